@@ -1,0 +1,6 @@
+package analytics
+
+data class AnalyticsPurchaseProduct(
+    val category: PurchaseCategory,
+    val name: String?,
+)

@@ -1,0 +1,8 @@
+package app.animation;
+
+/**
+ * Supplies a size on demand.
+ */
+public abstract class SizeProvider {
+   public abstract int size();
+}

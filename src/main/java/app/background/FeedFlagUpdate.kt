@@ -1,0 +1,37 @@
+package app.background
+
+import es.valrelor.juegosonce.mobile.features.feed.ui.FeedViewModel
+import app.flow.CartApi
+import kotlinx.coroutines.flow.first
+import app.lottery.model.GameNavModel
+
+/**
+ * Asks CartApi once, taking the first emitted value, whether the native game may open; kind 0
+ * checks access, any other kind checks launch.
+ */
+class FeedFlagUpdate(val kind: Int, val viewModel: FeedViewModel, val gameId: String, val gameNavigation: GameNavModel) {
+    suspend operator fun invoke() {
+        when (kind) {
+            0 -> {
+                val result = (viewModel.dataSource as CartApi).isGameAccessAllowed().first()
+                // Allowed sets goToNativeGame to gameId; otherwise gameNavigation is set instead.
+                // The other field is left as it was.
+                viewModel.uiState =
+                    if (result) {
+                        viewModel.uiState.copy(goToNativeGame = gameId)
+                    } else {
+                        viewModel.uiState.copy(gameNavigation = gameNavigation)
+                    }
+            }
+            else -> {
+                val result = (viewModel.dataSource as CartApi).isGameLaunchAllowed().first()
+                viewModel.uiState =
+                    if (result) {
+                        viewModel.uiState.copy(goToNativeGame = gameId)
+                    } else {
+                        viewModel.uiState.copy(gameNavigation = gameNavigation)
+                    }
+            }
+        }
+    }
+}

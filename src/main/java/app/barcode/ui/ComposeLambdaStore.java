@@ -1,0 +1,31 @@
+package app.barcode.ui;
+
+import composables.ComposableLambda;
+
+public abstract class ComposeLambdaStore {
+
+  /**
+   * Each lambda wraps one fixed dialog text constant. They are created once at class load and
+   * shared, so callers always get the same instance.
+   */
+  public static final ComposableLambda primaryLambda;
+  public static final ComposableLambda secondaryLambda;
+  public static final ComposableLambda tertiaryLambda;
+  public static final ComposableLambda quaternaryLambda;
+
+  static {
+    final PermissionDialogButtonText cancelButtonText = PermissionDialogButtonText.CANCEL_BUTTON;
+    primaryLambda = new ComposableLambda(1357105820, cancelButtonText, false);
+
+    final PermissionDialogButtonText permissionButtonText = PermissionDialogButtonText.PERMISSION_BUTTON;
+    secondaryLambda = new ComposableLambda(-145992486, permissionButtonText, false);
+
+
+    final PermissionDialogText titleText = PermissionDialogText.TITLE;
+    tertiaryLambda = new ComposableLambda(1542589654, titleText, false);
+
+
+    final PermissionDialogText bodyText = PermissionDialogText.BODY;
+    quaternaryLambda = new ComposableLambda(791040501, bodyText, false);
+  }
+}

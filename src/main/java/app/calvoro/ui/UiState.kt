@@ -1,0 +1,11 @@
+package app.calvoro.ui
+
+/**
+ * isUserLogged null is distinct from false: collapsingToolbarSheet keys an effect on it being
+ * non-null.
+ */
+data class UiState(
+    val isUserLogged: Boolean?,
+    val countdown: Int,
+    val balance: Float
+)

@@ -1,0 +1,17 @@
+package app.consent.tcf2
+
+/**
+ * Mutable holder whose fields stay null until a choice is recorded; null means undecided, not
+ * refused.
+ */
+data class TCFConsentDecision(
+    var consent: Boolean? = null,
+    override var id: Int = 0,
+    var legitimateInterestConsent: Boolean? = null
+) : SelectableWithFlag {
+    // consent
+    override fun b() = consent
+
+    // legitimate interest consent
+    override fun a() = legitimateInterestConsent
+}

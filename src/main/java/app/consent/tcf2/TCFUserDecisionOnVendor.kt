@@ -1,0 +1,16 @@
+package app.consent.tcf2
+
+/**
+ * Per-vendor decision; a null flag means no answer was given for that legal basis.
+ */
+data class TCFUserDecisionOnVendor(
+    override val id: Int,
+    val consent: Boolean?,
+    val legitimateInterestConsent: Boolean?
+) : Selectable, SelectableWithFlag {
+    // consent
+    override fun b() = consent
+
+    // legitimate interest consent
+    override fun a() = legitimateInterestConsent
+}

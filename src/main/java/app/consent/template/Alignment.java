@@ -1,0 +1,10 @@
+package app.consent.template;
+
+/**
+ * Horizontal alignment of content.
+ */
+public enum Alignment {
+    LEFT,
+    CENTER,
+    RIGHT
+}

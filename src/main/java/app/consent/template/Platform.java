@@ -1,0 +1,9 @@
+package app.consent.template;
+
+/**
+ * Target mobile platform.
+ */
+public enum Platform {
+    ANDROID,
+    IOS
+}

@@ -1,0 +1,14 @@
+package app.data
+
+import app.connectivity.ConnectivityRepo
+import app.errors.ApiService
+import app.session.WalletSessionManager
+
+/**
+ * Groups the API, connectivity and session dependencies passed together.
+ */
+internal class ConsentDependencies(
+    val apiService: ApiService,
+    val connectivityErrorHandler: ConnectivityRepo,
+    val sessionRepository: WalletSessionManager,
+)

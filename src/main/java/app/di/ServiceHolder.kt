@@ -1,0 +1,12 @@
+package app.di
+
+import app.connectivity.ConnectivityRepo
+import app.errors.ApiService
+
+/**
+ * Holds the API service and the connectivity repository together for injection.
+ */
+internal class ServiceHolder(
+    val apiService: ApiService,
+    val connectivityErrorHandler: ConnectivityRepo,
+)

@@ -1,0 +1,16 @@
+package app.di.providers;
+
+import lifecycle.RetainedLifecycle;
+
+import provider.Provider;
+
+/**
+ * Each get call builds a new RetainedLifecycle; sharing comes only from the caching wrapper in
+ * ViewModelComponent.
+ */
+public final class ViewModelFactoryProvider implements Provider {
+    @Override
+    public final Object get() {
+        return new RetainedLifecycle();
+    }
+}

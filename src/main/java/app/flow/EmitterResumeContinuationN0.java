@@ -1,0 +1,23 @@
+package app.flow;
+
+import app.coroutines2.d_2;
+
+public final class EmitterResumeContinuationN0 extends mj.c_2 {
+    public int label;
+    public Object result;
+    public final MappingFlow source;
+
+    public EmitterResumeContinuationN0(MappingFlow source, d_2 continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        result = $result;
+        // The sign bit flags a resume; emit sees it, reuses this frame and clears the bit before
+        // dispatching.
+        label |= Integer.MIN_VALUE;
+        return source.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.flow;
+
+import app.coroutines2.d_2;
+
+public final class IndexedResumeContinuationR1 extends mj.c_2 {
+    public int label;
+    public Object result;
+    public final AppConfigMappingCollector source;
+
+    public IndexedResumeContinuationR1(AppConfigMappingCollector source, d_2 continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        result = $result;
+        // Setting the sign bit marks this frame as resumed, so emit reuses it and skips creating a
+        // fresh continuation.
+        label |= Integer.MIN_VALUE;
+        return source.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.flow;
+
+import app.coroutines2.d_2;
+
+public final class MappedResumeContinuationO2 extends mj.c_2 {
+    public int label;
+    public Object result;
+    public final ChannelEmitter source;
+
+    public MappedResumeContinuationO2(ChannelEmitter source, d_2 continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        result = $result;
+        // The sign bit flags a resume; ChannelEmitter emit reuses this frame and clears the bit
+        // before dispatching.
+        label |= Integer.MIN_VALUE;
+        return source.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.flow;
+
+import mj.ContinuationImpl;
+
+/**
+ * Continuation frame for a further suspension point of AppConfigMappingCollector.emit. Resume
+ * passes a null value, so emit must read its state from this frame.
+ */
+public final class StateEmitThird extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AppConfigMappingCollector owner;
+
+    public StateEmitThird(AppConfigMappingCollector owner, app.coroutines2.Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit tells the owner's emit state machine that it is resuming.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.flow;
+
+import app.tasks.ViewModelCollector;
+import app.coroutines2.d_2;
+
+public final class TransformResumeContinuationK extends mj.c_2 {
+    public int label;
+    public Object result;
+    public final ViewModelCollector source;
+
+    public TransformResumeContinuationK(ViewModelCollector source, d_2 continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        result = $result;
+        // The sign bit flags a resume, so the ViewModelCollector emit reuses this frame and skips
+        // allocating a new continuation.
+        label |= Integer.MIN_VALUE;
+        return source.emit(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.flow2;
+
+/**
+ * Base type for operation results.
+ */
+public abstract class Result {
+}

@@ -1,0 +1,106 @@
+package app.game.ui
+
+import actions.ActionInvoker
+import com.google.mlkit.vision.barcode.common.Barcode
+import events.Events
+import kotlin.jvm.internal.Lambda
+
+/**
+ * `variant` chooses how the single argument is adapted before it reaches `callback`. The
+ * callback's arity must match the branch: variant 1 calls a Function0, and every other variant
+ * calls a Function1.
+ */
+class CallbackAdapter : Lambda<Any?>, Function1<Any?, Any?> {
+
+    val variant: Int
+
+    val callback: Lambda<*>
+
+    constructor(variant: Int, callback: Function0<*>) : super(1) {
+        this.variant = variant
+        this.callback = callback as Lambda<*>
+    }
+
+    constructor(variant: Int, callback: Function1<*, *>) : super(1) {
+        this.variant = variant
+        this.callback = callback as Lambda<*>
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        when (variant) {
+            // The numeric argument is cast only as a check, then discarded. The callback always
+            // receives Events.DEFAULT.
+            0 -> {
+                (p1 as Number).toInt()
+                (callback as Function1<Any?, Any?>).invoke(Events.DEFAULT)
+                return Unit
+            }
+            1 -> {
+                val value = callback as Function0<Any?>
+                return value.invoke()
+            }
+            2 -> {
+                (callback as Function1<String, Any?>).invoke(p1 as String)
+                return Unit
+            }
+            3 -> {
+                (callback as Function1<String, Any?>).invoke(p1 as String)
+                return Unit
+            }
+            4 -> {
+                val semantics = p1 as y3.l_2
+                val string = "Salir del tutorial"
+                // This adds an accessibility custom action labelled "Salir del tutorial" that runs
+                // the callback.
+                y3.w_2.d(semantics, string, ActionInvoker(5, callback as Function0<Unit>))
+                return Unit
+            }
+            5 -> {
+                // The callback runs once per barcode that has a raw value, in list order. Barcodes
+                // with a null raw value are skipped, and an empty list calls nothing.
+                val barcodes = p1 as List<Barcode>
+                val iterator = barcodes.iterator()
+                while (iterator.hasNext()) {
+                    val barcode = iterator.next()
+                    val rawValue = barcode.rawValue
+                    if (rawValue != null) {
+                        (callback as Function1<String, Any?>).invoke(rawValue)
+                    }
+                }
+                return Unit
+            }
+            6 -> {
+                // Maps the high 32 bits and packs the result there, low bits zero
+                val packed = p1 as o4.l_2
+                val left = (packed.a shr 32).toInt()
+                val picked = (callback as Function1<Int, Number>).invoke(left).toInt()
+                // For example, a high half of 3 mapped to 7 gives 7 shl 32, which is
+                // 0x0000000700000000.
+                return o4.j((picked.toLong() shl 32) or (0L and 0xffffffffL))
+            }
+            7 -> {
+                // Maps the low 32 bits and packs the result there, high bits zero
+                val packed = p1 as o4.l_2
+                val right = (packed.a and 0xffffffffL).toInt()
+                val picked = (callback as Function1<Int, Number>).invoke(right).toInt()
+                // For example, a low half of 5 mapped to 9 gives 0x0000000000000009. Negative
+                // results keep only their low 32 bits.
+                return o4.j((0L shl 32) or (0xffffffffL and picked.toLong()))
+            }
+            // This branch is the same as variant 6.
+            8 -> {
+                val packed = p1 as o4.l_2
+                val left = (packed.a shr 32).toInt()
+                val picked = (callback as Function1<Int, Number>).invoke(left).toInt()
+                return o4.j((picked.toLong() shl 32) or (0L and 0xffffffffL))
+            }
+            else -> {
+                // This branch is the same as variant 7.
+                val packed = p1 as o4.l_2
+                val right = (packed.a and 0xffffffffL).toInt()
+                val picked = (callback as Function1<Int, Number>).invoke(right).toInt()
+                return o4.j((0L shl 32) or (0xffffffffL and picked.toLong()))
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.nav
+
+import app.lottery.results.ResultItem
+
+/**
+ * Nullable fields; null means no pending detail or game navigation.
+ */
+internal data class NavState(
+    val goingToDetail: ResultItem?,
+    val intoDetailsFromFeed: Boolean,
+    val navToGame: Any? = null,
+)

@@ -1,0 +1,160 @@
+package app.navigation;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.balance.ApiError;
+import app.callbacks.ResultKt;
+import app.coroutines2.Continuation2;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import logging.DebugLogger;
+import routing.NavController;
+import runtime.Unit;
+
+/**
+ * Reacts to the UI state by launching or navigating to the matching error screen.
+ */
+public final class ErrorEventContinuation extends SuspendLambda implements Function2 {
+
+    public final HomeUiState state;
+    public final NavController navigator;
+    public final int variant;
+
+    /**
+     * The variant picks the reaction: 0 session expiry, 1 connectivity, 2 service timeout, 3 web
+     * timeout, 4 and above API error.
+     */
+    public ErrorEventContinuation(final @NonNull HomeUiState state, final @NonNull NavController navigator, final @Nullable Continuation2 $completion, int variant) {
+        super(2, $completion);
+        this.variant = variant;
+        this.state = state;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public @NonNull Continuation2 create(final @Nullable Object value, final @NonNull Continuation2 $completion) {
+        switch (variant) {
+            case 0: {
+                return new ErrorEventContinuation(state, navigator, $completion, 0);
+            }
+        }
+        switch (variant) {
+            case 1: {
+                return new ErrorEventContinuation(state, navigator, $completion, 1);
+            }
+        }
+        switch (variant) {
+            case 2: {
+                return new ErrorEventContinuation(state, navigator, $completion, 2);
+            }
+        }
+        switch (variant) {
+            case 3: {
+                return new ErrorEventContinuation(state, navigator, $completion, 3);
+            }
+        }
+        return new ErrorEventContinuation(state, navigator, $completion, 4);
+    }
+
+    @Override
+    public @Nullable Object invoke(final @NonNull Object coScope, final @Nullable Object $completion) {
+        switch (variant) {
+            case 0: {
+                ErrorEventContinuation connectivity = (ErrorEventContinuation) create(coScope, (Continuation2) $completion);
+                Unit status = Unit.INSTANCE;
+                connectivity.invokeSuspend(status);
+                return status;
+            }
+        }
+        switch (variant) {
+            case 1: {
+                ErrorEventContinuation connectivity = (ErrorEventContinuation) create(coScope, (Continuation2) $completion);
+                Unit status = Unit.INSTANCE;
+                connectivity.invokeSuspend(status);
+                return status;
+            }
+        }
+        switch (variant) {
+            case 2: {
+                ErrorEventContinuation connectivity = (ErrorEventContinuation) create(coScope, (Continuation2) $completion);
+                Unit status = Unit.INSTANCE;
+                connectivity.invokeSuspend(status);
+                return status;
+            }
+        }
+        switch (variant) {
+            case 3: {
+                ErrorEventContinuation connectivity = (ErrorEventContinuation) create(coScope, (Continuation2) $completion);
+                Unit status = Unit.INSTANCE;
+                connectivity.invokeSuspend(status);
+                return status;
+            }
+        }
+        ErrorEventContinuation connectivity = (ErrorEventContinuation) create(coScope, (Continuation2) $completion);
+        Unit status = Unit.INSTANCE;
+        connectivity.invokeSuspend(status);
+        return status;
+    }
+
+    @Override
+    public @Nullable Object invokeSuspend(@NonNull Object $result) {
+        switch (variant) {
+            case 0: {
+                final Object coListRules = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                // Launches the external tab only while the session is flagged expired.
+                if (state.sessionExpired) {
+                    CustomTabsLauncher.launch(navigator);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        switch (variant) {
+            case 1: {
+                final Object coListRules = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                // Navigates when the flag is false, so a false value means the error screen is
+                // due.
+                if (!state.connectivityState) {
+                    NavController.navigate$default(navigator, "errorconnectivity", null, 6);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        switch (variant) {
+            case 2: {
+                final Object coListRules = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                // Navigates on a false flag, like the connectivity case.
+                if (!state.timeOutService) {
+                    NavController.navigate$default(navigator, "errorunknown", null, 6);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        switch (variant) {
+            case 3: {
+                final Object coListRules = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                // Navigates on a false flag, like the connectivity case.
+                if (!state.timeOutWeb) {
+                    NavController.navigate$default(navigator, "errorweb", null, 6);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        final Object coListRules = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        // Nothing happens while no API error is set.
+        ApiError error = state.errorApi;
+        if (error != null) {
+            DebugLogger.instance.log("code:" + error.code + " message:" + error.message);
+            // The route always ends in a single space and never carries the error code or message.
+            String text = "errorapi/".concat(" ");
+            navigator.navigate(text, PopUpToLambda.popUpToDefault);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.navigation;
+
+import composables.ComposableLambda;
+
+public abstract class SpinnerStyles {
+
+    /**
+     * Wraps the preview lambda under a fixed key.
+     */
+    public static final ComposableLambda sheetStyle =
+            new ComposableLambda(506615768, PreviewLambda.instance, false);
+}

@@ -1,0 +1,7 @@
+package app.passive.tasks;
+
+/**
+ * Base type for every tutorial action handled by the tutorial screen.
+ */
+public abstract class TutorialAction {
+}

@@ -1,0 +1,6 @@
+package app.permission;
+
+/**
+ * Marker type with no members.
+ */
+public interface MarkerEvent {}

@@ -1,0 +1,96 @@
+package app.purchase
+
+import analytics.AnalyticsPurchaseProduct
+import analytics.ProductCategory
+import app.ui.compose.SwitchingSuspendLambda
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import coroutines.delay
+import flows.CatchingFlow
+import flows.first
+import handlers.ErrorHandler
+import logging.DebugLogger
+import preferences.edit
+import app.session.WalletSessionManager
+import app.flow.DataSource
+import storage.PreferencesDataSource
+import app.flow.StorageKeys
+import app.flow.SwitchingFlowCollector
+import app.flow.TransformCollectorFlow
+
+class SessionTracker(
+    private val sessionRepository: WalletSessionManager,
+    private val dataSource: DataSource,
+) {
+    suspend fun trackRecentSession() {
+        val lastUser = sessionRepository.pendingSession ?: return
+        val lastUserRegisterDate = lastUser.registerDate ?: return
+        val nowMs = System.currentTimeMillis()
+        // One day in milliseconds: 24 × 60 × 60 × 1000 = 86,400,000.
+        val lastDayDate = nowMs - (24 * 60 * 60 * 1000)
+        DebugLogger.debug("debugging lastDayDate ${lastDayDate <= lastUserRegisterDate.time && lastUserRegisterDate.time <= nowMs}")
+        // Only a session registered within the last 24 hours, and not dated in the future, goes
+        // on; both ends of the window are inclusive.
+        if (lastDayDate > lastUserRegisterDate.time || lastUserRegisterDate.time > nowMs) {
+            return
+        }
+
+        // The cast throws unless the data source is preferences-backed.
+        val preferencesSource = dataSource as PreferencesDataSource
+        // Reads the first stored value of the first-time-purchase key; the result is cast to
+        // Boolean, so it must be a Boolean.
+        val firstTimePurchaseResult =
+            TransformCollectorFlow(
+                SwitchingFlowCollector(
+                    CatchingFlow(preferencesSource.dataStore(preferencesSource.context).data, ErrorHandler(3, null)),
+                    StorageKeys.firstTimePurchase,
+                    0,
+                ),
+                28,
+            ).first() as Boolean
+
+        if (firstTimePurchaseResult) {
+            val loadedEventForMarketingConversion = AdjustEvent("mvbep2")
+            // The event is sent after a 1.3 second suspend, and the flag is cleared only after it
+            // is sent.
+            delay(1300)
+            Adjust.trackEvent(loadedEventForMarketingConversion)
+            // The flag is cleared so the conversion event is only sent once.
+            preferencesSource
+                .dataStore(preferencesSource.context)
+                .edit(
+                    SwitchingSuspendLambda(StorageKeys.firstTimePurchase, false, null, 13)
+                )
+        }
+    }
+
+    suspend fun trackItemEvent(product: AnalyticsPurchaseProduct?) {
+        val event = AdjustEvent("7sk9tt")
+        // A null product or an unlisted category gives an empty category string.
+        val productCategory =
+            when (product?.category) {
+                ProductCategory.PASIVO -> {
+                    "Pasivo"
+                }
+
+                ProductCategory.ACTIVO -> {
+                    "Activo"
+                }
+
+                ProductCategory.VELNOLIO -> {
+                    "Velnolio"
+                }
+
+                else -> {
+                    ""
+                }
+            }
+
+        event.addCallbackParameter("item_category", productCategory)
+        val productName = product?.name ?: ""
+        event.addCallbackParameter("item_name", productName)
+        Adjust.trackEvent(event)
+        // Every item event may also send the one-time conversion event for a recent session.
+        trackRecentSession()
+    }
+}

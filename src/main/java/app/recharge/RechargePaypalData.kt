@@ -1,0 +1,9 @@
+package app.recharge
+
+/**
+ * Holds the token returned for a recharge together with its id.
+ */
+internal data class RechargePaypalData(
+    val paypalRechargeToken: String,
+    val id: String
+)

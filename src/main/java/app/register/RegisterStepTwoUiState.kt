@@ -1,0 +1,54 @@
+package app.register
+
+import app.ui.composables.ProductList
+
+/**
+ * Form state for the second register step. Pair fields hold a selection as two parts; each has a
+ * matching Boolean error flag, while text fields use a nullable error value where null means
+ * valid. result is cleared before this state is saved to the repository. toString prints address,
+ * phone and postal code in full, so logging an instance exposes them.
+ */
+data class RegisterStepTwoUiState(
+    val roadType: Pair<String, Int>,
+    val roadTypeError: Boolean,
+    val address: String,
+    val errorAddress: Int?,
+    val number: String,
+    val errorNumber: Int?,
+    val postalCode: String,
+    val errorPostalCode: Int?,
+    val city: String,
+    val errorCity: Int?,
+    val province: Pair<String, String>,
+    val provinceError: Boolean,
+    val country: Pair<String, String>,
+    val countryError: Boolean,
+    val fiscalRegion: Pair<String, String>,
+    val fiscalRegionError: Boolean,
+    val mobilePhone: String,
+    val errorMobilePhone: Int?,
+    val acceptSendPersonalData: Boolean,
+    val acceptSendPersonalDataError: Boolean,
+    val acceptLegalConditions: Boolean,
+    val acceptLegalConditionsError: Boolean,
+    val acceptCommercialContact: Boolean,
+    val isFieldsNotEmpty: Boolean,
+    val result: RegisterStepTwoResult?,
+    val disableFinishButton: Boolean,
+    val errorModuleStepTwo: ProductList,
+    val errorCaptcha: Boolean
+) {
+    // Printed under the short name UiState.
+    override fun toString(): String =
+        "UiState(roadType=$roadType, roadTypeError=$roadTypeError, address=$address, errorAddress=$errorAddress, " +
+            "number=$number, errorNumber=$errorNumber, postalCode=$postalCode, errorPostalCode=$errorPostalCode, " +
+            "city=$city, errorCity=$errorCity, province=$province, provinceError=$provinceError, " +
+            "country=$country, countryError=$countryError, fiscalRegion=$fiscalRegion, " +
+            "fiscalRegionError=$fiscalRegionError, mobilePhone=$mobilePhone, errorMobilePhone=$errorMobilePhone, " +
+            "acceptSendPersonalData=$acceptSendPersonalData, " +
+            "acceptSendPersonalDataError=$acceptSendPersonalDataError, " +
+            "acceptLegalConditions=$acceptLegalConditions, acceptLegalConditionsError=$acceptLegalConditionsError, " +
+            "acceptCommercialContact=$acceptCommercialContact, isFieldsNotEmpty=$isFieldsNotEmpty, " +
+            "result=$result, disableFinishButton=$disableFinishButton, errorModuleStepTwo=$errorModuleStepTwo, " +
+            "errorCaptcha=$errorCaptcha)"
+}

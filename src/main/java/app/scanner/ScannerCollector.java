@@ -1,0 +1,83 @@
+package app.scanner;
+
+import es.valrelor.juegosonce.mobile.features.scanner.ui.ScannerViewModel;
+
+import app.balance.ConfigResult;
+import app.balance.ConfigSuccess;
+import app.balance.RequestFailureResult;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineBuildersKt;
+import coroutines.Dispatchers;
+
+import dispatch.IoDispatcher;
+
+import intrinsics.CoroutineSingletons;
+
+import scheduling.DefaultScheduler;
+
+import stateflow.FlowCollector;
+import stateflow.MutableStateFlow;
+
+import stdlib.Unit;
+
+/**
+ * One collector class for two flows, chosen by kind: 0 takes loading flags, anything else takes
+ * config results.
+ */
+public final class ScannerCollector implements FlowCollector {
+    public final int kind;
+    public final ScannerViewModel viewModel;
+
+    public ScannerCollector(ScannerViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        int kind = this.kind;
+        Object unit = Unit.INSTANCE;
+        ScannerViewModel viewModel = this.viewModel;
+        switch (kind) {
+            case 0:
+                {
+                    boolean isLoading = (Boolean) value;
+                    MutableStateFlow stateFlow = viewModel.state;
+                    // Mask 23 keeps every field except the loading flag, which takes the emitted
+                    // value.
+                    stateFlow.updateState(null, LoadingState.copy((LoadingState) stateFlow.getValue(), false, null, isLoading, false, 23));
+                    return unit;
+                }
+            default:
+                {
+                    ConfigResult configResult = (ConfigResult) value;
+                    Object outcome;
+                    if (configResult instanceof ConfigSuccess) {
+                        // Unused; the work runs on the IO dispatcher below.
+                        DefaultScheduler scheduler = Dispatchers.DEFAULT;
+                        // If withContext suspends, the suspended marker must be returned so the
+                        // caller waits.
+                        outcome = CoroutineBuildersKt.withContext(IoDispatcher.dispatcher, new ScanEventHandler(configResult, null, viewModel, 0), continuation);
+                        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                            return unit;
+                        }
+                    } else {
+                        // Results of any other type are ignored.
+                        if (!(configResult instanceof RequestFailureResult)) {
+                            return unit;
+                        }
+                        DefaultScheduler scheduler = Dispatchers.DEFAULT;
+                        outcome = CoroutineBuildersKt.withContext(IoDispatcher.dispatcher, new ScanEventHandler(configResult, null, viewModel, 1), continuation);
+                        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                            return unit;
+                        }
+                    }
+                    // Only reached when suspended; the marker is passed up.
+                    unit = outcome;
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.scanner.ui
+
+/** Callback that does nothing. */
+val NoOpCallback: () -> Unit = {}

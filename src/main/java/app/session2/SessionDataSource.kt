@@ -1,0 +1,38 @@
+package app.session2
+
+import app.connectivity.ConnectivityRepo
+import app.errors.ApiService
+import app.flow.LaunchUtils
+import app.session.WalletEvent
+import app.session.WalletSessionManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class SessionDataSource(
+    val apiService: ApiService,
+    val connectivityErrorHandler: ConnectivityRepo,
+    val sessionRepository: WalletSessionManager
+) {
+    /**
+     * Errors raised while fetching are routed through the connectivity handler instead of ending
+     * collectors abruptly.
+     */
+    fun sessionFlow(): Flow<List<ConfigEntity>> {
+        return LaunchUtils.handleErrors(
+            flow {
+                val sessionRepository = sessionRepository
+                // Exactly one value is emitted per collection; collecting again issues a fresh
+                // refresh request.
+                emit(
+                    sessionRepository.refreshAndRetry(WalletEvent).mapResponse(
+                        { response ->
+                            response.juegosOnce.map { raw -> raw.toConfigEntity() }
+                        },
+                        sessionRepository.observeWallet()
+                    )
+                )
+            },
+            connectivityErrorHandler
+        )
+    }
+}

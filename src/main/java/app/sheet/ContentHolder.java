@@ -1,0 +1,10 @@
+package app.sheet;
+
+import lambdas.ComposableLambda;
+
+public abstract class ContentHolder {
+    /**
+     * Shared default content block with a fixed key.
+     */
+    public static final ComposableLambda DefaultContent = new ComposableLambda(1890101041, ContentBlock.INSTANCE, false);
+}

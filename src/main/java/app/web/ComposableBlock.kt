@@ -1,0 +1,41 @@
+package app.web
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.ui.ProgressBarHolder
+
+/**
+ * Captures every argument of showWebPage so the page can be recomposed later.
+ */
+class ComposableBlock(
+    private val title: String,
+    private val subtitle: String,
+    private val modifierState: ProgressBarHolder,
+    private val flagA: Boolean,
+    private val flagB: Boolean,
+    private val flagC: Boolean,
+    private val onAction: () -> Any?,
+    private val onDismiss: () -> Any?,
+    private val onSelect: (Any?, Any?) -> Unit,
+    private val onValue: (Any?) -> Unit,
+    private val onChange: (Any?) -> Unit,
+    private val action3: () -> Any?,
+    private val action4: () -> Any?,
+    private val action5: () -> Any?,
+    private val action6: () -> Any?,
+    private val onInput: (Any?) -> Unit,
+    private val action7: () -> Any?,
+    private val action8: () -> Any?,
+    private val action9: () -> Any?,
+    private val changed: Int,
+    private val changed1: Int,
+    private val defaults: Int,
+    private val kind: Int,
+) : (Any?, Any?) -> Unit {
+    override fun invoke(p1: Any?, p2: Any?) {
+        val composer = p1 as Composer
+        (p2 as Number).toInt()
+        // Recomposes the page with the flags of the original call
+        showWebPage(title, subtitle, modifierState, flagA, flagB, flagC, onAction, onDismiss, onSelect, onValue, onChange, action3, action4, action5, action6, onInput, action7, action8, action9, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults)
+    }
+}

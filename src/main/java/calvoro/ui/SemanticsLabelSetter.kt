@@ -1,0 +1,29 @@
+package calvoro.ui
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.role
+
+/**
+ * Semantics blocks that replace the merged semantics of the header icon buttons, so screen readers
+ * announce a button with a fixed label.
+ */
+object SemanticsLabelSetter {
+    /**
+     * The null action only labels the click; the IconButton's own onClick still runs the generate
+     * lambda.
+     */
+    val generateLabel: SemanticsPropertyReceiver.() -> Unit = {
+        role = Role.Button
+        contentDescription = "Generar combinación aleatoria"
+        onClick(label = "Generar combinación aleatoria", action = null)
+    }
+
+    val editLabel: SemanticsPropertyReceiver.() -> Unit = {
+        role = Role.Button
+        contentDescription = "Editar combinación"
+        onClick(label = "Editar combinación", action = null)
+    }
+}

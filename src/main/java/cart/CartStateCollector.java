@@ -1,0 +1,55 @@
+package cart;
+
+import app.background.ResumeSuspendLambda;
+import app.balance.ConfigResult;
+import app.balance.ConfigSuccess;
+import app.balance.RequestFailureResult;
+import app.core.Unit;
+import app.coroutines.CoroutineBuildersKt;
+import app.coroutines.Dispatchers;
+import app.coroutines2.Continuation2;
+import app.dispatchers.IoDispatcher;
+import app.flow.FlowCollector;
+import app.intrinsics.CoroutineSingletons;
+import app.scheduling.DispatcherHolder;
+
+import es.valrelor.juegosonce.mobile.features.cart.ui.CartViewModel;
+
+public final class CartStateCollector implements FlowCollector {
+    public final CartViewModel viewModel;
+    public final double amount;
+
+    public CartStateCollector(CartViewModel viewModel, double amount) {
+        this.viewModel = viewModel;
+        this.amount = amount;
+    }
+
+    @Override
+    public Object emit(Object t, Continuation2 continuation) {
+        ConfigResult it = (ConfigResult) t;
+        CartViewModel viewModel = this.viewModel;
+        // Success runs UpdateCartStateAction on the IO dispatcher and a request failure runs
+        // ResumeSuspendLambda there; any other result type is ignored.
+        if (it instanceof ConfigSuccess) {
+            // reading the holder makes sure Dispatchers is initialized
+            DispatcherHolder holder = Dispatchers.holder;
+            Object value = CoroutineBuildersKt.withContext(IoDispatcher.dispatcher, new UpdateCartStateAction(it, null, viewModel, amount), continuation);
+            // The suspend marker is returned so the caller suspends; otherwise emission completes
+            // with Unit.
+            if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return value;
+            }
+        } else {
+            if ((it instanceof RequestFailureResult)) {
+                DispatcherHolder holder = Dispatchers.holder;
+                Object value2 = CoroutineBuildersKt.withContext(IoDispatcher.dispatcher, new ResumeSuspendLambda(it, null, viewModel, 8), continuation);
+                // The suspend marker is returned so the caller suspends; otherwise emission
+                // completes with Unit.
+                if (value2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return value2;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

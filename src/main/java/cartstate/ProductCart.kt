@@ -1,0 +1,51 @@
+package cartstate
+
+import app.betting.Cart
+import app.betting.Series
+import app.sheet.h5_2
+import c6.CartRequest
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Handles the state used for displaying the products count
+ *
+ * Besides adding products to the cart it also removes them
+ * @property [cart] hold the products state
+ * @property [count] hold the amount of products
+ *
+ */
+
+class ProductCart {
+
+    /**
+     * Exposed as a StateFlow so observers see every add and remove.
+     */
+    val count = MutableStateFlow(0)
+    private val cart: Cart = Cart()
+
+    /**
+     * Duplicates are allowed, since each call appends and increments count once.
+     */
+    fun addProduct(product: Series): Cart {
+        cart.productList.add(product)
+        count.value += 1
+        return cart
+    }
+
+    fun removeProduct(product: Series): Cart {
+        cart.productList.remove(product)
+        // Decrements even when remove finds no match, so count can drift below the list size or go
+        // negative.
+        count.value -= 1
+        return cart
+    }
+
+    private var label: CartRequest = CartRequest(productLabel = "")
+
+    /**
+     * Runs once per instance, before any product is added.
+     */
+    init {
+        h5_2(2, null)
+    }
+}

@@ -1,0 +1,34 @@
+package com.melvarel.sdk;
+
+import android.view.View;
+
+import androidx.fragment.app.k0_2;
+
+import helpers.SdkHelper;
+
+/**
+ * Runs the button's action and then closes the dialog that showed it.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final NotificationDialog dialog;
+    public final PushButton target;
+    public final k0_2 manager;
+    public final SdkMessage event;
+    public final SdkHelper helper;
+
+    public ButtonClickListener(SdkHelper helper, k0_2 manager, PushButton target, InAppMessageBase event, NotificationDialog dialog) {
+        this.helper = helper;
+        this.manager = manager;
+        this.target = target;
+        this.event = event;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.helper.getClass();
+        // The action runs before dismissal, so it still has the dialog's state available.
+        SdkHelper.handleButtonClick(this.manager, this.target, this.event);
+        this.dialog.dismiss();
+    }
+}

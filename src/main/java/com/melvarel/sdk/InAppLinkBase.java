@@ -1,0 +1,4 @@
+package com.melvarel.sdk;
+
+public abstract class InAppLinkBase extends PushButton {
+}

@@ -1,0 +1,14 @@
+package com.melvarel.sdk;
+
+public enum LinkType {
+    simple,
+    phone,
+    sms,
+    mail,
+    url,
+    externalApp,
+    rateApp,
+    broadcastEvent,
+    passbook,
+    deeplink;
+}

@@ -1,0 +1,10 @@
+package com.melvarel.sdk;
+
+/**
+ * Next step after a send attempt.
+ */
+public enum SendAction
+{
+    sendNext,
+    retryAfter2Seconds
+}

@@ -1,0 +1,11 @@
+package es.valrelor.juegosonce.mobile.core.data.user
+
+import moshi.JsonClass
+
+/**
+ * Required non-null value; the adapter throws if the key is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+data class GetWeeklyExpenseLimitResponse(
+    val weeklyExpenseLimit: Float,
+)

@@ -1,0 +1,131 @@
+package es.valrelor.juegosonce.mobile.core.presentation
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
+import app.callbacks.ApiDependencies
+import app.config2.CoreConfig
+import core.AppDependencies
+import dagger.hilt.android.AndroidEntryPoint
+import es.valrelor.juegosonce.mobile.R
+import es.valrelor.juegosonce.mobile.features.recharge.ui.RechargeBalanceViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.onboarding.SettingsViewModel
+import windows.setLightStatusBars
+
+@AndroidEntryPoint
+@SuppressLint("CustomSplashScreen")
+class MainActivity : FragmentActivity() {
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    @Inject
+    lateinit var appConfig: CoreConfig
+
+    @Inject
+    lateinit var mainViewModel: SettingsViewModel
+
+    @Inject
+    lateinit var appDependencies: AppDependencies
+
+    lateinit var payPalWebCheckoutClient: ApiDependencies
+    private val payPalConfig = y8.a_2()
+    private val deepLinkIntent = mutableStateOf<Intent?>(null)
+    private var payPalRequestId = ""
+    private val pendingState = mutableStateOf<Intent?>(null)
+    private val rechargeBalanceViewModel: Lazy<RechargeBalanceViewModel> = viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        // This runs before super.onCreate so the status bar appearance is set before any content
+        // is attached.
+        setLightStatusBars(window, false)
+
+        super.onCreate(savedInstanceState)
+
+        // Forces light mode for the whole app regardless of the system setting.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+
+        actionBar?.hide()
+
+        payPalWebCheckoutClient = ApiDependencies(applicationContext, payPalConfig)
+        // Keep the Intent that started this activity when it opens the change password deep link
+        val intent = intent
+        val data: Uri? = intent.data
+        // Only the change password path is kept; other deep link paths leave deepLinkIntent
+        // unchanged.
+        if(data?.path==getString(R.string.deeplink_path_changepass)) deepLinkIntent.value = intent
+        val authViewModel = mainViewModel
+        authViewModel.viewModelScope.launch {
+            authViewModel.authServiceInitState.onStart(this@MainActivity)
+        }
+        setContent {
+            JuegosOnceMaterialTheme(
+            ) {
+                MainNavigation(
+                    startDestination = mainViewModel
+                        .getStartDestination(),
+                    onNotificationPermissionGranted = {
+                        mainViewModel.notificationPermissionGranted()
+                    }
+                )
+            }
+        }
+        val deepLinkViewModel = mainViewModel
+        deepLinkViewModel.viewModelScope.launch {
+            // snapshotFlow re-emits whenever pendingState changes, so each new non-null Intent
+            // triggers one deep link handling; null values are skipped.
+            snapshotFlow { pendingState.value }.collect { pendingIntent ->
+                pendingIntent?.let {
+                    // INITIAL_STATE is 0, so toUri is called with no flags.
+                    deepLinkViewModel.handleDeepLink(it.toUri(INITIAL_STATE), deepLinkViewModel.hasToShowCancellation())
+                }
+            }
+        }
+        val languageViewModel = mainViewModel
+        languageViewModel.viewModelScope.launch {
+            languageViewModel.languageState.onStart(lifecycle, lifecycleScope)
+        }
+
+    }
+
+    public override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        val data: Uri? = intent.data
+        // Same change password check as in onCreate, for links that arrive while the activity
+        // already exists.
+        if(data?.path==getString(R.string.deeplink_path_changepass)) deepLinkIntent.value = intent
+        try {
+            // Every new Intent is passed to the checkout result handler with the stored request
+            // id, even when it is a deep link.
+            val result = payPalWebCheckoutClient.handleCheckoutResult(payPalRequestId, intent)
+            if(result is a9.e_2) {
+                val approvalId = result.c
+                // A result without an approval id submits nothing and shows no dialog.
+                if(approvalId!=null) rechargeBalanceViewModel.value.submitPayment(approvalId)
+            }else if(result is a9.d_2) {
+                // Both of these result types end in the same dialog.
+                rechargeBalanceViewModel.value.showDialog()
+            }else if(result is a9.c_2) {
+                rechargeBalanceViewModel.value.showDialog()
+            }
+        }catch (e :java.lang.Exception) {
+           // Exceptions are only recorded; the user gets no feedback for a failed checkout result
+           // here.
+           Firebase.crashlytics.recordException(Exception("--PAYPAL RESULT-- EXCEPTION ${e}, ${e.message}, ${e.localizedMessage}, ${e.cause}"))
+        }
+    }
+}

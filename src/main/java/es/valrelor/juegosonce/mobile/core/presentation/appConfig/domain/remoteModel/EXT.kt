@@ -1,0 +1,21 @@
+package es.valrelor.juegosonce.mobile.core.presentation.appConfig.domain.remoteModel
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Defaults apply only when a key is absent; an explicit null is kept.
+ */
+@JsonClass(generateAdapter = true)
+data class EXT(
+    @Json(name = "enabled")
+    val enabled: Boolean? = false,
+    @Json(name = "dateStart")
+    val dateStart: String? = "",
+    @Json(name = "hourStart")
+    val hourStart: String? = "",
+    @Json(name = "dateEnd")
+    val dateEnd: String? = "",
+    @Json(name = "hourEnd")
+    val hourEnd: String? = ""
+)

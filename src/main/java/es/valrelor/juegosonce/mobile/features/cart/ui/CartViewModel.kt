@@ -1,0 +1,121 @@
+package es.valrelor.juegosonce.mobile.features.cart.ui
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.balance.AnalyticsProvider
+import app.betting.Series
+import cart.UiState
+import cartstate.ProductCart
+import app.flow.DataSource
+import app.flow.FlowOperator
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import payment.RippleAnimationAction
+import app.session.WalletSessionManager
+import support.toSlug
+import wallet.WalletRepository
+
+/**
+ * Holds cart and checkout screen state for the cart screen and starts the purchase flow from
+ * submitAmount.
+ */
+class CartViewModel(
+    private val sessionRepository: WalletSessionManager,
+    private val cartRepository: ProductCart,
+    private val walletRepository: WalletRepository,
+    private val dataSource: DataSource,
+    private val analytics: AnalyticsProvider
+) : ViewModel() {
+
+    var lastAmount: Float? = null
+
+    // State
+    private val uiState = MutableStateFlow(
+        UiState(false, 0, null, false, false, false, null, false, false, false, false, false, 0)
+    )
+    /**
+     * Returns a snapshot, so each change must go through setUiState with a copy rather than by
+     * mutating this value.
+     */
+    fun getUiState() = uiState.value
+
+    /**
+     * The list comes from what the cart repository returns after removal, not from the current UI
+     * state.
+     */
+    fun removeProduct(series: Series) {
+        val newProducts = cartRepository.removeProduct(series).processes
+        val actualUiState = getUiState()
+
+        setUiState(
+            actualUiState.copy(
+                products = newProducts.toPersistentList(),
+                enableButton = newProducts.isNotEmpty(),
+                numProducts = getUiState().products?.size ?: 0
+            )
+        )
+
+        // The slug form of the series name is logged, so two series whose names slug the same are
+        // indistinguishable here.
+        analytics.logEvent(
+            "checkout",
+            bundleOf(
+                "screen" to "resumen",
+                "action" to "producto_eliminado",
+                "producto" to series.name.toSlug()
+            ),
+            true
+        )
+    }
+
+    /**
+     * Does nothing when there is no user profile in the session.
+     */
+    fun submitAmount(amount: Double) {
+        val user = sessionRepository.userProfile
+        if (user != null) {
+            // Users in state "PO" or "PR" are handled first, so this check wins over the exclusion
+            // check below.
+            if (user.verificationState == "PO" || user.verificationState == "PR") {
+                setUiState(
+                    getUiState().copy(
+                        goToError = false
+                    )
+                )
+            } else if (user.isExcluded) {
+                setUiState(
+                    getUiState().copy(
+                        goToRecharge = false
+                    )
+                )
+            } else {
+                // The flags are reset before the flow starts, so its results are not mixed with
+                // values from an earlier submit.
+                setUiState(
+                    getUiState().copy(
+                        showMessageLimit = false,
+                        goToCheckout = false,
+                        goToRGIAJError = true
+                    )
+                )
+                // The amount is narrowed from Double to Float here, so values beyond Float
+                // precision are rounded.
+                RippleAnimationAction(
+                    walletRepository = walletRepository,
+                    amount = amount.toFloat()
+                ).let(::FlowOperator).also { operator ->
+                    viewModelScope.launch(Dispatchers.Default) {
+                        operator.collect(this, this@CartViewModel, amount)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setUiState(value: UiState) {
+        uiState.value = value
+    }
+}

@@ -1,0 +1,39 @@
+package es.valrelor.juegosonce.mobile.features.checkout.ui
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import cartstate.ProductCart
+import app.checkout.purchase.CheckoutUiState
+import defaults.StateDefaults
+import app.session.WalletSessionManager
+import app.session2.SessionDataSource
+
+class CheckoutViewModel(
+    private val cartRepository: ProductCart,
+    private val sessionRepository: WalletSessionManager,
+    private val userRepository: SessionDataSource
+) : ViewModel() {
+
+    /**
+     * Compose state, so UI readers of state recompose on each setState.
+     */
+    private val _state = mutableStateOf(
+        CheckoutUiState(
+            null,
+            0,
+            StateDefaults.INITIAL,
+            0f,
+            0f
+        )
+    )
+
+    val state: CheckoutUiState
+        get() = _state.value
+
+    /**
+     * Replaces the whole state. Callers copy the current value to change single fields.
+     */
+    fun setState(newState: CheckoutUiState): Unit {
+        _state.value = newState
+    }
+}

@@ -1,0 +1,13 @@
+package es.valrelor.juegosonce.mobile.features.forgottenPass.data
+
+import json.JsonClass
+
+/**
+ * An adapter is generated for this type; all three fields are required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class ForgotPasswordRequest(
+    val identityDocumentNumber: String,
+    val email: String,
+    val url: String,
+)

@@ -1,0 +1,65 @@
+package es.valrelor.juegosonce.mobile.features.forgottenPass.newPass
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.balance.AnalyticsProvider
+import app.callbacks.ApiDependencies
+import app.connectivity.ConnectivityRepo
+import coroutines.CoroutineBuildersKt
+import coroutines.Dispatchers
+import app.dispatch.MultiStateSuspendLambda
+import app.dispatch.SuspendBlock
+import es.valrelor.juegosonce.mobile.R
+import app.flow.FlowOperator
+import flowops.FlowUtils
+import newpass.NewPassAction
+import newpass.NewPassCollectJob
+import newpass.NewPassUiState
+import newpass.SingletonPair
+import stateflow.FlowKt
+import stateflow.MutableStateFlow
+
+class NewPassViewModel (
+    val repository: ApiDependencies,
+    val analytics: AnalyticsProvider,
+) : ViewModel() {
+
+    val _uiState: MutableStateFlow<NewPassUiState> = FlowKt.mutableStateFlow(NewPassUiState())
+
+    var newPassword: String? = null
+
+    /**
+     * Only the two SingletonPair actions are handled; any other action does nothing.
+     */
+    fun onAction(data: String?, action: NewPassAction) {
+        val pairData = SingletonPair.first
+        if (action == pairData) {
+            // An empty or null password never reaches the repository and only sets confirmError.
+            if (data != null && data.length != 0) {
+                this.newPassword = data
+                // The request flow runs on the connectivity repository context and is collected on
+                // the background dispatcher.
+                val tokenFlow = FlowUtils.flowOn(
+                    FlowOperator(SuspendBlock(repository, data, null, 18)),
+                    repository.connectivity as ConnectivityRepo
+                )
+                CoroutineBuildersKt.launch(viewModelScope, Dispatchers.background, NewPassCollectJob(tokenFlow, null, this, 0), 2)
+            } else {
+                // Compare-and-set retry until the state update is applied
+                do {
+                    val value = _uiState.value
+                } while (!_uiState.compareAndSet(value, value.copy(false, confirmError = true)))
+            }
+        } else if (action == SingletonPair.second) CoroutineBuildersKt.launch(viewModelScope, null, MultiStateSuspendLambda(this, null, 9), 3)
+    }
+
+    fun onConfirmPasswordChanged(confirmPass: String) {
+        // Retries until no concurrent update slipped in between reading and writing the state.
+        do {
+            val value = _uiState.value
+        } while (!_uiState.compareAndSet(value, value.copy(
+            confirmPass = confirmPass,
+            confirmPasswordError = if (_uiState.value.newPass == confirmPass) null else R.string.error_validation_differentPassword
+        )))
+    }
+}

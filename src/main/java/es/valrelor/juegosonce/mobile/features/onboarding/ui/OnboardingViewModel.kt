@@ -1,0 +1,27 @@
+package es.valrelor.juegosonce.mobile.features.onboarding.ui
+
+import app.balance.AnalyticsProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.flow.DataSource
+import f2.b_2
+import kotlinx.coroutines.launch
+import app.onboarding.ui.UiState
+
+/**
+ * Holds onboarding UI state and the current step index, which starts at 0.
+ */
+class OnboardingViewModel(
+    private val analytics: AnalyticsProvider,
+    private val dataSource: DataSource
+) : ViewModel() {
+    val uiState = b_2.x(UiState(false, false))
+
+    var currentStep = 0
+
+    fun startFlow() {
+        viewModelScope.launch {
+
+        }
+    }
+}

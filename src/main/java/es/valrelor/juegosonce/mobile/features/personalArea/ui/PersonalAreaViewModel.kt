@@ -1,0 +1,49 @@
+package es.valrelor.juegosonce.mobile.features.personalArea.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.personalarea.PersonalAreaRefreshJob
+import compose.mutableStateOf
+import coroutines.launch
+import personalarea.PersonalAreaRepository
+import app.personalarea.RegisterUiState
+import app.session.WalletSessionManager
+import app.flow.DataSource
+import app.balance.AnalyticsProvider
+
+/**
+ * Holds the register-screen state and starts the personal area refresh job.
+ */
+class PersonalAreaViewModel(
+    personalAreaRepository: PersonalAreaRepository,
+    private val sessionRepository: WalletSessionManager,
+    private val analytics: AnalyticsProvider,
+    private val dataSource: DataSource,
+) : ViewModel() {
+    /**
+     * The login flag is read once at construction and does not follow later session changes.
+     */
+    private val uiState = mutableStateOf(
+        RegisterUiState(isLoggedIn = personalAreaRepository.getSession().isLoggedIn),
+    )
+
+    init {
+        // The job runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
+        viewModelScope.launch {
+            PersonalAreaRefreshJob.run(
+                session = sessionRepository,
+                analytics = analytics,
+                datasource = dataSource,
+            )
+        }
+    }
+
+    fun getUiState(): RegisterUiState = uiState.value
+
+    /**
+     * Replacing the value notifies Compose readers of uiState.
+     */
+    fun setUiState(value: RegisterUiState) {
+        uiState.value = value
+    }
+}

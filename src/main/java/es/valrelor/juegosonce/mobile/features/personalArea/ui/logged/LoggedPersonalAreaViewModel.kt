@@ -1,0 +1,86 @@
+package es.valrelor.juegosonce.mobile.features.personalArea.ui.logged
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import channelfactory.Channel
+import channels.Channel
+import compose.mutableStateOf
+import coroutines.launch
+import flow.receiveAsFlow
+import app.ui.components2.ModeState
+import app.ui.components2.UiState
+import personalarea.PersonalAreaRepository
+import app.session.WalletSessionManager
+import app.flow.DataSource
+import app.balance.AnalyticsProvider
+import app.session2.SessionDataSource
+import validation.allowedSpecialChars
+
+/**
+ * Loads profile details once and exposes them as UiState; one-off actions go out through events.
+ */
+class LoggedPersonalAreaViewModel(
+    private val personalAreaRepository: PersonalAreaRepository,
+    private val sessionRepository: WalletSessionManager,
+    private val userRepository: SessionDataSource,
+    private val analytics: AnalyticsProvider,
+    private val dataSource: DataSource
+) : ViewModel() {
+
+    private val state = mutableStateOf(
+        UiState()
+    )
+    /**
+     * A buffered channel lets dispatch send without waiting for a collector, up to the buffer
+     * size.
+     */
+    private val eventChannel = Channel<ModeState>(Channel.BUFFERED)
+    /**
+     * receiveAsFlow hands each event to a single collector, and an event is consumed once.
+     */
+    val events = eventChannel.receiveAsFlow()
+
+    init {
+        val validChars =
+           allowedSpecialChars
+        viewModelScope.launch {
+            try {
+                // The phone is passed as an empty string; only the stored email is sent.
+                val details = personalAreaRepository.refreshProfile(
+                    email = userRepository.getUserEmail(),
+                    phone = ""
+                )
+                val session = sessionRepository.currentSession()
+                analytics.setUserStateFromSession(session, details.customerStatus)
+                val dataSourceName = dataSource.currentDataSource().name
+                analytics.emitPasswordChangeViewedEvent(session, dataSourceName)
+                // If any call above throws, the catch leaves the state at its defaults.
+                state.value = state.value.copy(
+                    state = details.customerStatus.lowercase(),
+                    phone = formatPhoneEs(details.phone),
+                    email = userRepository.getUserEmail(),
+                    password = details.password,
+                    isPasswordBlank = details.password.isBlank(),
+                    passwordUi = details.password.ifBlank { "··················" },
+                    passwordInVisible = true,
+                    isPasswordFilled = details.password.any { digit -> !(digit.isDigit() || digit in allowedSpecialChars) },
+                    isRetyPasswordFilled = details.password.any { it.isDigit() || it in allowedSpecialChars }
+                )
+
+            } catch (e: Exception) {
+                // Any failure is only printed; no error state reaches the UI.
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun dispatch(action: ModeState) {
+        viewModelScope.launch {
+            // send suspends once the buffer is full, so it is launched rather than called inline.
+            eventChannel.send(action)
+        }
+    }
+
+    fun getState(): UiState = state.value
+
+}

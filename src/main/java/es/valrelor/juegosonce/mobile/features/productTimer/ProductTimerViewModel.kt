@@ -1,0 +1,23 @@
+package es.valrelor.juegosonce.mobile.features.productTimer
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import flow.SharingStarted
+import flow.stateIn
+import producttimer.ProductTimerRepository
+
+class ProductTimerViewModel(
+    private val repository: ProductTimerRepository
+) : ViewModel() {
+
+    /**
+     * Eagerly starts collecting at once and seeds with the repository's current value, so timer is
+     * never empty.
+     */
+    val timer =
+        repository.timer.stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            repository.timer.value
+        )
+}

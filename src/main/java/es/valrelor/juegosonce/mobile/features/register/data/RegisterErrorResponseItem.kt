@@ -1,0 +1,14 @@
+package es.valrelor.juegosonce.mobile.features.register.data
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Both properties default to an empty string, so a response item missing either key still
+ * deserializes.
+ */
+@JsonClass(generateAdapter = true)
+data class RegisterErrorResponseItem(
+    @Json(name = "field") val fieldKey: String = "",
+    @Json(name = "message") val message: String = "",
+)

@@ -1,0 +1,276 @@
+package es.valrelor.juegosonce.mobile.features.register.ui
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.balance.AnalyticsProvider
+import app.document.isValidNieOrCifFormat
+import app.document.isValidNifFormat
+import app.flow.DataSource
+import app.inputstate.InputErrorState
+import app.register.RegisterOneInitializer
+import app.register.RegisterPersonalUiState
+import app.repository.RegisterRepository
+import app.util3.allowedSpecialChars
+import app.util3.containsAnyIgnoreCase
+import app.util3.hasDigit
+import app.util3.hasLowercase
+import app.util3.hasSpace
+import app.util3.hasUppercase
+import app.util3.isValidEmail
+import app.util3.isValidName
+import app.util3.isValidPassword
+import app.util3.passwordDoesNotContain
+import app.validation.ValidationMessages
+import es.valrelor.juegosonce.mobile.R
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the personal-data step of registration; every input handler stores the new value,
+ * recomputes that field's error, then recomputes whether the finish button is enabled.
+ */
+class StepRegisterOneViewModel (
+    private val registerRepository: RegisterRepository,
+    private val stringResourcesProvider: ValidationMessages,
+    private val dataSource: DataSource,
+    private val analytics: AnalyticsProvider
+) : ViewModel() {
+    /**
+     * Starts from the repository's saved personal data, so values already entered survive while
+     * this ViewModel is alive.
+     */
+    private val uiState = mutableStateOf(registerRepository.inputState.personalData)
+
+    init {
+        viewModelScope.launch {
+            RegisterOneInitializer( viewModel = this@StepRegisterOneViewModel, dataSource = dataSource).load()
+        }
+    }
+
+    public override fun onCleared() {
+        // Resets the shared input state when this ViewModel is cleared, so a new registration
+        // starts from empty fields.
+        registerRepository.inputState = InputErrorState()
+    }
+
+    /**
+     * Despite its name, disableFinishButton is set true only when the form can be submitted: every
+     * required field filled and no field error.
+     */
+    fun updateSubmitEnabled() {
+        val canSubmit = getUiState().run {
+            // Second surname may be empty only when the document passes the NIE/CIF format check.
+            confirmPass.isNotEmpty() &&
+                    pass.isNotEmpty() &&
+                    repeatEmail.isNotEmpty() &&
+                    email.isNotEmpty() &&
+                    treatment.isNotEmpty() &&
+                    birthYear.isNotEmpty() &&
+                    birthMonth.isNotEmpty() &&
+                    birthDay.isNotEmpty() &&
+                    dni.isNotEmpty() &&
+                    name.isNotEmpty() &&
+                    (secondSurname.isNotEmpty() || isValidNieOrCifFormat(dni)) &&
+                    firstSurname.isNotEmpty() &&
+                    errorName == null &&
+                    errorFirstSurname == null &&
+                    errorSecondSurname == null &&
+                    errorDni == null &&
+                    errorEmail == null &&
+                    errorRepeatEmail == null &&
+                    errorPass == null &&
+                    errorConfirmPass == null
+        }
+
+        setUiState(getUiState().copy(
+            disableFinishButton = canSubmit
+        ))
+    }
+
+    private fun setUiState(uiState: RegisterPersonalUiState) {
+        this.uiState.value = uiState
+    }
+
+    fun getUiState(): RegisterPersonalUiState = uiState.value
+
+    /**
+     * Sets the submit flag back to false; field error values are left as they are.
+     */
+    fun clearErrors() {
+        setUiState(getUiState().copy(
+            disableFinishButton = false
+        ))
+    }
+
+    fun validateName() {
+        // Checks birthDay, not the name: an empty birthDay gets the empty-field error.
+        setUiState(getUiState().copy(birthDayError = if (getUiState().birthDay.isEmpty()) R.string.error_validation_emptyField else null))
+    }
+
+    fun validateSurname() {
+        // Checks the treatment field, not the surname: treatmentError is true when treatment is
+        // empty.
+        setUiState(getUiState().copy(treatmentError = getUiState().treatment.isEmpty()))
+    }
+
+    fun onTreatmentChanged(treatment: String) {
+        setUiState(getUiState().copy(treatment = treatment))
+        validateSurname()
+        updateSubmitEnabled()
+    }
+
+    fun onDniChanged(dni: String) {
+        setUiState(getUiState().copy(
+            dni = dni,
+            errorDni = if (dni.isEmpty())
+                R.string.error_validation_emptyField
+            else if (!isValidNifFormat(dni))
+                R.string.error_validation_dni else null
+        ))
+
+        // A NIE/CIF document can make an empty second surname valid, so the second-surname error
+        // is recomputed with the new document.
+        if(isValidNieOrCifFormat(dni))
+            onSecondSurnameChanged(getUiState().secondSurname)
+
+        updateSubmitEnabled()
+    }
+
+    fun onNameChanged(name: String) {
+        setUiState(getUiState().copy(
+            name = name,
+            errorName = if (name.isEmpty()) R.string.error_validation_emptyField else
+                if (!isValidName(name)) R.string.error_validation_number else null
+        ))
+
+        updateSubmitEnabled()
+    }
+
+    fun onFirstSurnameChanged(firstSurname: String) {
+        setUiState(getUiState().copy(
+            firstSurname = firstSurname,
+            errorFirstSurname = if (firstSurname.isEmpty()) R.string.error_validation_emptyField else
+                if (!isValidName(firstSurname)) R.string.error_validation_number else null
+        ))
+
+        updateSubmitEnabled()
+    }
+
+    fun onSecondSurnameChanged(secondSurname: String) {
+        setUiState(getUiState().copy(
+            secondSurname = secondSurname,
+            errorSecondSurname = if (secondSurname.isEmpty() && !isValidNieOrCifFormat(getUiState().dni)) R.string.error_validation_emptyField else
+                if (secondSurname.isNotEmpty() && !isValidName(secondSurname)) R.string.error_validation_number else null
+        ))
+
+        updateSubmitEnabled()
+    }
+
+
+    fun onEmailChanged(email: String) {
+        setUiState(getUiState().copy(
+            email = email,
+            errorEmail = if (!isValidEmail(email))
+                R.string.error_validation_email else null
+        ))
+
+        // The repeated email is compared again only once it has text, so an untouched field shows
+        // no mismatch.
+        if (getUiState().repeatEmail.isNotEmpty()) {
+            setUiState(getUiState().copy(
+                errorRepeatEmail = if (getUiState().repeatEmail != getUiState().email)
+                    R.string.error_validation_repeatEmail else null
+            ))
+        }
+
+        updateSubmitEnabled()
+    }
+
+    fun onRepeatEmailChanged(repeatEmail: String) {
+        val errorRepeatEmail = if (repeatEmail.isEmpty())
+            R.string.error_validation_emptyField
+        else if (repeatEmail != getUiState().email)
+            R.string.error_validation_repeatEmail
+        else null
+
+        setUiState(getUiState().copy(repeatEmail = repeatEmail, errorRepeatEmail = errorRepeatEmail))
+        updateSubmitEnabled()
+    }
+
+    fun onPasswordChanged(pass: String) {
+        // Length is inclusive: 8 and 16 characters pass, 7 and 17 fail.
+        val hasValidLength = pass.length in 8..16
+        // An empty field is skipped so that a blank name never counts as contained in the
+        // password.
+        val doesNotContainName = getUiState().name.isEmpty() || passwordDoesNotContain(getUiState().name, pass)
+        val doesNotContainFirstSurname = getUiState().firstSurname.isEmpty() || passwordDoesNotContain(getUiState().firstSurname, pass)
+        val doesNotContainSecondSurname = getUiState().secondSurname.isEmpty() || passwordDoesNotContain(getUiState().secondSurname, pass)
+        val doesNotContainDni = getUiState().dni.isEmpty() || passwordDoesNotContain(getUiState().dni, pass)
+        // Day, month and year are joined with no separator, e.g. "5", "3", "1990" gives "531990".
+        val birthDate = getUiState().birthDay + getUiState().birthMonth + getUiState().birthYear
+        val doesNotContainBirthDate = birthDate.isEmpty() || passwordDoesNotContain(birthDate, pass)
+
+        // An empty password always fails here, so an empty pass gets the password error, not the
+        // empty-field one.
+        val hasValidData = doesNotContainName && doesNotContainFirstSurname
+                && doesNotContainSecondSurname
+                && doesNotContainDni
+                && doesNotContainBirthDate
+                && !pass.hasSpace() && pass.isNotEmpty()
+
+        val minCharactersOk = hasValidLength
+        val validDataOk = hasValidData
+        val validTypeCharactersOk = isValidPassword(pass)
+
+        val errorPass = if (hasValidLength && hasValidData && isValidPassword(pass)) {
+            if (pass.isEmpty()) {
+                R.string.error_validation_emptyField
+            } else null
+        } else R.string.error_validation_password
+
+        // The checklist flags are stored apart from errorPass so each rule can be shown on its
+        // own.
+        setUiState(getUiState().copy(
+            numCharsOk = minCharactersOk,
+            noPrivateDataOk = validDataOk,
+            typeCharsOk = validTypeCharactersOk,
+            passHasUppercase = pass.hasUppercase(),
+            passHasLowercase = pass.hasLowercase(),
+            passHasDigits = pass.hasDigit(),
+            passHasSymbols = pass.containsAnyIgnoreCase(allowedSpecialChars),
+            pass = pass,
+            errorPass = errorPass
+        ))
+
+        // A non-empty confirmation is compared again, so changing the password can set or clear
+        // the mismatch error.
+        if (getUiState().confirmPass.isNotEmpty()) {
+            setUiState(getUiState().copy(
+                errorConfirmPass = if (!pass.equals(getUiState().confirmPass))
+                    R.string.error_validation_differentPassword else null
+            ))
+        }
+
+        updateSubmitEnabled()
+    }
+
+    fun onConfirmPasswordChanged(confirmPass: String) {
+        // Both fields empty gives the password error; otherwise any difference gives the mismatch
+        // error.
+        val errorConfirmPass = if (getUiState().pass.isEmpty() && confirmPass.isEmpty()) {
+            R.string.error_validation_password
+        } else if (getUiState().pass != confirmPass) {
+            R.string.error_validation_differentPassword
+        } else null
+
+        setUiState(getUiState().copy(confirmPass = confirmPass, errorConfirmPass = errorConfirmPass))
+        updateSubmitEnabled()
+    }
+
+    companion object {
+        // Returns the "/"-separated part at the given index, or an empty string if there is none.
+        @JvmStatic
+        fun getPartAt(index: Int, value: String): String =
+            value.split("/").getOrNull(index) ?: ""
+    }
+}

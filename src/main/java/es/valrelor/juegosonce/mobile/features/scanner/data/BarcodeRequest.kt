@@ -1,0 +1,9 @@
+package es.valrelor.juegosonce.mobile.features.scanner.data
+
+import moshi.JsonClass
+
+/**
+ * Serialized as a JSON object with a single "barcode" string field.
+ */
+@JsonClass(generateAdapter = true)
+class BarcodeRequest(val barcode: String)

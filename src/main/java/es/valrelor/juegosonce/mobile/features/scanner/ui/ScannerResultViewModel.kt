@@ -1,0 +1,29 @@
+package es.valrelor.juegosonce.mobile.features.scanner.ui
+
+import analytics.AnalyticsTracker
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.scanner.LoggedInState
+
+import app.session.WalletSessionManager
+
+import vm.map
+import vm.n0_2
+import vm.stateIn
+
+class ScannerResultViewModel(
+    private val analytics: AnalyticsTracker,
+    sessionRepository: WalletSessionManager
+) : ViewModel() {
+
+    /**
+     * The screen state just mirrors the session's refreshing flag, wrapping true or false in
+     * LoggedInState.
+     */
+    val uiState = sessionRepository.refreshingFlag.map { loading ->
+        LoggedInState(loading)
+    }.stateIn(viewModelScope, n0_2(), LoggedInState(false))
+
+}

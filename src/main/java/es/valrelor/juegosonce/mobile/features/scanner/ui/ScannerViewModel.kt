@@ -1,0 +1,39 @@
+package es.valrelor.juegosonce.mobile.features.scanner.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import coroutines.launch
+
+import app.scanner.LoadingState
+
+import scanresult.ScanResultRepository
+
+import app.session.WalletSessionManager
+
+import app.balance.AnalyticsProvider
+
+import vm.MutableStateFlow
+import vm.asStateFlow
+
+class ScannerViewModel(
+    private val sessionRepository: WalletSessionManager,
+    private val scanResultRepository: ScanResultRepository,
+    private val analytics: AnalyticsProvider,
+) : ViewModel() {
+
+    /**
+     * Login status is read once at construction; later login or logout does not update this state.
+     */
+    private val state = MutableStateFlow(
+        LoadingState(false, null, sessionRepository.isLoggedIn(), false)
+    )
+
+    val uiState = state.asStateFlow()
+
+    init {
+        // This coroutine has an empty body, so it ends at once and changes no state.
+        viewModelScope.launch {
+        }
+    }
+}

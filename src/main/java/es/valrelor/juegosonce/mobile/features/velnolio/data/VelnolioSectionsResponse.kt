@@ -1,0 +1,12 @@
+package es.valrelor.juegosonce.mobile.features.velnolio.data
+
+import moshi.JsonClass
+
+/**
+ * Moshi generates the adapter; title and the velnolio list are required.
+ */
+@JsonClass(generateAdapter = true)
+data class VelnolioSectionsResponse(
+    val title: String,
+    val velnolio: List<VelnolioSectionResponse>
+)

@@ -1,0 +1,26 @@
+package es.valrelor.juegosonce.mobile.features.velnolio.ui
+
+import app.balance.AnalyticsProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import repository.RascasRepository
+import state.RascasState
+
+class VelnolioViewModel(
+    private val velnolioRepository: RascasRepository,
+    private val analytics: AnalyticsProvider,
+) : ViewModel() {
+    /**
+     * Starts from a fixed initial state; Compose recomposes readers whenever a new state object is
+     * assigned.
+     */
+    var uiState: RascasState by mutableStateOf(RascasState(false, null, null, false, false))
+
+    /**
+     * Held as observable state starting at the first section, index 0.
+     */
+    val sectionIndex = mutableStateOf(0)
+
+}

@@ -1,0 +1,6 @@
+package lottery.results
+
+/**
+ * Carries the name of the tab that was clicked; data class equality compares that name.
+ */
+data class OnClickTab(val name: String) : BaseTabItem()

@@ -1,0 +1,6 @@
+package network
+
+import usercentrics.endpoints.EndpointResolver
+import o9.RestClient
+
+class RestNetworkConfig(val restClient: RestClient, val networkResolver: EndpointResolver)

@@ -1,0 +1,27 @@
+package newpass
+
+import app.notice.MustChangePassword
+
+/**
+ * Screen state with every check false and no errors until input is validated; loading starts true,
+ * so the screen begins in its loading form.
+ */
+data class UiState(
+    val loading: Boolean = true,
+    val numCharsOk: Boolean = false,
+    val noPrivateDataOk: Boolean = false,
+    val typeCharsOk: Boolean = false,
+    val passHasUppercase: Boolean = false,
+    val passHasLowercase: Boolean = false,
+    val passHasDigits: Boolean = false,
+    val passHasSymbols: Boolean = false,
+    val newPass: String = "",
+    val confirmPass: String = "",
+    val errorNewPass: Int? = null,
+    val errorConfirmPass: Int? = null,
+    val success: Boolean = false,
+    val fail: Boolean = false,
+    val email: String = "",
+    val tokenExpired: Boolean = false,
+    val chargeLoginResultChangePass: MustChangePassword = MustChangePassword()
+)

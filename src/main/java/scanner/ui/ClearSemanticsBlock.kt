@@ -1,0 +1,11 @@
+package scanner.ui
+
+import app.layout2.SemanticsPropertyReceiver
+
+/**
+ * Stateless, so a single instance is shared by every caller.
+ */
+object ClearSemanticsBlock : (SemanticsPropertyReceiver) -> Unit {
+    // Sets no properties, so the cleared semantics stay empty.
+    override fun invoke(p0: SemanticsPropertyReceiver) {}
+}
