@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.core.data.user
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized under the JSON key "weeklyIncomeLimit", not "rechargeLimit".

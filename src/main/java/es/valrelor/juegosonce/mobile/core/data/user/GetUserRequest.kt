@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.core.data.user
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null; the adapter throws if either is missing or null.

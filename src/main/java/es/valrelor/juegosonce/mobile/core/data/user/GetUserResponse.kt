@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.core.data.user
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable, so missing or null keys in the response leave them null rather than

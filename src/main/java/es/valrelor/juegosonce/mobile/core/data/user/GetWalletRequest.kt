@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.core.data.user
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Same shape as GetUserRequest, but its adapter uses the JSON key "userCode" for code.

@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.core.data.user
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Required non-null value; the adapter throws if the key is missing or null.

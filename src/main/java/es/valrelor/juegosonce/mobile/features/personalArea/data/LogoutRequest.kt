@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.personalArea.data
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates the adapter for this class; both fields are required and non-null when parsed.

@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.scanner.data
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized as a JSON object with a single "barcode" string field.

@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.scanner.data
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The first four fields are required when parsed from JSON; the other five may be absent or null.

@@ -2,12 +2,12 @@ package es.valrelor.juegosonce.mobile.features.scanner.data
 
 import app.callbacks.s1_2
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 class ScannedBarcodeResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<ScannedBarcodeResponse>() {

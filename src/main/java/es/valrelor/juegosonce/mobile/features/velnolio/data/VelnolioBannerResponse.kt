@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.velnolio.data
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates the adapter; img, url and desc are all required strings.

@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.velnolio.data
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates the adapter; the banners list and all three sections are required.

@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.velnolio.data
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates the adapter; all seven fields are required and new must be a JSON boolean.

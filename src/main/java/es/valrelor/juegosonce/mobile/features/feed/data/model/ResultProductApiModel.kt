@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.feed.data.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with a null default, so any subset of the five JSON keys, including

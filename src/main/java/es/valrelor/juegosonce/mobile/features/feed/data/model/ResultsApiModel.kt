@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.feed.data.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null, so a missing products key leaves the list null rather than empty.

@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.feed.data.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * followersCount is a string, so any number formatting comes from the server unchanged.

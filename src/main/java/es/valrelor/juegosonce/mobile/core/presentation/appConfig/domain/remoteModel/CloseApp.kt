@@ -1,7 +1,7 @@
 package es.valrelor.juegosonce.mobile.core.presentation.appConfig.domain.remoteModel
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Text fields default to empty, but days defaults to null when the key is absent.
