@@ -5,7 +5,7 @@ import analytics.ProductCategory
 import app.ui.compose.SwitchingSuspendLambda
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import coroutines.delay
+import kotlinx.coroutines.delay
 import flows.CatchingFlow
 import flows.first
 import handlers.ErrorHandler

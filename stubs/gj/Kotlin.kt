@@ -1,0 +1,11 @@
+// Facade: gj is the shrinker's name for the kotlin package (Unit, Pair ...).
+package gj
+
+/** kotlin.Unit; the code reads its one value as c0_2.a. */
+object c0_2 {
+    @JvmField
+    val a: Unit = Unit
+}
+
+/** kotlin.Pair. */
+typealias l_2<A, B> = Pair<A, B>
