@@ -10,6 +10,7 @@ import app.dispatch.EventDispatcher
 import app.lottery.ticket.ScreenContentLambda
 import app.navigation2.NavCallback
 import app.scanner.LoadingState
+import f2.g
 
 class BoxInContent(
     private val modifier: w2.q_2,

@@ -120,6 +120,8 @@ import widgets.LayoutWidget
 import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Lambda
+import f2.d
+import f2.i
 
 /**
  * Single-argument lambda shared by several call sites. [caseIndex] selects the body to run and

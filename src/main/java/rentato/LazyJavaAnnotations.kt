@@ -2,6 +2,7 @@ package rentato
 
 import app.dispatch4.ClassDescriptorOwner
 import il.FqName
+import f2.c
 
 class LazyJavaAnnotations(
     private val c: n8.f_2,

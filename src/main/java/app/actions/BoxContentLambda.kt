@@ -30,6 +30,24 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
+import f2.A
+import f2.D
+import f2.O
+import f2.S
+import f2.T
+import f2.U
+import f2.b0
+import f2.c
+import f2.d
+import f2.e
+import f2.e0
+import f2.g
+import f2.i
+import f2.k
+import f2.l
+import f2.l0
+import f2.o0
+import f2.p
 
 /**
  * Three-argument composable for the cart body. kind 0 draws the scrollable column; any other value

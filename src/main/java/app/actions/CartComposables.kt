@@ -6,6 +6,19 @@ import app.sheet.z2_2
 import es.valrelor.juegosonce.mobile.R
 import ui.theme.AppColors
 import ui.theme.FontStyles
+import f2.D
+import f2.O
+import f2.S
+import f2.T
+import f2.c
+import f2.d
+import f2.e0
+import f2.g
+import f2.i
+import f2.k
+import f2.l
+import f2.o0
+import f2.p
 
 /**
  * Same icon as CartComposables_editIcon, plus the 20f modifier; the flags value 3512 differs from

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import f2.i
 
 /**
  * Zero-argument click action. kind picks the behaviour: 0 is the checkout button, 1 edits a

@@ -16,6 +16,11 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
+import f2.D
+import f2.U
+import f2.b0
+import f2.h
+import f2.p
 
 /**
  * Sheet body chosen by wizardStep: 1 shows the confirm sheet, 2 the edit dialog, 3 the recharge

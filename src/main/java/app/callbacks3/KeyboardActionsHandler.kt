@@ -6,6 +6,7 @@ import app.dispatch4.c2_2
 import app.dispatch4.j1_2
 import w2.j
 import w2.k_2
+import f2.g
 
 /**
  * Acción Done del teclado según el estado de validez del campo.

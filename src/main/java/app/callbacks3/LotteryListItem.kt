@@ -40,6 +40,10 @@ import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.CoroutineScope
+import f2.A
+import f2.O
+import f2.d
+import f2.g
 
 /**
  * One lambda class serves two lazy-list items, and kind selects which one; each field holds a

@@ -23,6 +23,25 @@ import app.actions.ScheduledAction
 import ui.theme.AppColors
 import theme.AppTypography
 import ui.theme.Dimens
+import f2.D
+import f2.O
+import f2.S
+import f2.T
+import f2.U
+import f2.b0
+import f2.c
+import f2.d
+import f2.e
+import f2.e0
+import f2.f
+import f2.g
+import f2.i
+import f2.j
+import f2.k
+import f2.l
+import f2.l0
+import f2.o0
+import f2.p
 
 /**
  * One class stands in for three composable lambdas; mode picks which screen invoke renders, and

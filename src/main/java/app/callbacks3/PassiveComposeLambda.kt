@@ -44,6 +44,7 @@ import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
+import f2.j
 
 /**
  * One class serves three composables, picked by mode; the eight fields are reused across modes

@@ -32,6 +32,15 @@ import jk.p0_2
 import q3.h1_2
 import vm.q0_2
 import zl.z0_2
+import f2.a0
+import f2.c
+import f2.d
+import f2.e
+import f2.f
+import f2.g
+import f2.h
+import f2.j
+import f2.q
 
 /**
  * Mixed callback lambdas with captured values and interface references.

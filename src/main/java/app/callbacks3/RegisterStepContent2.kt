@@ -10,6 +10,20 @@ import app.codec.n0_2
 import es.valrelor.juegosonce.mobile.R
 import f2.u1_2
 import o3.p0_2
+import f2.D
+import f2.O
+import f2.S
+import f2.T
+import f2.c
+import f2.d
+import f2.e
+import f2.e0
+import f2.g
+import f2.i
+import f2.k
+import f2.l
+import f2.o0
+import f2.p
 
 /**
  * Collapsing toolbar content of the first registration step.

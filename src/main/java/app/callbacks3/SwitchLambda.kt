@@ -39,6 +39,16 @@ import products.ProductNames
 import selection.SelectionState
 import tasks.SuspendTask
 import toggles.ToggleAction
+import f2.O
+import f2.c
+import f2.d
+import f2.e
+import f2.e0
+import f2.f
+import f2.g
+import f2.h
+import f2.p
+import f2.q
 
 /**
  * One callback class for many call sites: selector picks the branch, and first and second carry

@@ -4,6 +4,8 @@ import app.picker.SheetItem
 import app.sheet.TitleText
 import app.sheet.z2_2
 import es.valrelor.juegosonce.mobile.R
+import f2.D
+import f2.U
 
 /**
  * Fixed slot content for the combination screen; each constant draws one piece.

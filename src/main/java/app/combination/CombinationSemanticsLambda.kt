@@ -1,5 +1,8 @@
 package app.combination
 
+import f2.e
+import f2.i
+
 /**
  * kind 0 sets a -1 value and the text from state; 1 and 2 only set the text; any other kind
  * applies state as a float.

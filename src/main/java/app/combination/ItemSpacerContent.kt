@@ -1,6 +1,11 @@
 package app.combination
 
 import es.valrelor.juegosonce.mobile.R
+import f2.A
+import f2.D
+import f2.U
+import f2.d
+import f2.k
 
 /**
  * Lazy list item that adds only vertical space between rows.

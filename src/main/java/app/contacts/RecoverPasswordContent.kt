@@ -13,6 +13,23 @@ import app.ui.inputs.Buttons
 import app.ui.inputs.TextFields
 import app.ui.spacing.Spacers
 import es.valrelor.juegosonce.mobile.R
+import f2.D
+import f2.O
+import f2.S
+import f2.T
+import f2.U
+import f2.b0
+import f2.c
+import f2.d
+import f2.e0
+import f2.f
+import f2.h
+import f2.i
+import f2.k
+import f2.l
+import f2.l0
+import f2.o0
+import f2.p
 
 /**
  * Composable body of the recover-password screen: title, optional error, description, DNI and

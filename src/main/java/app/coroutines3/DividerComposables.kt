@@ -167,11 +167,11 @@ import resultactions.StateEffect
 import resultcards.ComingSoonRestart
 import resultcards.ResultSemantics
 import results.ResultItem
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import runtime.ComposerImpl
 import runtime.ComposerUtils
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import saveable.SaveableState
 import savers.SaverLambda
 import scan.ScanResultLambda
@@ -213,6 +213,12 @@ import vectors.VectorList
 import viewmodels.ViewModelFactories
 import viewmodels.ViewModelLoader
 import widgets.DialogUtils
+import f2.c
+import f2.d
+import f2.e
+import f2.g
+import f2.k
+import f2.l
 
 /**
  * Shared composables and helpers for dividers, dialogs, the personal area, vector loading and autofill.

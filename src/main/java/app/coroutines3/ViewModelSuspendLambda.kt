@@ -58,6 +58,17 @@ import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import f2.A
+import f2.b0
+import f2.c
+import f2.d
+import f2.e
+import f2.g
+import f2.h
+import f2.i
+import f2.k
+import f2.q
+import f2.t
 
 /**
  * Suspend lambda shared by several screens and view models; [caseIndex] selects which body runs.

@@ -5,6 +5,22 @@ import app.util3.PlaceableLayoutPolicy
 import app.lottery.showExitBar
 import app.lottery.showResultDetails
 import app.ui.compose.ConsentAndActionLambda
+import f2.D
+import f2.O
+import f2.S
+import f2.T
+import f2.U
+import f2.b0
+import f2.c
+import f2.d
+import f2.e0
+import f2.f
+import f2.h
+import f2.k
+import f2.l
+import f2.l0
+import f2.o0
+import f2.p
 
 class DialogComposable(
     val variant: Int,

@@ -20,6 +20,18 @@ import f2.m2_2
 import f2.y1_2
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import f2.A
+import f2.O
+import f2.c
+import f2.d
+import f2.e
+import f2.f
+import f2.g
+import f2.h
+import f2.i
+import f2.j
+import f2.l
+import f2.p
 
 /**
  * Packs one of twenty deferred actions into a single no-argument function; kind selects the

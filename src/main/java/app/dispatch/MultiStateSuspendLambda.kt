@@ -179,6 +179,10 @@ import transitions.TransitionRunner
 import app.tasks.ViewModelCollector
 
 import java.time.ZoneId
+import f2.d
+import f2.h
+import f2.k
+import f2.l
 
 // One suspend lambda class shared by many call sites; caseIndex picks the body to run.
 class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {

@@ -19,6 +19,9 @@ import sm.Job
 import tj.Function2
 import vm.FlowCollector
 import java.util.concurrent.atomic.AtomicInteger
+import f2.d
+import f2.e
+import f2.f
 
 /**
  * Each caseIndex selects one coroutine body. label records the suspension point to resume at: 0

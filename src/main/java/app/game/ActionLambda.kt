@@ -7,6 +7,10 @@ import es.valrelor.juegosonce.mobile.R
 import passive.game.content.JackpotActionLambda
 import kotlin.jvm.internal.Ref
 import shared.SemanticsClickAction
+import f2.A
+import f2.d
+import f2.e
+import f2.f
 
 /**
  * One class carries several unrelated behaviours; the fields are typed Any? and cast per branch,

@@ -1,5 +1,19 @@
 package app.game
 
+import f2.O
+import f2.S
+import f2.T
+import f2.c
+import f2.d
+import f2.e0
+import f2.g
+import f2.i
+import f2.j
+import f2.k
+import f2.l
+import f2.o0
+import f2.p
+
 /**
  * Composable column for either dropdown content; kind 0 emits firstContent, any other kind emits
  * secondContent.

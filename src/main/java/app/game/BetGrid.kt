@@ -2,6 +2,11 @@ package app.game
 
 import app.recharge.ui.RechargeSuccessLambda
 import app.ui.compose.DelegatingComposableLambda
+import f2.c
+import f2.c0
+import f2.d
+import f2.e
+import f2.t
 
 /**
  * Composable helpers for the bet grid.

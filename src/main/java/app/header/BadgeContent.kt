@@ -4,6 +4,9 @@ import ui.theme.AppColors
 import ui.theme.FontStyles
 import app.sheet.i0_2
 import app.sheet.u7_2
+import f2.D
+import f2.U
+import f2.k
 
 // Kinds 0 and 2 draw the count text, kinds 1 and 3 the badge that holds it.
 class BadgeContent(private val count: Int, private val kind: Int) : (Any?, f2.o_2, Int) -> Unit {

@@ -8,6 +8,21 @@ import ui.theme.FontStyles
 import app.sheet.u7_2
 import app.sheet.x2_2
 import es.valrelor.juegosonce.mobile.R
+import f2.O
+import f2.S
+import f2.T
+import f2.b0
+import f2.c
+import f2.d
+import f2.e
+import f2.e0
+import f2.g
+import f2.i
+import f2.k
+import f2.l
+import f2.l0
+import f2.o0
+import f2.p
 
 class CartToolbarContent(
     private val collapsed: Boolean,

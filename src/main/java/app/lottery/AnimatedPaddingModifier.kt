@@ -7,11 +7,14 @@ import animation.AnimatedStates
 import animation.AnimationTimings
 import kotlin.jvm.internal.Lambda
 import material.ItemDimensions
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import app.scanner.AlignmentDefaults
 import app.scanner.Modifier
 import units.DpValue
+import f2.e
+import f2.i
+import f2.p
 
 class AnimatedPaddingModifier(
     val defaultPadding: Float,

@@ -17,7 +17,7 @@ import node.ComposerFactory
 import app.sheet.IconComposer
 import runtime.ComposeDefaults
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import app.home.ui.ComposeScreens
 import app.codec.FontSpec
@@ -25,6 +25,8 @@ import ui.theme.AppColors
 import app.scanner.AlignmentDefaults
 import app.scanner.ComposedModifiers
 import app.scanner.ModifierCompanion
+import f2.e
+import f2.l
 
 class DateFieldContent private constructor(
     val mode: Int,

@@ -24,6 +24,9 @@ import app.toolbar.CollapsingBarScope
 import app.toolbar.CollapsingState
 import viewmode.ViewMode
 import viewmode.ViewModeState
+import f2.d
+import f2.f
+import f2.g
 
 /**
  * Content of the collapsing bar; remembered values are keyed by group ids, so their order must

@@ -1,6 +1,7 @@
 package app.navigation
 
 import product.Selectors
+import f2.l
 
 /**
  * Lambdas de recomposicao reunidas numa unica classe: cada kind repassa os

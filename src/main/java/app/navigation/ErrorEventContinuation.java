@@ -11,7 +11,7 @@ import functions.Function2;
 import intrinsics.CoroutineSingletons;
 import logging.DebugLogger;
 import routing.NavController;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to the UI state by launching or navigating to the matching error screen.

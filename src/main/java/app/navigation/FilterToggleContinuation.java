@@ -10,7 +10,7 @@ import app.coroutines2.Continuation2;
 import coroutines.SuspendLambda;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
-import runtime.Unit;
+import kotlin.Unit;
 
 /** Copies a boolean flag into one field of the navigation view model's UI state. */
 public final class FilterToggleContinuation extends SuspendLambda implements Function2 {

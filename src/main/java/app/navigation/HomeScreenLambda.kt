@@ -60,6 +60,7 @@ import es.valrelor.juegosonce.mobile.features.recharge.ui.RechargeSuccessViewMod
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 import ui.theme.AppColors
+import f2.c
 
 /**
  * One class stands in for several composable lambdas; variant picks which body invoke runs, and

@@ -9,6 +9,7 @@ import app.layout.Alignments
 import app.layout.isWideScreen
 import kotlin.jvm.internal.Lambda
 import ui.theme.Dimens
+import f2.g
 
 /**
  * Each variant maps a modifier to a layout for the current orientation; horizontalPadding is read

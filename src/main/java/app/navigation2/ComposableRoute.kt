@@ -22,6 +22,13 @@ import app.web.showWebPage
 import java.net.URLDecoder
 import kotlin.jvm.internal.Lambda
 import lottery.results.ScreenContentLambda
+import f2.O
+import f2.b0
+import f2.e
+import f2.f
+import f2.g
+import f2.l0
+import f2.p
 
 /**
  * One class serves several composable destinations; type picks the branch and fixes what first and

@@ -20,6 +20,17 @@ import home.screen.NavigationLambda
 import java.io.Serializable
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
+import f2.O
+import f2.S
+import f2.T
+import f2.c
+import f2.d
+import f2.e0
+import f2.i
+import f2.k
+import f2.l
+import f2.o0
+import f2.p
 
 /**
  * Kind 0 draws the legal section of the personal area; any other kind draws one carousel page. The

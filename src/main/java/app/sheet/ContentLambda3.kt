@@ -1,6 +1,25 @@
 package app.sheet
 
 import java.util.ArrayList
+import f2.O
+import f2.R
+import f2.S
+import f2.T
+import f2.U
+import f2.a0
+import f2.c
+import f2.d
+import f2.e
+import f2.e0
+import f2.f
+import f2.h
+import f2.i
+import f2.k
+import f2.l
+import f2.l0
+import f2.o0
+import f2.p
+import f2.q
 
 /**
  * branch picks which body invoke runs; primary and secondary are cast to that branch's types, so a

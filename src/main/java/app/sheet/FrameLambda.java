@@ -4,7 +4,7 @@ import base.Unit;
 import functions.Function2;
 import graphics.TextStyle2;
 import lambdas.ComposableLambda;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import app.scanner.Modifier;
 

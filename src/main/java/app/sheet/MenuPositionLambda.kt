@@ -3,6 +3,11 @@ package app.sheet
 import android.graphics.Rect
 import android.view.View
 import kotlin.math.max
+import f2.d
+import f2.e
+import f2.g
+import f2.i
+import f2.j
 
 class MenuPositionLambda(
     @JvmField val elevation: Int,

@@ -5,7 +5,7 @@ import app.util3.CompatUtils;
 import functions.Function2;
 import lambdas.ComposableLambda;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import surfaces.SurfaceContentHost;
 
 /**

@@ -6,7 +6,7 @@ import functions.ActionCallback;
 import functions.Function2;
 import lambdas.ComposableLambda;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.scanner.Modifier;
 
 /**

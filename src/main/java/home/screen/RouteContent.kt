@@ -14,6 +14,12 @@ import app.toolbar.CollapsingBarScope
 import app.ui.compose.DispatchLambda
 import app.web.showWebPage
 import app.webview.WebPageLambda
+import f2.O
+import f2.b0
+import f2.g
+import f2.h
+import f2.l0
+import f2.p
 
 /**
  * Two shapes share one class: kind 0 renders the web page route and kind 1 renders the personal

@@ -6,9 +6,15 @@ import app.components.ScanResultDetails
 import app.components.ScanResultMessage
 import app.results.ActionResultContent
 import app.scan.ScanResult
-import f2.Composer
+import androidx.compose.runtime.Composer
 import f2.ComposerImpl
 import app.layout2.clearAndSetSemantics
+import f2.T
+import f2.b0
+import f2.c
+import f2.d
+import f2.i
+import f2.p
 
 /**
  * Picks its content by variant; the middle constructor argument is never read.

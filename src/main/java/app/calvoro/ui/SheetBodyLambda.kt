@@ -6,6 +6,14 @@ import f2.e1_2
 import o3.i1_2
 import o3.p0_2
 import y2.h0_2
+import f2.D
+import f2.O
+import f2.U
+import f2.b0
+import f2.e
+import f2.g
+import f2.l0
+import f2.p
 
 /**
  * Header body of the sheet; sheetOffset is forwarded to HeaderLayoutLambda as given.

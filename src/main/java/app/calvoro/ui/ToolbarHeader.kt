@@ -18,6 +18,11 @@ import es.valrelor.juegosonce.mobile.R
 import kotlin.jvm.internal.Lambda
 import ui.theme.AppColors
 import ui.theme.FontStyles
+import f2.D
+import f2.c
+import f2.d
+import f2.e
+import f2.g
 
 /**
  * Builds the header inside a constraint layout: logo, title, back button, optional progress bar,

@@ -18,6 +18,23 @@ import tags.BalanceTestTags
 import ui.theme.AppColors
 import ui.theme.FontStyles
 import y2.h0_2
+import f2.D
+import f2.O
+import f2.S
+import f2.T
+import f2.U
+import f2.b0
+import f2.c
+import f2.d
+import f2.e0
+import f2.f
+import f2.g
+import f2.i
+import f2.k
+import f2.l
+import f2.l0
+import f2.o0
+import f2.p
 
 /**
  * `variant` 0 and 1 delegate to other composables. Any other value, which is the default of 2 from

@@ -16,6 +16,13 @@ import texts.TextBlocks
 import ui.theme.AppColors
 import ui.theme.FontStyles
 import y2.h0_2
+import f2.A
+import f2.D
+import f2.U
+import f2.e
+import f2.g
+import f2.k
+import f2.l
 
 /**
  * Each `variant` renders `label` a different way: 0–4 and 8–9 delegate to shared text composables,

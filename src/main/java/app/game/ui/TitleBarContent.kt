@@ -10,6 +10,8 @@ import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 import r2.q_2
 import sections.GameSections
+import f2.D
+import f2.U
 
 /**
  * One lambda class serves two composables, and `variant` chooses which one: 0 draws a colored list

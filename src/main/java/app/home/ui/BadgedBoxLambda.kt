@@ -3,6 +3,11 @@ package app.home.ui
 import app.sheet.z2_2
 import kotlin.jvm.internal.Lambda
 import ui.theme.AppColors
+import f2.D
+import f2.U
+import f2.b0
+import f2.j
+import f2.p
 
 class BadgedBoxLambda(
         @JvmField val item: CatalogItem,

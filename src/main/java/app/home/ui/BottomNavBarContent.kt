@@ -7,6 +7,12 @@ import kotlin.jvm.internal.Lambda
 import app.navigation2.PersonalAreaActions
 import app.callbacks3.ReceiverFunction1
 import app.callbacks3.SwitchLambda
+import f2.D
+import f2.U
+import f2.b0
+import f2.f
+import f2.l
+import f2.p
 
 /**
  * Items of the bottom navigation bar, one per tab.

@@ -2,6 +2,16 @@ package app.home.ui
 
 import kotlin.jvm.internal.Lambda
 import texts.OptionTextLambda
+import f2.D
+import f2.O
+import f2.U
+import f2.b0
+import f2.d
+import f2.f
+import f2.g
+import f2.h
+import f2.l0
+import f2.p
 
 class DropdownItemContent(
         @JvmField val enabled: Boolean,

@@ -5,6 +5,11 @@ import app.sheet.u7_2
 import es.valrelor.juegosonce.mobile.R
 import ui.theme.AppColors
 import ui.theme.FontStyles
+import f2.O
+import f2.b0
+import f2.f
+import f2.l0
+import f2.p
 
 /**
  * Error text shown while a required field is empty, with a 4 top padding.

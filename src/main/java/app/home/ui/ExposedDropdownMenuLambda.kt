@@ -1,6 +1,8 @@
 package app.home.ui
 
 import kotlin.jvm.internal.Lambda
+import f2.D
+import f2.U
 
 class ExposedDropdownMenuLambda(
         @JvmField val options: Array<gj.l_2<*, *>>,

@@ -5,6 +5,20 @@ import app.lottery.ui2.LotteryScreens
 import app.sheet.u7_2
 import es.valrelor.juegosonce.mobile.R
 import ui.theme.FontStyles
+import f2.D
+import f2.O
+import f2.S
+import f2.T
+import f2.U
+import f2.c
+import f2.d
+import f2.e0
+import f2.f
+import f2.i
+import f2.k
+import f2.l
+import f2.o0
+import f2.p
 
 /**
  * Row content for the money total: a column holding the label above the amount, then a thin

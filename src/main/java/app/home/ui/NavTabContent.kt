@@ -6,6 +6,11 @@ import components.SpacingModifier
 import es.valrelor.juegosonce.mobile.R
 import kotlin.jvm.internal.Lambda
 import ui.theme.AppColors
+import f2.D
+import f2.U
+import f2.b0
+import f2.j
+import f2.p
 
 /**
  * Variant 0 draws the icon of a bottom navigation tab, with a count badge on the cart tab.

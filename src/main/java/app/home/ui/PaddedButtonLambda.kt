@@ -2,6 +2,14 @@ package app.home.ui
 
 import es.valrelor.juegosonce.mobile.R
 import kotlin.jvm.internal.Lambda
+import f2.A
+import f2.D
+import f2.O
+import f2.U
+import f2.b0
+import f2.h
+import f2.l0
+import f2.p
 
 class PaddedButtonLambda(
         @JvmField val label: String,

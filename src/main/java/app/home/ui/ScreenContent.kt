@@ -9,6 +9,12 @@ import app.navigation2.PersonalAreaActions
 import app.callbacks3.ReceiverFunction1
 import app.callbacks3.SwitchLambda
 import theme.AppDimens
+import f2.D
+import f2.U
+import f2.c
+import f2.g
+import f2.j
+import f2.t
 
 /**
  * Bottom navigation bar with a shadow and a white background, holding [BottomNavBarContent].

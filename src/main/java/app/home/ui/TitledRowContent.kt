@@ -4,6 +4,23 @@ import callbacks.InvokeCallback
 import handlers.InvokeHandler
 import kotlin.jvm.internal.Lambda
 import ui.theme.AppColors
+import f2.D
+import f2.O
+import f2.S
+import f2.T
+import f2.U
+import f2.b0
+import f2.c
+import f2.d
+import f2.e
+import f2.e0
+import f2.h
+import f2.i
+import f2.k
+import f2.l
+import f2.l0
+import f2.o0
+import f2.p
 
 /**
  * Content of the titled action row.

@@ -13,6 +13,22 @@ import o3.p0_2
 import purchaseactions.PurchaseActions
 import app.checkout.purchase.PurchaseUiState
 import screensize.isLargeScreen
+import f2.A
+import f2.D
+import f2.O
+import f2.S
+import f2.T
+import f2.U
+import f2.b0
+import f2.c
+import f2.d
+import f2.e0
+import f2.i
+import f2.k
+import f2.l
+import f2.l0
+import f2.o0
+import f2.p
 
 class ResultsBoxContent(
     val modifier: e2_2,

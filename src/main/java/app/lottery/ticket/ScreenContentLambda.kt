@@ -83,7 +83,7 @@ import toggles.ToggleLambda
 import app.scanner.ScannerState
 import units.ScreenDensity
 import app.consent5.ActionLambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.ComposerSentinels
 import runtime.MutableState2
@@ -94,6 +94,10 @@ import app.sheet.ConsecutiveGamesState
 import app.sheet.IconComposer
 import app.sheet.SheetState
 import app.sheet.Text
+import f2.d
+import f2.e
+import f2.g
+import f2.k
 
 /** Composable content lambda shared by several screens; [caseId] selects which content is emitted. */
 class ScreenContentLambda(

@@ -10,7 +10,7 @@ import app.actions.DrawSemantics
 import es.valrelor.juegosonce.mobile.R
 import f2.ComposeDefaults
 import f2.ComposeUtils
-import f2.Composer
+import androidx.compose.runtime.Composer
 import f2.ComposerImpl
 import coupon.Coupon
 import g1.BoxLayout
@@ -43,6 +43,11 @@ import y2.ThemeColors
 import app.layout2.Semantics
 import ui.theme.AppColors
 import ui.theme.FontStyles
+import f2.d
+import f2.e
+import f2.g
+import f2.k
+import f2.p
 
 /**
  * Content of a lottery ticket card: header with logo and title, combinations, series,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import f2.o_2
 import r2.q_2
 import y2.h0_2
+import f2.d
 
 /**
  * Draws one dot of a row indicator: colorA for the selected index, colorB for the rest.

@@ -7,6 +7,7 @@ import f2.o_2
 import kotlin.properties.Delegates
 import o3.i1_2
 import r2.t_2
+import f2.c
 
 /**
  * Reached only through the secondary constructors; each one sets count, so the notNull delegate

@@ -15,6 +15,9 @@ import resultsmodel.ResultItem
 import lottery.results.UiState
 import resultsstate.ResultModel
 import sm.c0_2
+import f2.D
+import f2.U
+import f2.d
 
 /**
  * Box content hosting the results pager.

@@ -50,6 +50,24 @@ import ui.theme.AppColors
 import ui.theme.Dimens
 import y2.h0_2
 import y2.r_2
+import f2.A
+import f2.O
+import f2.S
+import f2.T
+import f2.b0
+import f2.c
+import f2.d
+import f2.e
+import f2.e0
+import f2.f
+import f2.g
+import f2.h
+import f2.i
+import f2.k
+import f2.l
+import f2.l0
+import f2.o0
+import f2.p
 
 /**
  * Content of a single page of the results pager.

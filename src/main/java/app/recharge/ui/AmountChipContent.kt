@@ -8,6 +8,19 @@ import g1.l1_2
 import g1.n1_2
 import ui.theme.AppColors
 import ui.theme.FontStyles
+import f2.D
+import f2.O
+import f2.S
+import f2.T
+import f2.U
+import f2.c
+import f2.d
+import f2.e0
+import f2.i
+import f2.k
+import f2.l
+import f2.o0
+import f2.p
 
 /**
  * Row content of an amount chip; selected picks the 3 €, 5 € or 10 € label and branch picks the

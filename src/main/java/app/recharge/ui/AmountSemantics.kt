@@ -3,6 +3,9 @@ package app.recharge.ui
 import f2.j1_2
 import app.layout2.l_2
 import app.layout2.w_2
+import f2.e
+import f2.h
+import f2.i
 
 /**
  * Accessibility for an amount chip; branch 0 describes the 3 € option and any other branch the 10

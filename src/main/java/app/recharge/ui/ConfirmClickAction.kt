@@ -2,6 +2,7 @@ package app.recharge.ui
 
 import f2.j1_2
 import f2.k1_2
+import f2.h
 
 /**
  * Click on the confirm button: goes to onConfirm under the same condition as the go-home label,

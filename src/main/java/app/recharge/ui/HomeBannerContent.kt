@@ -8,6 +8,23 @@ import f2.u_2
 import g1.s_2
 import app.dispatch4.i1_2
 import ui.theme.FontStyles
+import f2.D
+import f2.O
+import f2.S
+import f2.T
+import f2.U
+import f2.b0
+import f2.c
+import f2.d
+import f2.e0
+import f2.g
+import f2.i
+import f2.j
+import f2.k
+import f2.l
+import f2.l0
+import f2.o0
+import f2.p
 
 /**
  * Body of the banner's box scope: a scrollable column holding a padded card and, when there is

@@ -1,6 +1,7 @@
 package app.recharge.ui
 
 import f2.k1_2
+import f2.i
 
 /**
  * branch 0 and 1 both set the selection to 1; any other branch sets it to 2.

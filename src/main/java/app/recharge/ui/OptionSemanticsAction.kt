@@ -3,6 +3,10 @@ package app.recharge.ui
 import f2.k1_2
 import app.layout2.l_2
 import app.layout2.w_2
+import f2.e
+import f2.h
+import f2.i
+import f2.q
 
 /**
  * Accessibility semantics for an option; branch picks which selection value counts as "selected"

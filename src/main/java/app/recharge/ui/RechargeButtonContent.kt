@@ -9,6 +9,12 @@ import f2.o_2
 import f2.u_2
 import ui.theme.AppColors
 import ui.theme.FontStyles
+import f2.A
+import f2.D
+import f2.U
+import f2.b0
+import f2.h
+import f2.p
 
 /**
  * Content of the recharge button: a go-home label, the PayPal image, or the balance label, chosen

@@ -56,6 +56,9 @@ import app.scanner.EmptyModifier
 import app.scanner.ModifierMaterializer
 import app.scanner.UiModifier
 import values.ResourceViews
+import f2.e
+import f2.g
+import f2.p
 
 /**
  * Header content of the logged personal area, drawn inside a collapsing toolbar scope. Two layers

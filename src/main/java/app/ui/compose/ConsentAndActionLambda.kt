@@ -27,6 +27,10 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lottery.results.ResultItem
+import f2.c
+import f2.d
+import f2.e
+import f2.g
 
 /**
  * A single lambda whose four fields are read differently for each kind; the secondary constructors

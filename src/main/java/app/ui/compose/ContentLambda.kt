@@ -15,6 +15,14 @@ import screens.ScreenNames
 import sheet.SheetRenderer
 import ui.theme.AppColors
 import ui.theme.FontStyles
+import f2.D
+import f2.O
+import f2.U
+import f2.b0
+import f2.g
+import f2.j
+import f2.l0
+import f2.p
 
 // Composable content shared by several screens; kind selects which body runs.
 class ContentLambda : Lambda<Unit>, (f2.o_2, Int) -> Unit {

@@ -5,6 +5,14 @@ import g1.g1_2
 import kotlin.jvm.internal.Lambda
 import lists.ItemLists
 import state.StateUpdater
+import f2.D
+import f2.O
+import f2.U
+import f2.b0
+import f2.c
+import f2.f
+import f2.l0
+import f2.p
 
 /** Composable content lambda; [kind] selects which captured content is rendered. */
 class ContentSwitch : Lambda<Any?>, tj.n_2 {

@@ -13,6 +13,14 @@ import results.ResultsHolder
 import sheet.SheetRenderer
 import ui.theme.AppColors
 import theme.AppTypography
+import f2.D
+import f2.O
+import f2.U
+import f2.b0
+import f2.d
+import f2.f
+import f2.l0
+import f2.p
 
 /**
  * The fields are generic slots: the meaning of primary, secondary and tertiary depends on caseId,

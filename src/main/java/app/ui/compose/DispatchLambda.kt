@@ -63,6 +63,9 @@ import steps.Step
 import analytics.AnalyticsTracker
 import app.util3.CompatUtils
 import utils.LinkUtils
+import f2.h
+import f2.j
+import f2.t
 
 /**
  * Shared callback for many screens; [kind] selects the action that runs

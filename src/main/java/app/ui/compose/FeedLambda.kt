@@ -42,6 +42,14 @@ import tickets.TicketAction
 import toolbar.TopBars
 import voucher.VoucherSemantics
 import website.WebsiteDialog
+import f2.D
+import f2.c
+import f2.d
+import f2.e
+import f2.i
+import f2.j
+import f2.k
+import f2.l
 
 /**
  * One two-argument function object shared by many call sites; switchId picks the branch and

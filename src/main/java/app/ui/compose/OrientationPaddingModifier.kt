@@ -7,6 +7,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import f2.u_2
+import f2.b0
+import f2.g
+import f2.j
+import f2.p
 
 // Factory for Modifier.composed that picks a size or padding depending on the screen orientation
 internal class OrientationPaddingModifier(

@@ -5,6 +5,10 @@ import f2.j1_2
 import f2.k1_2
 import kotlin.jvm.internal.Lambda
 import feedmodel.BannerProductModel
+import f2.O
+import f2.b0
+import f2.l0
+import f2.p
 
 /** Page content of the banner pager: renders the banner at the given page index. */
 class PagerItem(

@@ -2,6 +2,8 @@ package app.ui.compose
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import f2.h
+import f2.i
 
 // Fills the progress bar step by step, but only while the last page is shown.
 // When it completes and the visible flag is off, it clears the loading flag and returns to the first page.

@@ -10,7 +10,7 @@ import coroutines.SuspendLambda;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
 import pager.PagerHolder;
-import runtime.Unit;
+import kotlin.Unit;
 import state.GamesInfo;
 import state.OffsetState;
 

@@ -4,6 +4,8 @@ import app.util3.CompatUtils
 import es.valrelor.juegosonce.mobile.R
 import kotlin.jvm.internal.Lambda
 import app.navigation.CustomTabsLauncher
+import f2.D
+import f2.U
 
 /**
  * Holds two-argument composable bodies: p0 is the composer and p1 is the changed bit mask.

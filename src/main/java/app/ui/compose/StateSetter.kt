@@ -4,6 +4,10 @@ import android.content.res.Configuration
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.google.accompanist.web.WebViewNavigator
 import kotlin.jvm.internal.Lambda
+import f2.d
+import f2.e
+import f2.g
+import f2.i
 
 /**
  * Single-argument callback that writes its argument (or a value derived from it)

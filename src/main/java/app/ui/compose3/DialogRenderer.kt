@@ -47,6 +47,29 @@ import app.layout2.p_2
 import app.layout2.s_2
 import java.lang.ref.WeakReference
 import java.security.MessageDigest
+import f2.D
+import f2.O
+import f2.S
+import f2.T
+import f2.U
+import f2.b0
+import f2.c
+import f2.c0
+import f2.d
+import f2.e
+import f2.e0
+import f2.f
+import f2.g
+import f2.h
+import f2.i
+import f2.j
+import f2.k
+import f2.l
+import f2.l0
+import f2.o0
+import f2.p
+import f2.q
+import f2.t
 
 fun resourceDimensionToDp(composer: o_2, resId: Int): Float {
     val densityLocal = i1_2.h

@@ -4,6 +4,11 @@ import androidx.compose.runtime.Composer
 import app.callbacks.CallbackAction
 import app.welcome.WelcomeBackground
 import app.widgets.ActionButton
+import f2.O
+import f2.b0
+import f2.h
+import f2.l0
+import f2.p
 
 internal class ActionButtonLambda(private val callback: () -> Unit, private val mode: Int) : Function2<Composer, Int, Unit> {
 

@@ -10,6 +10,16 @@ import app.common.FlowUtils
 import app.institution.Institution
 import app.velnolio.model.VelnolioSectionModel
 import f2.u_2
+import f2.O
+import f2.R
+import f2.U
+import f2.b0
+import f2.d
+import f2.f
+import f2.g
+import f2.h
+import f2.l0
+import f2.p
 
 /**
  * Item content for lazy lists, chosen by kind. In kinds 0 and 1, state is the click callback and

@@ -6,6 +6,21 @@ import home.screen.HomeScreenViewParams
 import ui.theme.AppColors
 import ui.theme.Dimens
 import ui.theme.FontStyles
+import f2.D
+import f2.O
+import f2.S
+import f2.T
+import f2.U
+import f2.b0
+import f2.c
+import f2.d
+import f2.e0
+import f2.g
+import f2.i
+import f2.k
+import f2.l
+import f2.o0
+import f2.p
 
 /**
  * Conteudos composable do cartao de produto e blocos relacionados, reunidos

@@ -2,6 +2,8 @@ package app.velnolio.ui
 
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
+import f2.g
+import f2.q
 
 /**
  * Lambdas pequenas de produto reunidas numa unica classe; cada kind le/escreve

@@ -11,6 +11,24 @@ import kotlin.jvm.internal.Ref
 import modifiers.ModifierExtensions
 import ui.theme.AppColors
 import uistate.RascasUiState
+import f2.A
+import f2.D
+import f2.O
+import f2.S
+import f2.T
+import f2.U
+import f2.b0
+import f2.c
+import f2.d
+import f2.e0
+import f2.f
+import f2.h
+import f2.i
+import f2.k
+import f2.l
+import f2.l0
+import f2.o0
+import f2.p
 
 class VelnolioContent(
     @JvmField val scrollHolder: g1.e1_2,

@@ -6,6 +6,12 @@ import header.GreenHeaderScope
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import uistate.RascasUiState
+import f2.O
+import f2.b0
+import f2.g
+import f2.j
+import f2.l0
+import f2.p
 
 class VelnolioScreen(
     @JvmField val scrollHolder: g1.e1_2,

@@ -20,6 +20,24 @@ import app.util.ScreenUtils
 import f2.u_2
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
+import f2.D
+import f2.O
+import f2.S
+import f2.T
+import f2.U
+import f2.b0
+import f2.c
+import f2.d
+import f2.e
+import f2.e0
+import f2.g
+import f2.h
+import f2.i
+import f2.k
+import f2.l
+import f2.l0
+import f2.o0
+import f2.p
 
 /**
  * One composable body that is chosen by kind, which is fixed by the constructor that was called.
