@@ -19,6 +19,9 @@ import kotlinx.coroutines.Job
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.atomic.AtomicInteger
+import f2.d
+import f2.e
+import f2.f
 
 /**
  * Each caseIndex selects one coroutine body. label records the suspension point to resume at: 0

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.DebugLogger;
 import routing.NavController;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to the UI state by launching or navigating to the matching error screen.

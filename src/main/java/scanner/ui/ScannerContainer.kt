@@ -7,7 +7,7 @@ import app.navigation2.ScannerResultAction
 import app.scan.ScanResult
 import app.toolbar.CollapsingState
 import app.sheet.a4_2
-import f2.Composer
+import androidx.compose.runtime.Composer
 import f2.ComposerImpl
 import f2.MutableState
 import kotlinx.coroutines.CoroutineScope
