@@ -1,0 +1,8 @@
+// Facade for androidx.compose.material classes that the shrinker named in this package (the same names as under b2).
+package app.sheet
+
+typealias u7_2 = b2.u7_2
+typealias z2_2 = b2.z2_2
+typealias x2_2 = b2.x2_2
+typealias a4_2 = b2.a4_2
+typealias b4_2 = b2.b4_2

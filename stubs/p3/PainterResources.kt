@@ -1,0 +1,13 @@
+// Facade for androidx.compose.ui.res.painterResource under the shrinker's package p3.
+package p3
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import r2.composeCall
+
+object e_2 {
+    /** painterResource(id). */
+    @JvmStatic
+    fun D(id: Int, changed: Int, composer: Composer): Painter = composeCall(composer) { painterResource(id) }
+}

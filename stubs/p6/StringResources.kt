@@ -1,0 +1,17 @@
+// Facade for androidx.compose.ui.res.stringResource under the shrinker's package p6 (c_2 also holds a non-Compose m, not served here).
+package p6
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import r2.composeCall
+
+object c_2 {
+    /** stringResource(id, formatArgs). */
+    @JvmStatic
+    fun A(id: Int, formatArgs: Array<out Any?>, composer: Composer): String =
+        composeCall(composer) { stringResource(id, *formatArgs.map { it ?: "null" }.toTypedArray()) }
+
+    /** stringResource(id). */
+    @JvmStatic
+    fun B(composer: Composer, id: Int): String = composeCall(composer) { stringResource(id) }
+}
