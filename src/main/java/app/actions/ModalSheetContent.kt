@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
+import s6.*
 
 /**
  * Sheet body chosen by wizardStep: 1 shows the confirm sheet, 2 the edit dialog, 3 the recharge

@@ -77,6 +77,7 @@ import kotlin.reflect.typeOf
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
+import s6.*
 
 /**
  * Suspend lambdas of several screens and SDK integrations in one class; [kind] selects the body that runs.

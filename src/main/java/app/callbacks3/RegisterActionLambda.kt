@@ -32,6 +32,7 @@ import jk.p0_2
 import q3.h1_2
 import vm.q0_2
 import zl.z0_2
+import s6.*
 
 /**
  * Mixed callback lambdas with captured values and interface references.

@@ -39,6 +39,7 @@ import products.ProductNames
 import selection.SelectionState
 import tasks.SuspendTask
 import toggles.ToggleAction
+import s6.*
 
 /**
  * One callback class for many call sites: selector picks the branch, and first and second carry

@@ -36,6 +36,7 @@ import es.valrelor.juegosonce.mobile.core.presentation.composables.webview.WebVi
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import s6.*
 
 /**
  * One-argument lambda shared by several call sites; [kind] selects what [invoke]

@@ -3,6 +3,7 @@ package app.content
 import app.navigation.openUrl
 import app.onboarding.MainActivityTokenHandler
 import s6.d0_2
+import s6.*
 
 class OpenLegalDocumentAction(private val createUrlIceToken: MainActivityTokenHandler, private val navigationHost: d0_2) :
     () -> Unit {

@@ -58,6 +58,7 @@ import y2.h0_2
 import y2.r_2
 import app.layout2.p_2
 import app.layout2.u_2
+import s6.*
 
 /**
  * Calvoro screens together with text, layout, navigation, accessibility and camera helpers.

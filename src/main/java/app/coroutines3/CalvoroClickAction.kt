@@ -9,6 +9,7 @@ import app.selection.BetSelectionAction
 import es.valrelor.juegosonce.mobile.features.calvoro.ui.CalvoroViewModel
 import s6.d0_2
 import w2.j
+import s6.*
 
 /**
  * Handles a click on a combination: users in state "PO" or "PR" and excluded users are sent to an

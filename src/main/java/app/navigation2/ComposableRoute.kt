@@ -22,6 +22,7 @@ import app.web.showWebPage
 import java.net.URLDecoder
 import kotlin.jvm.internal.Lambda
 import lottery.results.ScreenContentLambda
+import s6.*
 
 /**
  * One class serves several composable destinations; type picks the branch and fixes what first and

@@ -29,6 +29,7 @@ import home.screen.HomeViewModelCallback
 import home.screen.RouteContentLambda
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
+import s6.*
 
 // Shared composable content for several routes; `kind` selects which one runs.
 class ContentLambda(

@@ -1,6 +1,7 @@
 package app.navigation2
 
 import kotlin.jvm.internal.Lambda
+import s6.*
 
 /**
  * Shared navigation builder lambdas; mode decides whether it configures a navigate call or a typed

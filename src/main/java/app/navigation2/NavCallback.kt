@@ -7,6 +7,7 @@ import app.webview.NavigationAction
 import app.webview.WebViewResult
 import es.valrelor.juegosonce.mobile.R
 import kotlin.jvm.internal.Lambda
+import s6.*
 
 /**
  * Zero-argument navigation callbacks keyed by action; several codes perform the same step so

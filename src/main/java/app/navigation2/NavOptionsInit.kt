@@ -1,4 +1,5 @@
 package app.navigation2
+import s6.*
 
 // One instance per navigation option block; `kind` selects which block runs.
 class NavOptionsInit(val kind: Int) : kotlin.jvm.internal.Lambda<Unit>(1), kotlin.jvm.functions.Function1<Any?, Unit> {

@@ -1,4 +1,5 @@
 package app.navigation2
+import s6.*
 
 class NavigateTabAction(val tabHolder: app.navigation.ProductRouteDefinition, val kind: Int) : kotlin.jvm.internal.Lambda<Unit>(1), kotlin.jvm.functions.Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {

@@ -1,4 +1,5 @@
 package app.navigation2
+import s6.*
 
 /**
  * `graph.b.id` is read when the lambda runs, not when it is built. Kinds 0 to 2 each pass

@@ -1,4 +1,5 @@
 package app.navigation2
+import s6.*
 
 /**
  * Kind 0 tries q() first. Any other kind always navigates to the main route, whatever is on the

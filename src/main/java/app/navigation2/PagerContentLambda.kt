@@ -20,6 +20,7 @@ import home.screen.NavigationLambda
 import java.io.Serializable
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
+import s6.*
 
 /**
  * Kind 0 draws the legal section of the personal area; any other kind draws one carousel page. The

@@ -1,4 +1,5 @@
 package app.navigation2
+import s6.*
 
 /**
  * This action takes no arguments. `kind` picks the action, and any kind outside 0..28 falls to the

@@ -7,6 +7,7 @@ import app.navigation.CustomTabsLauncher
 import app.scan.ScanResult
 import es.valrelor.juegosonce.mobile.features.scanner.ui.ScannerResultViewModel
 import kotlin.jvm.internal.Lambda
+import s6.*
 
 /**
  * Scanner result callbacks that log an analytics event before navigating; the screen status is

@@ -11,6 +11,7 @@ import f2.b_2
 import f2.o_2
 import kotlin.jvm.internal.Lambda
 import s6.d0_2
+import s6.*
 
 /**
  * Composable lambda that forwards its captured actions and callbacks to PersonalAreaScreen. The

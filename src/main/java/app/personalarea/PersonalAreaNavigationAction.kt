@@ -4,6 +4,7 @@ import app.navigation.CustomTabsLauncher
 import es.valrelor.juegosonce.mobile.R
 import kotlin.jvm.internal.Lambda
 import s6.d0_2
+import s6.*
 
 /**
  * Kind 0 opens the promotions page. Every other kind opens the temporary self-exclusion page under

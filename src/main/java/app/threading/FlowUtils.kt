@@ -95,6 +95,7 @@ import webview.PaymentSession
 import x0.s0_2
 import y0.s_2
 import y2.h0_2
+import s6.*
 
 abstract class FlowUtils : t_2 {
 

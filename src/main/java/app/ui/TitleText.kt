@@ -60,6 +60,7 @@ import theme.AppTypography
 import app.layout2.l_2
 import app.layout2.w_2
 import zl.v_2
+import s6.*
 
 object TitleText {
     @JvmStatic

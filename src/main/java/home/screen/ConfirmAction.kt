@@ -1,6 +1,7 @@
 package home.screen
 
 import app.navhost.NavHostBuilder
+import s6.*
 
 // Reports confirmation, then leaves the current screen.
 class ConfirmAction(private val onConfirm: (Boolean) -> Unit, private val navController: s6.d0_2, private val caseIndex: Int) : () -> Any {

@@ -1,4 +1,5 @@
 package home.screen
+import s6.*
 
 /**
  * Applied to navigation argument builders (indices 0 to 5) or popUpTo builders (6 and above).

@@ -6,6 +6,7 @@ import app.navigation.CustomTabsLauncher
 import app.navigation.MainRouteDefinition
 import app.util3.CompatUtils
 import es.valrelor.juegosonce.mobile.R
+import s6.*
 
 // Each index selects one personal-area, help, legal or account destination.
 class PersonalAreaAction(private val navController: s6.d0_2, private val caseIndex: Int) : () -> Any {

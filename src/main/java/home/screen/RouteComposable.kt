@@ -3,6 +3,7 @@ package home.screen
 import app.deeplink.DeepLinkRegistrar
 import app.navigation2.NavCallback
 import app.tasks.NavigationEffect
+import s6.*
 
 class RouteComposable(private val navController: s6.d0_2, private val caseIndex: Int) : (Any?, Any?, Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {

@@ -14,6 +14,7 @@ import app.toolbar.CollapsingBarScope
 import app.ui.compose.DispatchLambda
 import app.web.showWebPage
 import app.webview.WebPageLambda
+import s6.*
 
 /**
  * Two shapes share one class: kind 0 renders the web page route and kind 1 renders the personal

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda
 import app.navigation2.PersonalAreaActions
 import app.callbacks3.ReceiverFunction1
 import app.callbacks3.SwitchLambda
+import s6.*
 
 /**
  * Items of the bottom navigation bar, one per tab.

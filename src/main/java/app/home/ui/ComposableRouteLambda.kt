@@ -1,6 +1,7 @@
 package app.home.ui
 
 import kotlin.jvm.internal.Lambda
+import s6.*
 
 class ComposableRouteLambda(
         @JvmField val content: n2.b_2,

@@ -3,6 +3,7 @@ package app.home.ui
 import android.graphics.Paint
 import android.text.TextPaint
 import kotlin.jvm.internal.Lambda
+import s6.*
 
 // One class serves several single-argument callbacks; the index picks which one runs.
 class NavigationLambda(

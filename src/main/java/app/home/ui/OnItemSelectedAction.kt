@@ -2,6 +2,7 @@ package app.home.ui
 
 import kotlin.jvm.internal.Lambda
 import routes.NavigateOptionsLambda
+import s6.*
 
 class OnItemSelectedAction(
         @JvmField val onQueryChanged: (String) -> Unit,

@@ -9,6 +9,7 @@ import app.navigation2.PersonalAreaActions
 import app.callbacks3.ReceiverFunction1
 import app.callbacks3.SwitchLambda
 import theme.AppDimens
+import s6.*
 
 /**
  * Bottom navigation bar with a shadow and a white background, holding [BottomNavBarContent].

@@ -7,6 +7,7 @@ import app.sheet.a4_2
 import es.valrelor.juegosonce.mobile.features.passive.ui.PassiveViewModel
 import kotlinx.coroutines.CoroutineScope
 import s6.d0_2
+import s6.*
 
 /**
  * Inputs for the passive screen effects; indexProduct is -1 when no cart item applies.

@@ -18,6 +18,7 @@ import passive.game.content.PassiveGameContentScreenConfig
 import passive.game.content.PassiveGameContentScreenLayoutParams
 import s6.d0_2
 import screens.PassiveScreens
+import s6.*
 
 /**
  * One lambda type serves two screens; kind selects which fields hold which objects, and the

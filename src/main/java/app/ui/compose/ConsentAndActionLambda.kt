@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lottery.results.ResultItem
+import s6.*
 
 /**
  * A single lambda whose four fields are read differently for each kind; the secondary constructors

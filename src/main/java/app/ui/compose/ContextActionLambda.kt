@@ -11,6 +11,7 @@ import effects.DeltaLock
 import effects.DeltaLockEffect
 import es.valrelor.juegosonce.mobile.R
 import kotlin.jvm.internal.Lambda
+import s6.*
 
 /**
  * One class stands for several single-argument lambdas; caseId picks the body, and context is the

@@ -63,6 +63,7 @@ import steps.Step
 import analytics.AnalyticsTracker
 import app.util3.CompatUtils
 import utils.LinkUtils
+import s6.*
 
 /**
  * Shared callback for many screens; [kind] selects the action that runs

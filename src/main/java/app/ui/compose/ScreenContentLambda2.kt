@@ -63,6 +63,7 @@ import theme.AppTypography
 import tutorial.TutorialActions
 import widgets.BallSelection
 import widgets.Buttons
+import s6.*
 
 /**
  * One class serves many screens. switchId picks the branch in invoke, and first, second and third

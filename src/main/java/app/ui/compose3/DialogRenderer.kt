@@ -47,6 +47,7 @@ import app.layout2.p_2
 import app.layout2.s_2
 import java.lang.ref.WeakReference
 import java.security.MessageDigest
+import s6.*
 
 fun resourceDimensionToDp(composer: o_2, resId: Int): Float {
     val densityLocal = i1_2.h

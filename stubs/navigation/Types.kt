@@ -1,0 +1,48 @@
+// Facades for androidx.navigation types under the readable names that the code gives them in `navigation`
+// (names that differ from the real ones, so the shared import mapping can't point at them).
+package navigation
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorState
+
+/** NavBackStackEntry (a back stack entry). */
+typealias BackStackEntry = NavBackStackEntry
+
+/** NavBackStackEntry. */
+typealias BackStackItem = NavBackStackEntry
+
+/** NavigatorState (its pop(entry, saveState) is the code's popEntry). */
+typealias BackStackController = NavigatorState
+
+/** NavController.OnDestinationChangedListener. */
+typealias DestinationChangeListener = NavController.OnDestinationChangedListener
+
+/** NavGraph. */
+typealias DestinationGraph = NavGraph
+
+/** Navigator. */
+typealias DestinationNavigator = Navigator<*>
+
+/** NavController. */
+typealias NavigationController = NavController
+
+/** NavOptions. */
+typealias NavigationOptions = NavOptions
+
+/** NavOptionsBuilder. */
+typealias NavigationOptionsBuilder = NavOptionsBuilder
+
+/** NavController. */
+typealias RouteController = NavController
+
+/** NavDestination. */
+typealias RouteDestination = NavDestination
+
+/** NavBackStackEntry. */
+typealias RouteEntry = NavBackStackEntry
