@@ -14,6 +14,11 @@ open class h0_2<T> : MediatorLiveData<T>() {
         super.setValue(value)
     }
 
+    /** postValue(value) (the shrunk class's other one-value setter; `k` is setValue). */
+    fun i(value: T) {
+        postValue(value)
+    }
+
     /** addSource(source, observer). */
     fun <S> l(source: LiveData<S>, observer: Observer<in S>) {
         addSource(source, observer)

@@ -73,6 +73,7 @@ import util.Checks
 import util.ValueConsumer
 import visitors.MethodAnnotationVisitor
 import kotlin.math.max
+import androidx.concurrent.futures.*
 
 /**
  * Contenedor de dos valores cuyo significado depende de [kind].

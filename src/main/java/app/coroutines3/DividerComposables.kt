@@ -140,7 +140,7 @@ import org.xmlpull.v1.XmlPullParserException
 import owners.LocalOwners
 import painters.PainterResources
 import pathing.PathParser
-import personalactions.PersonalAreaAction
+import home.screen.PersonalAreaAction
 import personalarea.DialogStateInit
 import personalarea.EventDispatch
 import personalarea.MenuClickAction

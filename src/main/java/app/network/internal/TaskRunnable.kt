@@ -15,6 +15,7 @@ import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import java.util.Collections
 import kotlin.jvm.internal.Ref
+import androidx.concurrent.futures.*
 
 /**
  * Runs one of several small tasks, chosen by [kind], on the stored arguments.

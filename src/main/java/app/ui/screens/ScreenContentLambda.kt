@@ -54,7 +54,7 @@ import semantics.ModifierCompanion
 import sheetactions.HideSheetAction
 import sheetactions.TreatmentClickAction
 import sheets.FlowUtils
-import shared.ActionWrapper
+import ui.compose.ActionWrapper
 import shared.ContextAction
 import app.ui.compose.DelegatingAction
 import shared.NavigationIntro

@@ -15,6 +15,7 @@ import consent.ConsentMode
 import consent2.Session
 import es.valrelor.juegosonce.mobile.R
 import response.ResponseMapper
+import androidx.appcompat.view.menu.*
 
 /**
  * action 0 opens a popup listing the session options. action 1 returns the current consents with
