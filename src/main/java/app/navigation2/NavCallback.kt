@@ -1,12 +1,13 @@
 package app.navigation2
 
-import app.handlers.NavigateHandler
+import app.navigation3.NavigateHandler
 import app.navigation.CustomTabsLauncher
 import app.navigation.MainRouteDefinition
 import app.webview.NavigationAction
 import app.webview.WebViewResult
 import es.valrelor.juegosonce.mobile.R
 import kotlin.jvm.internal.Lambda
+import s6.*
 
 /**
  * Zero-argument navigation callbacks keyed by action; several codes perform the same step so
