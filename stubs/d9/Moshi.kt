@@ -7,4 +7,3 @@ typealias JsonReader = com.squareup.moshi.JsonReader
 typealias JsonWriter = com.squareup.moshi.JsonWriter
 typealias JsonClass = com.squareup.moshi.JsonClass
 typealias Json = com.squareup.moshi.Json
-typealias Types = com.squareup.moshi.Types

@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.checkout.data
 
-import app.callbacks.MultiTypeHolder
+import jsonoptions.MultiTypeHolder
 import d9.JsonAdapter
 import d9.JsonReader
 import d9.JsonWriter
@@ -8,6 +8,7 @@ import d9.Moshi
 import d9.Types
 import e9.Util
 import java.lang.reflect.Constructor
+import jsonoptions.selectName
 
 /**
  * Reads and writes ActivePurchaseApiModel with the field rules of its constructor.

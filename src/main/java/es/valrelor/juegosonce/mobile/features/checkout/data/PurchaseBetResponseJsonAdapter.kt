@@ -1,12 +1,13 @@
 package es.valrelor.juegosonce.mobile.features.checkout.data
 
-import app.callbacks.MultiTypeHolder
+import jsonoptions.MultiTypeHolder
 import d9.JsonAdapter
 import d9.JsonReader
 import d9.JsonWriter
 import d9.Moshi
 import e9.Util
 import java.lang.reflect.Constructor
+import jsonoptions.selectName
 
 /**
  * Reads and writes PurchaseBetResponse and keeps its empty-string default for a missing key.

@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.checkout.data
 
-import app.callbacks.MultiTypeHolder
+import jsonoptions.MultiTypeHolder
 import d9.JsonAdapter
 import d9.JsonReader
 import d9.JsonWriter
@@ -8,6 +8,14 @@ import d9.Moshi
 import d9.Types
 import e9.Util
 import java.lang.reflect.Constructor
+import d9.G
+import d9.P
+import d9.d
+import d9.f
+import d9.g
+import d9.i
+import d9.k
+import d9.v
 
 public class PurchasePassiveResponseJsonAdapter(
   moshi: Moshi,

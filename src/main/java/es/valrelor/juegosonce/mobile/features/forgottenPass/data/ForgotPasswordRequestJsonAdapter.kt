@@ -1,12 +1,13 @@
 package es.valrelor.juegosonce.mobile.features.forgottenPass.data
 
-import app.callbacks.MultiTypeHolder
+import jsonoptions.MultiTypeHolder
 import collections.EmptySet
-import json.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import json.JsonMapper
-import json.JsonReader
-import json.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import jsonutil.Annotations
+import jsonoptions.selectName
 
 /**
  * Reads and writes ForgotPasswordRequest as a JSON object of three strings, all required.

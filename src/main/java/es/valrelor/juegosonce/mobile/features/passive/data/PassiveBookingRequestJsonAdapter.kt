@@ -135,8 +135,8 @@ class PassiveBookingRequestJsonAdapter(
         val localConstructor: Constructor<PassiveBookingRequest> = cachedConstructor
             ?: PassiveBookingRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java,
         String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                { cachedConstructor = it }
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                cachedConstructor = it }
         
         // number and token have no defaults, so they are required on both paths.
         if(number == null){

@@ -1,11 +1,12 @@
 package es.valrelor.juegosonce.mobile.features.register.data
 
-import app.callbacks.MultiTypeHolder
-import json.JsonAdapter
+import jsonoptions.MultiTypeHolder
+import com.squareup.moshi.JsonAdapter
 import json.JsonMapper
-import json.JsonReader
-import json.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import jsonutil.Annotations
+import jsonoptions.selectName
 
 /**
  * Reads and writes RegisterContactRequest as a JSON object with all three keys required; unknown

@@ -1,12 +1,13 @@
 package es.valrelor.juegosonce.mobile.features.register.data
 
-import app.callbacks.MultiTypeHolder
-import json.JsonAdapter
+import jsonoptions.MultiTypeHolder
+import com.squareup.moshi.JsonAdapter
 import json.JsonMapper
-import json.JsonReader
-import json.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import jsonutil.Annotations
 import java.lang.reflect.Constructor
+import jsonoptions.selectName
 
 /**
  * Reads RegisterErrorResponseItem where "field" maps to fieldKey; absent keys take the class

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
+import jsonoptions.selectName
 
 class BarcodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<BarcodeRequest>() {
 

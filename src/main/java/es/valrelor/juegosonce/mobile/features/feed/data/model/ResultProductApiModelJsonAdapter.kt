@@ -1,12 +1,13 @@
 package es.valrelor.juegosonce.mobile.features.feed.data.model
 
-import app.callbacks.MultiTypeHolder
+import jsonoptions.MultiTypeHolder
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import jsonoptions.selectName
 
 /**
  * Maps the Spanish JSON keys fx_sorteo, tipo_sorteo, combinacion and numSecuencia onto the English

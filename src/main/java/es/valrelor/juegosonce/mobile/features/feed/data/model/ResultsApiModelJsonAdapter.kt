@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.feed.data.model
 
-import app.callbacks.MultiTypeHolder
+import jsonoptions.MultiTypeHolder
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,6 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import jsonoptions.selectName
 
 class ResultsApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<ResultsApiModel>() {
 

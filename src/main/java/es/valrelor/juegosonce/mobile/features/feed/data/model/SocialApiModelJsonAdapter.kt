@@ -1,12 +1,13 @@
 package es.valrelor.juegosonce.mobile.features.feed.data.model
 
-import app.callbacks.MultiTypeHolder
+import jsonoptions.MultiTypeHolder
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import jsonoptions.selectName
 
 /**
  * Reads and writes the two keys id and followersCount, which match the property names.

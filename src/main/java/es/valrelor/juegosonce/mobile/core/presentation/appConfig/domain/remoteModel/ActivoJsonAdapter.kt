@@ -1,12 +1,13 @@
 package es.valrelor.juegosonce.mobile.core.presentation.appConfig.domain.remoteModel
 
-import app.callbacks.MultiTypeHolder
+import jsonoptions.MultiTypeHolder
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import jsonoptions.selectName
 
 /**
  * Reads and writes Activo; the selectName index of each option must match the bit cleared in

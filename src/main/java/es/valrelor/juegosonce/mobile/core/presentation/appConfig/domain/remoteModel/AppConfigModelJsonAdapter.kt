@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.core.presentation.appConfig.domain.remoteModel
 
-import app.callbacks.MultiTypeHolder
+import jsonoptions.MultiTypeHolder
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,6 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import jsonoptions.selectName
 
 /**
  * Nine fields use bits 1 through 256, matching option order in the table below.

@@ -1,12 +1,13 @@
 package es.valrelor.juegosonce.mobile.core.presentation.appConfig.domain.remoteModel
 
-import app.callbacks.MultiTypeHolder
+import jsonoptions.MultiTypeHolder
 import d9.JsonAdapter
 import d9.JsonReader
 import d9.JsonWriter
 import d9.Moshi
 import e9.Util
 import java.lang.reflect.Constructor
+import jsonoptions.selectName
 
 internal class ForceUpdateJsonAdapter(
     moshi: Moshi
