@@ -6,6 +6,7 @@ import json.JsonMapper
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import jsonutil.Annotations
+import jsonoptions.selectName
 
 /**
  * Reads and writes RegisterContactRequest as a JSON object with all three keys required; unknown

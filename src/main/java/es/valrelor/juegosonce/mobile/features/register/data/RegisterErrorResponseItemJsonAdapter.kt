@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import jsonutil.Annotations
 import java.lang.reflect.Constructor
+import jsonoptions.selectName
 
 /**
  * Reads RegisterErrorResponseItem where "field" maps to fieldKey; absent keys take the class

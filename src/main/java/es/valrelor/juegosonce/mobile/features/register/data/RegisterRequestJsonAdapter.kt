@@ -6,6 +6,7 @@ import json.JsonMapper
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import jsonutil.Annotations
+import jsonoptions.selectName
 
 /**
  * Reads and writes RegisterRequest; all twelve keys are required and non-null, and unknown keys
