@@ -98,7 +98,8 @@ class ServiceProvider(val container: AppComponent, val switchId: Int) : Provider
     }
 
     // Retrofit requires a base URL that ends in "/" when any relative endpoint paths are used.
-    4 -> "https://gateway.example"
+    // A run can point the app at another backend (the stand-in) with this system property.
+    4 -> System.getProperty("juegosonce.api.url", "https://gateway.example")
 
     5 -> {
       val userAgentInterceptor = container.userAgentInterceptorProvider.get() as UserAgentInterceptor
@@ -329,7 +330,8 @@ class ServiceProvider(val container: AppComponent, val switchId: Int) : Provider
           .create(ConfigApi::class.java)
     }
 
-    40 -> "https://settings.example/"
+    // A run can point the app at another config host (the stand-in) with this system property.
+    40 -> System.getProperty("juegosonce.config.url", "https://settings.example/")
 
     41 -> SessionDependencies(
         container.walletSessionManagerProvider.get() as WalletSessionManager,
