@@ -186,6 +186,9 @@ class StandInBackend(seeded: Boolean = true) {
 
     fun user(document: String): User? = synchronized(lock) { users[document] }
 
+    /** Signs the user in without the login call: a session as Users/Login opens it. */
+    fun openSession(document: String): Session = synchronized(lock) { newSession(users.getValue(document)) }
+
     /** Makes every token of the user expired, as if its session had timed out. */
     fun expireSessions(document: String) = synchronized(lock) {
         sessions.values.filter { it.user.document == document }.forEach { it.expiresAt = 0L }

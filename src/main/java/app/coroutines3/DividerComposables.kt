@@ -125,7 +125,7 @@ import navcompose.ComposeNavGraphNavigator
 import navcompose.ComposeNavigator
 import navcompose.DialogNavigator
 import navcompose.NavSavers
-import navigation.NavHostController
+import androidx.navigation.NavHostController
 import navigation.Navigator
 import node.DelegatableNode
 import node.LayoutNode
@@ -140,7 +140,7 @@ import org.xmlpull.v1.XmlPullParserException
 import owners.LocalOwners
 import painters.PainterResources
 import pathing.PathParser
-import personalactions.PersonalAreaAction
+import home.screen.PersonalAreaAction
 import personalarea.DialogStateInit
 import personalarea.EventDispatch
 import personalarea.MenuClickAction

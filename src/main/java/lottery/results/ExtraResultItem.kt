@@ -15,7 +15,7 @@ import g1.columnMeasurePolicy
 import g1.rowMeasurePolicy
 import app.callbacks3.ResultActionHandler
 import n2.composableLambda
-import ni.ResultProductApiModel
+import es.valrelor.juegosonce.mobile.features.feed.data.model.ResultProductApiModel
 import o4.Dp
 import app.lottery.ui2.ResultCard
 import app.lottery.ui3.JalnoViaUtils

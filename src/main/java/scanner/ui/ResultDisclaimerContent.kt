@@ -1,6 +1,6 @@
 package scanner.ui
 
-import app.markup.parseBoldMarkup
+import app.util3.parseBoldMarkup
 import app.resources.stringResource
 import app.screens.CenteredLoadingDots
 import app.screens.LoadingDots

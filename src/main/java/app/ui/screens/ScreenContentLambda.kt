@@ -17,7 +17,7 @@ import app.ui.composables.ScreenComposablesKt
 import composelambda.ComposableLambdas
 import app.home.ui.UiComponents
 import content.ContentComposables
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import device.DeviceUtils
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.forgottenPass.ui.ForgottenPassViewModel
@@ -54,7 +54,7 @@ import semantics.ModifierCompanion
 import sheetactions.HideSheetAction
 import sheetactions.TreatmentClickAction
 import sheets.FlowUtils
-import shared.ActionWrapper
+import ui.compose.ActionWrapper
 import shared.ContextAction
 import app.ui.compose.DelegatingAction
 import shared.NavigationIntro

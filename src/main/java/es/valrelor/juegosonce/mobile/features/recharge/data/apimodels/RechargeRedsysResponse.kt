@@ -15,4 +15,9 @@ class RechargeRedsysResponse (
     val url: String,
     val urlOk: String,
     val urlKo: String,
-)
+) {
+    /**
+     * The recharge order's id (the JSON "id"), under the name that the recharge mapping reads.
+     */
+    val rechargeId: String get() = id
+}
