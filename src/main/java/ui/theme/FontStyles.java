@@ -1,5 +1,7 @@
 package ui.theme;
 
+import ui.theme.packed.AppColors;
+
 import app.codec.f0_2;
 import app.codec.n0_2;
 import app.codec.x_2;

@@ -1,5 +1,7 @@
 package ui.theme;
 
+import ui.theme.packed.AppColors;
+
 import app.lottery.ComposeContentLambda;
 
 import app.sheet.c1_2;
