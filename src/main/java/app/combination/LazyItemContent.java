@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.dispatch4.SwitchLambda;
 
-import sm.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LazyItemContent implements tj.Function4 {
 	public final List items;

@@ -125,7 +125,7 @@ import navcompose.ComposeNavGraphNavigator
 import navcompose.ComposeNavigator
 import navcompose.DialogNavigator
 import navcompose.NavSavers
-import navigation.NavHostController
+import androidx.navigation.NavHostController
 import navigation.Navigator
 import node.DelegatableNode
 import node.LayoutNode

@@ -7,9 +7,9 @@ import es.valrelor.juegosonce.mobile.features.navigation.ui.NavigationViewModel;
 
 import app.callbacks.ResultKt;
 import app.coroutines2.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.Unit;
 
 /** Copies a boolean flag into one field of the navigation view model's UI state. */

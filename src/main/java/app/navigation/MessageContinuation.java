@@ -5,9 +5,9 @@ import androidx.annotation.Nullable;
 
 import app.callbacks.ResultKt;
 import app.coroutines2.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.Unit;
 
 /** Completes with Unit in variant 0 and with the stored message otherwise. */

@@ -17,7 +17,7 @@ import coroutines.Waiter;
 import coroutines.WaiterImpl;
 import foundation.ActionRunnable;
 import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import geometry.Offset;
 import geometry.Rect;
 import gestures.AnimationController;

@@ -1,8 +1,8 @@
 package app.sheet;
 
 import base.Unit;
-import functions.Function2;
-import lambdas.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ComposeUtils;
 import runtime.Composer;
 import app.scanner.Modifier;

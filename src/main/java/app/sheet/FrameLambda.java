@@ -1,9 +1,9 @@
 package app.sheet;
 
 import base.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.TextStyle2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import app.scanner.Modifier;

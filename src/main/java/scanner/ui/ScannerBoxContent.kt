@@ -14,7 +14,7 @@ import f2.ComposerImpl
 import f2.MutableState
 import g1.s_2
 import r2.Modifier
-import sm.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import w2.q_2
 
 /**

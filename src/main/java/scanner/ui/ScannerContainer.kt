@@ -10,7 +10,7 @@ import app.sheet.a4_2
 import f2.Composer
 import f2.ComposerImpl
 import f2.MutableState
-import sm.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import w2.q_2
 
 /**

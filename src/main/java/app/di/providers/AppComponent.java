@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.callbacks.StringBuilderExtensions;
 
-import components.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
 import app.consent2.ConsentHelper;
 
@@ -12,7 +12,7 @@ import modules.ModuleConfig;
 
 import picker.PickerModule;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Singleton-scope component holding the six constructor dependencies and fifty indexed providers,
@@ -143,5 +143,223 @@ public final class AppComponent implements SingletonComponent, GeneratedMarker, 
         this.provider47 = StringBuilderExtensions.provider(this, 47);
         this.provider48 = StringBuilderExtensions.provider(this, 48);
         this.provider49 = StringBuilderExtensions.provider(this, 49);
+    }
+
+    // The providers and dependencies under the names the switches read (ServiceProvider and
+    // ViewModelInstanceProvider), each handing out the numbered field of the same binding.
+    public final ModuleConfig getApplicationContextModule() {
+        return dependencyC;
+    }
+
+    public final ModuleConfig getContextModule() {
+        return dependencyC;
+    }
+
+    // the log lines kept for the logger screen
+    public final Provider getLogListProvider() {
+        return provider1;
+    }
+
+    public final Provider getLoggerDependenciesProvider() {
+        return provider1;
+    }
+
+    public final Provider getNetworkStatusMonitorProvider() {
+        return provider2;
+    }
+
+    public final Provider getApiServiceProvider() {
+        return provider3;
+    }
+
+    public final Provider getBaseUrlProvider() {
+        return provider4;
+    }
+
+    public final Provider getClientProvider() {
+        return provider5;
+    }
+
+    public final Provider getUserAgentInterceptorProvider() {
+        return provider6;
+    }
+
+    public final Provider getLoggingInterceptorProvider() {
+        return provider7;
+    }
+
+    public final Provider getCommonClientProvider() {
+        return provider8;
+    }
+
+    public final Provider getSocketTimeoutProvider() {
+        return provider9;
+    }
+
+    public final Provider getConnectionTimeoutProvider() {
+        return provider10;
+    }
+
+    public final Provider getConverterFactoryProvider() {
+        return provider11;
+    }
+
+    // the analytics tracker, read as AnalyticsProvider or AnalyticsTracker
+    public final Provider getAnalyticsTag() {
+        return provider12;
+    }
+
+    public final Provider getWalletSessionManagerProvider() {
+        return provider13;
+    }
+
+    public final Provider getDataSourceProvider() {
+        return provider14;
+    }
+
+    public final Provider getDataSourceWrapper() {
+        return provider14;
+    }
+
+    public final Provider getConnectivityHelperProvider() {
+        return provider15;
+    }
+
+    public final Provider getProductCartProvider() {
+        return provider16;
+    }
+
+    public final Provider getCoroutineScopeProvider() {
+        return provider17;
+    }
+
+    public final Provider getConnectivityRepoProvider() {
+        return provider18;
+    }
+
+    public final Provider getFirebaseAnalyticsProvider() {
+        return provider19;
+    }
+
+    public final Provider getAnalyticsConfigProvider() {
+        return provider20;
+    }
+
+    public final Provider getTrackedScreensProvider() {
+        return provider21;
+    }
+
+    public final Provider getUserRepositoryProvider() {
+        return provider22;
+    }
+
+    public final Provider getConnectivityAwareRepositoryProvider() {
+        return provider23;
+    }
+
+    public final Provider getApiRepositoryProvider() {
+        return provider24;
+    }
+
+    public final Provider getFeedRepositoryProvider() {
+        return provider25;
+    }
+
+    public final Provider getConsentRepositoryProvider() {
+        return provider26;
+    }
+
+    // built from the API service alone
+    public final Provider getContextHolderProvider() {
+        return provider27;
+    }
+
+    public final Provider getSessionApiRepositoryProvider() {
+        return provider28;
+    }
+
+    public final Provider getConsentDependenciesProvider() {
+        return provider29;
+    }
+
+    public final Provider getSessionTrackerProvider() {
+        return provider30;
+    }
+
+    // the one binding over the wallet session alone
+    public final Provider getPersonalAreaRepositoryProvider() {
+        return provider31;
+    }
+
+    public final Provider getSessionStateFlowProvider() {
+        return provider32;
+    }
+
+    public final Provider getAppRepositoriesProvider() {
+        return provider33;
+    }
+
+    public final Provider getDataSourceHolderProvider() {
+        return provider34;
+    }
+
+    public final Provider getResultsRepositoryProvider() {
+        return provider35;
+    }
+
+    // the timer binding, new on each get
+    public final Provider getProductTimerRepositoryProvider() {
+        return provider36;
+    }
+
+    // the binding without dependencies, new on each get
+    public final Provider getTutorialResolverProvider() {
+        return provider37;
+    }
+
+    public final Provider getConfigRepositoryProvider() {
+        return provider38;
+    }
+
+    public final Provider getConfigApiProvider() {
+        return provider39;
+    }
+
+    public final Provider getConfigBaseUrlProvider() {
+        return provider40;
+    }
+
+    public final Provider getSessionDependenciesProvider() {
+        return provider41;
+    }
+
+    public final Provider getServiceHolderProvider() {
+        return provider42;
+    }
+
+    public final Provider getRechargeRepositoryProvider() {
+        return provider43;
+    }
+
+    // the API binding of the tickets
+    public final Provider getScanResultRepositoryProvider() {
+        return provider44;
+    }
+
+    public final Provider getResultsDataSourceProvider() {
+        return provider45;
+    }
+
+    // the API binding of the preferences
+    public final Provider getRegisterConfigRepositoryProvider() {
+        return provider46;
+    }
+
+    public final Provider getValidationMessagesProvider() {
+        return provider47;
+    }
+
+    public final Provider getSueldazoRepositoryProvider() {
+        return provider49;
     }
 }

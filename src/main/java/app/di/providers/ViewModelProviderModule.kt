@@ -4,6 +4,8 @@ import app.callbacks.ApiDependencies
 import app.connectivity.ConnectivityRepo
 import app.errors.ApiService
 import app.session.WalletSessionManager
+import androidx.lifecycle.ViewModel
+import javax.inject.Provider
 
 /**
  * Holds one ViewModelInstanceProvider per view model. Each is bound to this module and to a fixed
@@ -13,6 +15,8 @@ class ViewModelProviderModule(
     val appComponent: AppComponent,
     parentComponent: ParentComponent
 ) : ComponentBase() {
+    /** The retained component this view-model component was built under. */
+    val parent: ParentComponent = parentComponent
     /**
      * The ids run without gaps from 0 to 38. An id with no branch makes get() throw AssertionError
      * on its first use, not at construction.
@@ -88,4 +92,19 @@ class ViewModelProviderModule(
             return apiDependencies
         }
     }
+
+    /**
+     * The view models by class for HiltViewModelFactory: the registry's class names in order, each
+     * with the provider of the same id (the names are listed in the order of the ids above).
+     */
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> {
+        val names = ViewModelRegistry(appComponent, parent).viewModelClassNames().toList()
+        return names.withIndex().associate { (id, name) ->
+            val provider = ViewModelInstanceProvider(appComponent, this, id)
+            Class.forName(name) as Class<*> to Provider { provider.get() as ViewModel }
+        }
+    }
+
+    /** No view model of the app is built with assisted arguments. */
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 }

@@ -2,6 +2,23 @@ package app.di.providers;
 
 import com.google.common.collect.ImmutableSet;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import app.config2.CoreConfig;
+import app.context.ViewHelper;
+import app.flow.DataSource;
+import app.onboarding.SettingsViewModel;
+
+import core.AppDependencies;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
+import es.valrelor.juegosonce.mobile.core.presentation.MainActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import generated.GeneratedMarker;
 
 import lifecycle.ActivityEntryPoint;
@@ -69,5 +86,57 @@ public final class ViewModelRegistry implements ActivityEntryPoint, ViewModelEnt
                 "es.valrelor.juegosonce.mobile.features.register.ui.StepRegisterViewModel",
                 "es.valrelor.juegosonce.mobile.features.sueldazo.ui.SueldazoViewModel",
                 "es.valrelor.juegosonce.mobile.core.presentation.composables.webview.WebViewViewModel"});
+    }
+
+    /**
+     * The view-model classes that HiltViewModelFactory builds through this registry, keyed by class.
+     */
+    @Override
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
+        for (String className : viewModelClassNames()) {
+            try {
+                keys.put(Class.forName(className), Boolean.TRUE);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(className, e);
+            }
+        }
+        return keys;
+    }
+
+    /**
+     * Builds a view-model component over the application component and this registry's retained
+     * component; the saved state handle and lifecycle are not read by any provider.
+     */
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilder() {
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ViewModelComponent build() {
+                return new ViewModelProviderModule(component, module);
+            }
+        };
+    }
+
+    /**
+     * Fills MainActivity's @Inject fields: the payment configuration, the settings view model over
+     * the shared data source, and the app's dependencies.
+     */
+    @Override
+    public final void injectMainActivity(MainActivity activity) {
+        activity.setAppConfig(new CoreConfig());
+        DataSource dataSource = (DataSource) component.getDataSourceProvider().get();
+        activity.setMainViewModel(new SettingsViewModel(dataSource, new ViewHelper(dataSource)));
+        activity.setAppDependencies(new AppDependencies());
     }
 }

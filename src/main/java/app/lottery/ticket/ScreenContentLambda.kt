@@ -31,7 +31,7 @@ import focus.FocusHandle
 import font.TextWeight
 import functions.ActionCallback
 import functions.BoxContentFunction
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import graphics.AlignmentHolder
 import graphics.BitmapImage
 import graphics.ColorValues

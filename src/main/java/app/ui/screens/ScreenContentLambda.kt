@@ -17,7 +17,7 @@ import app.ui.composables.ScreenComposablesKt
 import composelambda.ComposableLambdas
 import app.home.ui.UiComponents
 import content.ContentComposables
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import device.DeviceUtils
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.forgottenPass.ui.ForgottenPassViewModel

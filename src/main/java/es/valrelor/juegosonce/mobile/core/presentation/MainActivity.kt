@@ -27,7 +27,7 @@ import windows.setLightStatusBars
 
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
-class MainActivity : FragmentActivity() {
+class MainActivity : Hilt_MainActivity() {
     companion object {
         const val INITIAL_STATE = 0
     }

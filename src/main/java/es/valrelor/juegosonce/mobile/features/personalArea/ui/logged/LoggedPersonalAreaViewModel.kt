@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import channelfactory.Channel
 import channels.Channel
 import compose.mutableStateOf
-import coroutines.launch
+import kotlinx.coroutines.launch
 import flow.receiveAsFlow
 import app.ui.components2.ModeState
 import app.ui.components2.UiState

@@ -1,0 +1,25 @@
+package app.callbacks
+
+import app.di.providers.AppComponent
+import app.di.providers.ServiceProvider
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+
+/**
+ * Static helpers merged into one class. [provider] builds the application component's provider for
+ * one binding id.
+ */
+object StringBuilderExtensions {
+    /**
+     * The provider of binding [id] of [component]. Each binding is built once and shared, except the
+     * cart (16), the time provider (36) and the navigation holder (37), which are new on each get.
+     */
+    @JvmStatic
+    fun provider(component: AppComponent, id: Int): Provider<Any> {
+        val switching = ServiceProvider(component, id)
+        return when (id) {
+            16, 36, 37 -> switching
+            else -> DoubleCheck.provider(switching)
+        }
+    }
+}

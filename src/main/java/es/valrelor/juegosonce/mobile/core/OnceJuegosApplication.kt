@@ -1,0 +1,43 @@
+package es.valrelor.juegosonce.mobile.core
+
+import android.app.Application
+import app.chucker.ChuckerCollector
+import app.consent2.ConsentHelper
+import app.di.providers.AppComponent
+import app.util.ResultCallback
+import dagger.hilt.android.HiltAndroidApp
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import modules.ModuleConfig
+import picker.PickerModule
+
+/**
+ * The application: holds the app's component (the generated wiring in app.di.providers), which the
+ * Hilt activities reach through [generatedComponent], and records crashes with Chucker.
+ */
+@HiltAndroidApp
+class OnceJuegosApplication : Application(), GeneratedComponentManager<Any> {
+
+    // Built on the first request, once, from this application's context.
+    private val componentManager = ApplicationComponentManager {
+        AppComponent(
+            PickerModule(),
+            ModuleConfig(this),
+            PickerModule(),
+            ConsentHelper(),
+            PickerModule(),
+            PickerModule()
+        )
+    }
+
+    /** Collects the crashes and HTTP errors that Chucker shows. */
+    val chuckerCollector: ChuckerCollector by lazy { ChuckerCollector(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun onCreate() {
+        super.onCreate()
+        // Case 3 installs the crash handler, which keeps the previous handler after it.
+        ResultCallback(this, 3).invoke()
+    }
+}

@@ -1,0 +1,11 @@
+package lifecycle
+
+import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
+
+/**
+ * The activity component's generated injector: fills the @Inject fields of the app's Hilt
+ * activities.
+ */
+interface ActivityEntryPoint {
+    fun injectMainActivity(activity: MainActivity)
+}
