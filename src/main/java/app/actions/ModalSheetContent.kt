@@ -1,5 +1,6 @@
 package app.actions
 
+import s6.*
 import android.content.Context
 
 import balance.RechargeSheet

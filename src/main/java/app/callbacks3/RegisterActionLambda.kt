@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import s6.*
 import androidx.datastore.preferences.protobuf.i1_2
 import app.actions.NavigateAction
 import app.dispatch.EventDispatcher

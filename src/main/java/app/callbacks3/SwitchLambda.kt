@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import s6.*
 import actions.DeferredAction
 import analytics.DefaultAnalyticsTracker
 import android.content.Context

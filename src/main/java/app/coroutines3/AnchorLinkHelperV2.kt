@@ -1,5 +1,6 @@
 package app.coroutines3
 
+import s6.*
 import app.dispatch.b0_2
 import android.content.Context
 import android.graphics.PointF

@@ -1,5 +1,6 @@
 package app.navigation2
 
+import s6.*
 import android.content.Intent
 import android.view.autofill.AutofillManager
 import app.analytics.FlowUtils

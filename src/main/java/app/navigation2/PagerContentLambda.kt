@@ -1,5 +1,6 @@
 package app.navigation2
 
+import s6.*
 import android.content.Context
 import androidx.compose.runtime.Composer
 import app.carousel.CarouselActions

@@ -1,5 +1,6 @@
 package app.threading
 
+import s6.*
 import app.dispatch.t1_2
 import app.tasks.h1_2
 import app.tasks.l1_2

@@ -1,5 +1,6 @@
 package app.ui
 
+import s6.*
 import app.callbacks.z_2
 import ak.h0_2
 import android.content.Context

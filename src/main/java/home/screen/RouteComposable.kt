@@ -1,5 +1,6 @@
 package home.screen
 
+import s6.*
 import app.deeplink.DeepLinkRegistrar
 import app.navigation2.NavCallback
 import app.tasks.NavigationEffect

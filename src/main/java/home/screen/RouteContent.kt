@@ -1,5 +1,6 @@
 package home.screen
 
+import s6.*
 import app.callbacks3.SwitchLambda
 import app.consent5.ActionLambda
 import app.dispatch.ReferenceInvoke

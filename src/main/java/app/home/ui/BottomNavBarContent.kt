@@ -1,5 +1,6 @@
 package app.home.ui
 
+import s6.*
 import bottombar.BottomBarItem
 import components.TabLabelContent
 import effects.NavItemModifier

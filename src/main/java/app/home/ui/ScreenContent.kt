@@ -1,5 +1,6 @@
 package app.home.ui
 
+import s6.*
 import android.content.Context
 import android.content.res.Resources
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt

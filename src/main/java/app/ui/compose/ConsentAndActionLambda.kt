@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import s6.*
 import analytics.AnalyticsTracker
 import android.app.Activity
 import android.os.Bundle

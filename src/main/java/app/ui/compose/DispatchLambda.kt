@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import s6.*
 import app.passive.ui.PassiveScreenActions
 import analytics.AnalyticsParams
 import android.content.Context

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import s6.*
 import android.os.BaseBundle
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.sheet.a4_2

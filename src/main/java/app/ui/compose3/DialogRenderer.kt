@@ -1,5 +1,6 @@
 package app.ui.compose3
 
+import s6.*
 import app.dispatch.b0_2
 import android.content.Context
 import android.content.res.Configuration

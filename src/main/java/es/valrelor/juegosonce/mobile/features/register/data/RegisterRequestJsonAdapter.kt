@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.register.data
 
-import app.callbacks.MultiTypeHolder
+import jsonoptions.MultiTypeHolder
 import com.squareup.moshi.JsonAdapter
 import json.JsonMapper
 import com.squareup.moshi.JsonReader

@@ -3,8 +3,7 @@ package es.valrelor.juegosonce.mobile.features.recharge.data.apimodels
 import com.squareup.moshi.JsonClass
 
 /**
- * The confirmed PayPal recharge; all seven fields are required strings in the generated adapter
- * (amount and requestDate are kept as sent).
+ * A confirmed PayPal recharge; amount and requestDate come as text, like every other field.
  */
 @JsonClass(generateAdapter = true)
 class RechargePaypalConfirmResponse (

@@ -3,7 +3,8 @@ package es.valrelor.juegosonce.mobile.features.recharge.data.apimodels
 import com.squareup.moshi.JsonClass
 
 /**
- * The Redsys payment form data; all seven fields are required strings in the generated adapter.
+ * The card gateway's form for one recharge order: all seven fields are required strings in the
+ * generated adapter.
  */
 @JsonClass(generateAdapter = true)
 class RechargeRedsysResponse (
@@ -14,4 +15,9 @@ class RechargeRedsysResponse (
     val url: String,
     val urlOk: String,
     val urlKo: String,
-)
+) {
+    /**
+     * The recharge order's id (the JSON "id"), under the name that the recharge mapping reads.
+     */
+    val rechargeId: String get() = id
+}
