@@ -113,6 +113,8 @@ class StandInBackend(seeded: Boolean = true) {
     private val lock = Any()
     private val moshi = Moshi.Builder().build()
     private val json: JsonAdapter<Any> = moshi.adapter(Any::class.java)
+    // The config document keeps its explicit nulls: a null entry means "not set" to the app.
+    private val configJson: JsonAdapter<Any> = json.serializeNulls()
     private var server: HttpServer? = null
     private var counter = 0
     private var baseUrl = ""
@@ -300,7 +302,7 @@ class StandInBackend(seeded: Boolean = true) {
 
     private fun route(method: String, path: String, query: Map<String, String>, body: Map<String, Any?>, bearer: String?): Answer =
         when ("$method $path") {
-            "GET /AppConfig" -> Answer(200, appConfig)
+            "GET /AppConfig" -> Answer(200, configJson.toJson(appConfig))
             "POST /Users/Login" -> login(body)
             "POST /Users/RefreshToken" -> refreshToken(body)
             "POST /Users/Logout" -> logout(body)
@@ -551,7 +553,7 @@ class StandInBackend(seeded: Boolean = true) {
         val bets = (active["bets"] as? List<Any?>)?.map { it.toString() } ?: emptyList()
         val draws = maxOf(1, num(active, "quantityOfDraws").toInt())
         val upcoming = nextDates(game, draws + 7)
-        val first = str(active, "drawDate").replace("-", "").replace("/", "")
+        val first = compactDate(str(active, "drawDate"))
         val drawDates = upcoming.dropWhile { first.isNotEmpty() && it != first }.take(draws).ifEmpty { upcoming.take(draws) }
         val reference = nextId("E")
         movements.add(Movement(user, -amount, System.currentTimeMillis(), reference))
@@ -579,7 +581,7 @@ class StandInBackend(seeded: Boolean = true) {
         val number = str(body, "number")
         val drawType = str(body, "drawType")
         val game = games[drawType]
-        val drawDate = str(body, "drawDate").ifEmpty { game?.let { nextDates(it, 1).first() } ?: "" }
+        val drawDate = compactDate(str(body, "drawDate")).ifEmpty { game?.let { nextDates(it, 1).first() } ?: "" }
         val coupons = maxOf(1, num(body, "quantityOfCoupons").toInt())
         // Booking again under the same locator replaces the earlier booking.
         str(body, "locator").takeIf { it.isNotEmpty() }?.let { old ->
@@ -775,9 +777,9 @@ class StandInBackend(seeded: Boolean = true) {
         "url" to baseUrl + "results/" + result.game + "/" + result.date,
     )
 
-    /** The results of one draw date (yyyyMMdd, or any form with dashes); without one, the latest date. */
+    /** The results of one draw date; without one, those of the latest date. */
     private fun resultsDetail(body: Map<String, Any?>): Answer {
-        val asked = str(body, "date").replace("-", "").replace("/", "")
+        val asked = compactDate(str(body, "date"))
         val date = asked.ifEmpty { results.maxOfOrNull { it.date } ?: "" }
         val found = results.filter { it.date == date }
         return Answer(200, mapOf("Resultados" to mapOf(
@@ -850,6 +852,19 @@ class StandInBackend(seeded: Boolean = true) {
         return dates
     }
 
+    /** A date as yyyyMMdd, from that form, yyyy-MM-dd, dd/MM/yyyy or dd-MM-yyyy (a time after it is dropped). */
+    private fun compactDate(text: String): String {
+        val day = text.trim().substringBefore(' ').substringBefore('T')
+        for (format in listOf(COMPACT, DateTimeFormatter.ISO_LOCAL_DATE, DAY_MONTH_YEAR, DASH_DATE)) {
+            try {
+                return LocalDate.parse(day, format).format(COMPACT)
+            } catch (e: java.time.format.DateTimeParseException) {
+                // tries the next form
+            }
+        }
+        return day
+    }
+
     private fun dayDescription(compact: String): String =
         LocalDate.parse(compact, COMPACT).format(DAY_MONTH_YEAR)
 
@@ -860,21 +875,20 @@ class StandInBackend(seeded: Boolean = true) {
 
     private fun defaultAppConfig(): MutableMap<String, Any?> {
         val now = ZonedDateTime.now(ZONE)
-        // Every window opened yesterday and closes in a year, so each game, payment and form is open.
+        // Every window opened yesterday and closes in a year, so each game and the register form are
+        // open. No payment method and a null login entry: the app then counts PayPal, the card and
+        // the login as available.
         val start = now.minusDays(1).format(DASH_DATE)
         val end = now.plusYears(1).format(DASH_DATE)
         fun window(vararg extra: Pair<String, Any?>) =
             mapOf("dateStart" to start, "hourStart" to "00:00", "dateEnd" to end, "hourEnd" to "23:59") + extra
         return linkedMapOf(
             "maintenance" to mapOf("screen" to "", "days" to emptyList<Any>()),
-            "paymentMethod" to listOf(
-                window("id" to "1", "appId" to "paypal", "name" to "PayPal"),
-                window("id" to "2", "appId" to "tpv", "name" to "Tarjeta"),
-            ),
+            "paymentMethod" to emptyList<Any>(),
             "game" to listOf("LT4", "LT3", "LT2", "SUP", "ORD", "DOM", "VIE", "EXT", "LT1")
                 .associateWith { window("enabled" to true) },
             "typeGame" to mapOf("activo" to window("enabled" to true), "pasivo" to window("enabled" to true)),
-            "login" to window("id" to "login"),
+            "login" to null,
             "registro" to window("id" to "registro"),
             "forceUpdate" to mapOf("version" to "", "buildNumber" to "", "message" to "", "urlAndroid" to "", "urlIOS" to ""),
             "warning" to mapOf("message" to "", "startDate" to "", "startHour" to "", "endDate" to "", "endHour" to ""),
