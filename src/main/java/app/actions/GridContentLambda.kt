@@ -2,7 +2,7 @@ package app.actions
 
 import app.dispatch3.GridScope
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import layout.Placeable
 import layout.PlacementScope
 

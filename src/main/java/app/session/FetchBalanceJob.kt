@@ -1,5 +1,8 @@
 package app.session
 
+import app.balance.ApiError
+import app.balance.Balance as LoginCodeResultAction
+import app.errors.HttpErrorMapper
 import es.valrelor.juegosonce.mobile.core.data.user.GetBalanceResponse
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope

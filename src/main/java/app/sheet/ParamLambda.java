@@ -2,12 +2,12 @@ package app.sheet;
 
 import base.Unit;
 import fonts.FontFamily;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.TextStyle2;
 import interaction.UseCase;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.codec.FontSpec;
 import textfield.FontStyle;
 import textfield.FontWeight;

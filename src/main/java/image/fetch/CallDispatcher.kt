@@ -3,7 +3,7 @@ package image.fetch
 import calls.CancellableCall
 import focus.FocusController
 import focus.InputActionHandler
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import graph.Node
 import http.Call
 import http.Callback
@@ -16,7 +16,7 @@ import selection.SelectionManager
 import snapshots.NestedSnapshot
 import snapshots.Snapshot
 import snapshots.SnapshotIds
-import suspending.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import sync.ContinuationQueue
 import text.InteractionMode
 import text.KeyMatcher
