@@ -29,7 +29,7 @@ import model.ServiceGroup
 import model.ServiceLabels
 import model.ServicesContent
 import model.StorageValue
-import app.result.TextValue
+import model.TextValue
 import navigation.ScreenNames
 import options.UiOptions
 import serviceitems.ConsentToggleItem

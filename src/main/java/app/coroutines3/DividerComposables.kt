@@ -121,9 +121,9 @@ import name.Name
 import app.ui.components2.NavigationAction
 import navactions.NavigationCallback
 import navactions.NavigationEventHandler
-import navcompose.ComposeNavGraphNavigator
-import navcompose.ComposeNavigator
-import navcompose.DialogNavigator
+import androidx.navigation.compose.ComposeNavGraphNavigator
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import navcompose.NavSavers
 import androidx.navigation.NavHostController
 import navigation.Navigator

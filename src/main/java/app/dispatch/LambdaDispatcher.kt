@@ -82,7 +82,7 @@ import app.sheet.SheetInsetsHolder
 import app.sheet.SheetProperties
 import app.sheet.SheetValue
 import app.sync.CacheLock
-import app.result.TextValue
+import app.text.TextValue
 import app.textlinks.LinkStateHolder
 import app.textlinks.LinkStyleScope
 import app.ui.secondlayer.LinksController

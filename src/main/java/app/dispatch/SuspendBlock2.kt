@@ -50,7 +50,7 @@ import app.runtime.Clocks
 import app.runtime.FloatValue
 import app.runtime.FrameBlock
 import app.runtime.FrameRunner
-import app.result.IntValue
+import app.runtime.IntValue
 import app.runtime.MutableValue
 import app.runtime.ReadableValue
 import app.runtime.TcfViewData

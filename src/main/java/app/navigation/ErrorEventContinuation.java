@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.DebugLogger;
-import routing.NavController;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 
 /**

@@ -161,6 +161,7 @@ class WalletSessionManager(
     val expirationEvents: StateFlow<Int> get() = _restartCounter.asStateFlow()
     val collectedState: StateFlow<Int> get() = _restartCounter.asStateFlow()
     val timeCheckout: StateFlow<Int> get() = _restartCounter.asStateFlow()
+    val events: StateFlow<Int> get() = _restartCounter.asStateFlow()
 
     // The number of products in the cart.
     val countState: StateFlow<Int> get() = productCart.count
