@@ -81,7 +81,7 @@ class WalletSessionManager(
     private val walletLoading = MutableStateFlow(false)
 
     /**
-     * Raised while a purchase runs in the web view, so the session is not renewed under it.
+     * Whether purchases are locked for the session; the web view exposes it as its session state.
      */
     val purchaseLocked = MutableStateFlow(false)
 
@@ -293,10 +293,9 @@ class WalletSessionManager(
     }
 
     /**
-     * Renews the access token in the background, unless a purchase holds the session.
+     * Renews the access token in the background.
      */
     fun autoRenewSession() {
-        if (purchaseLocked.value) return
         scope.launch { renewToken() }
     }
 
