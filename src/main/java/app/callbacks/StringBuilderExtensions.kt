@@ -19,7 +19,7 @@ object StringBuilderExtensions {
         val switching = ServiceProvider(component, id)
         return when (id) {
             16, 36, 37 -> switching
-            else -> DoubleCheck.provider(switching)
+            else -> DoubleCheck.provider<Any>(switching)
         }
     }
 }

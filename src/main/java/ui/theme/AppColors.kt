@@ -5,7 +5,8 @@ import androidx.compose.ui.graphics.Color
 /**
  * The app's colour palette, one entry per colour name the screens use (Compose colours). The Java
  * theme files read the packed values of the few they use from ui.theme.packed.AppColors.
- * The game colours that the result items use as their ids are kept as those packed values (Long).
+ * The entries that the code reads as packed values (the game colours that the result items use as
+ * their ids, the number border) are kept as those values (Long).
  */
 object AppColors {
     // brand and material slots
@@ -114,7 +115,7 @@ object AppColors {
     val outlineAccent = Color(0xFF008137)
     val border = Color(0xFFD9D9D9)
     val borderColor = border
-    val numberBorder = Color(0xFF008137)
+    @JvmField val numberBorder: Long = Color(0xFF008137).value.toLong()
     val divider = Color(0xFFE0E0E0)
     val dividerColor = divider
     val DIVIDER = divider

@@ -362,4 +362,10 @@ public final class AppComponent implements SingletonComponent, GeneratedMarker, 
     public final Provider getSueldazoRepositoryProvider() {
         return provider49;
     }
+
+    // the registration repository: the binding over the API, connectivity and the data source
+    // (33), as the registration screens read its data source
+    public final Provider getRegisterRepositoryProvider() {
+        return provider33;
+    }
 }

@@ -116,11 +116,11 @@ class ViewModelInstanceProvider(
                 // Named arguments keep the binding correct if the constructor's parameter order
                 // changes.
                 return CartViewModel(
-                    walletSessionManager = walletSessionManager,
-                    productCard = productCard,
-                    sessionDependencies = sessionDependencies,
+                    sessionRepository = walletSessionManager,
+                    cartRepository = productCard,
+                    walletRepository = sessionDependencies,
                     dataSource = dataSource,
-                    analyticsProvider = analyticsProvider
+                    analytics = analyticsProvider
                 )
             }
 
@@ -133,9 +133,9 @@ class ViewModelInstanceProvider(
                 // Both names map onto differently named parameters here: productCard goes to
                 // productCart, and sessionDataSource to the repository fetched above.
                 return CheckoutViewModel(
-                    productCart = productCard,
-                    walletSessionManager = walletSessionManager,
-                    sessionDataSource = sessionDataSource
+                    cartRepository = productCard,
+                    sessionRepository = walletSessionManager,
+                    userRepository = sessionDataSource
                 )
             }
 
@@ -366,12 +366,12 @@ class ViewModelInstanceProvider(
                 val sessionTracker = appComponent.sessionTrackerProvider.get() as SessionTracker
                 val sessionDependencies = appComponent.sessionDependenciesProvider.get() as SessionDependencies
                 return PurchaseResultViewModel(
-                    productCart = productCard,
-                    walletSessionManager = walletSessionManager,
-                    sessionDataSource = sessionDataSource,
-                    analyticsProvider = analyticsProvider,
-                    sessionTracker = sessionTracker,
-                    sessionDependencies = sessionDependencies
+                    cartRepository = productCard,
+                    sessionRepository = walletSessionManager,
+                    userRepository = sessionDataSource,
+                    analytics = analyticsProvider,
+                    adjustEvents = sessionTracker,
+                    purchaseRepository = sessionDependencies
                 )
             }
 
@@ -471,9 +471,9 @@ class ViewModelInstanceProvider(
                 val analyticsTracker = appComponent.analyticsTag.get() as AnalyticsProvider
                 return StepRegisterOneViewModel(
                     registerRepository = registerRepository,
-                    validationMessages = validationMessages,
+                    stringResourcesProvider = validationMessages,
                     dataSource = dataSource,
-                    analyticsProvider = analyticsTracker
+                    analytics = analyticsTracker
                 )
             }
 
@@ -499,13 +499,13 @@ class ViewModelInstanceProvider(
                 // parameter order.
                 return StepRegisterTwoViewModel(
                     registerRepository = registerRepository,
-                    configRepository = configRepository,
-                    analyticsProvider = analyticsProvider,
+                    captchaRepository = configRepository,
+                    analytics = analyticsProvider,
                     ioDispatcher = ioDispatcher,
-                    coroutineContextKey = coroutineContextKey,
-                    validationMessages = validationMessages,
+                    mainDispatcher = coroutineContextKey,
+                    stringResourcesProvider = validationMessages,
                     dataSource = dataSource,
-                    sessionTracker = sessionTracker
+                    adjustEvents = sessionTracker
                 )
             }
 
