@@ -1,6 +1,7 @@
 package lifecycle
 
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
+import es.valrelor.juegosonce.mobile.core.presentation.UsercentricsDeepLinkActivity
 
 /**
  * The activity component's generated injector: fills the @Inject fields of the app's Hilt
@@ -8,4 +9,6 @@ import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
  */
 interface ActivityEntryPoint {
     fun injectMainActivity(activity: MainActivity)
+
+    fun injectUsercentricsDeepLinkActivity(activity: UsercentricsDeepLinkActivity)
 }

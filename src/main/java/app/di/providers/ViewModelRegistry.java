@@ -15,6 +15,7 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity;
+import es.valrelor.juegosonce.mobile.core.presentation.UsercentricsDeepLinkActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -137,6 +138,16 @@ public final class ViewModelRegistry implements ActivityEntryPoint, ViewModelEnt
         activity.setAppConfig(new CoreConfig());
         DataSource dataSource = (DataSource) component.getDataSourceProvider().get();
         activity.setMainViewModel(new SettingsViewModel(dataSource, new ViewHelper(dataSource)));
+        activity.setAppDependencies(new AppDependencies());
+    }
+
+    /**
+     * Fills UsercentricsDeepLinkActivity's @Inject fields: the payment configuration and the app's
+     * dependencies.
+     */
+    @Override
+    public final void injectUsercentricsDeepLinkActivity(UsercentricsDeepLinkActivity activity) {
+        activity.setAppConfig(new CoreConfig());
         activity.setAppDependencies(new AppDependencies());
     }
 }

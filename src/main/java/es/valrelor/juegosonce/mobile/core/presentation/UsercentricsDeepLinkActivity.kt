@@ -13,7 +13,7 @@ import mainscreen.printStackTraceAction
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class UsercentricsDeepLinkActivity : AppCompatActivity() {
+class UsercentricsDeepLinkActivity : Hilt_UsercentricsDeepLinkActivity() {
 
     @Inject
     lateinit var appConfig: CoreConfig
