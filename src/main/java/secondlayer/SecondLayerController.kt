@@ -21,7 +21,7 @@ import links.LinksSettings
 import listutil.SingleItemLists
 import app.support2.MultiTypeHandler
 import model.CategoriesContent
-import model.ControllerSettings
+import app.consent.settings2.ControllerSettings
 import model.LinkValue
 import model.SectionEntry
 import model.ServiceCard
@@ -29,7 +29,7 @@ import model.ServiceGroup
 import model.ServiceLabels
 import model.ServicesContent
 import model.StorageValue
-import model.TextValue
+import app.result.TextValue
 import navigation.ScreenNames
 import options.UiOptions
 import serviceitems.ConsentToggleItem

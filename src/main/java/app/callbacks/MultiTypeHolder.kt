@@ -18,6 +18,7 @@ import binary.DescriptorResolver
 import binary.MethodSignature
 import bytes.ByteSequence
 import bytes.DataBuffer
+import bytes.readByteSequence
 import camera.ObservableSource
 import camera.ObserverEntry
 import androidx.camera.core.impl.SessionConfig

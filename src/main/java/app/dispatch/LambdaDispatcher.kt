@@ -82,10 +82,10 @@ import app.sheet.SheetInsetsHolder
 import app.sheet.SheetProperties
 import app.sheet.SheetValue
 import app.sync.CacheLock
-import app.text.TextValue
+import app.result.TextValue
 import app.textlinks.LinkStateHolder
 import app.textlinks.LinkStyleScope
-import app.textlinks.LinksController
+import app.ui.secondlayer.LinksController
 import app.textlinks.PlaceholderPlacer
 import app.textstyle.LinkAnnotation
 import app.textstyle.SpanStyle

@@ -50,14 +50,14 @@ import app.runtime.Clocks
 import app.runtime.FloatValue
 import app.runtime.FrameBlock
 import app.runtime.FrameRunner
-import app.runtime.IntValue
+import app.result.IntValue
 import app.runtime.MutableValue
 import app.runtime.ReadableValue
 import app.runtime.TcfViewData
 import app.scale.ScaleCollectBlock
 import app.session.SessionManager
 import app.shared.LaunchBlock
-import app.state.ApiError
+import app.balance.ApiError
 import app.state.Failure
 import app.state.Success
 import app.balance.UserProfile

@@ -37,6 +37,9 @@ import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import annotation.Annotations
+import config.JsonOptions
+import mapper.JsonMapper
 
 /**
  * One collector class serves many flows; kind picks the branch in emit, and target and sink are

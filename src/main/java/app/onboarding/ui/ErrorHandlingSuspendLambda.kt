@@ -9,7 +9,7 @@ import app.balance.SessionFailure
 import app.balance.SocketTimeoutFailure
 import app.balance.UnknownHostFailure
 import app.connectivity.ConnectivityRepo
-import app.json.JsonEncodingException
+import app.balance.JsonEncodingException
 import app.support.DebugLogger
 import app.support.SessionException
 import app.support.SessionExpiredException

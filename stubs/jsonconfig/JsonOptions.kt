@@ -1,0 +1,11 @@
+// Facade: jsonconfig.JsonOptions is a shrinker-merged class whose kind 1 is Moshi's Builder: the wiring adds
+// factories to its list and hands it to json.JsonMapper(options), which builds the real Moshi.
+package jsonconfig
+
+import com.squareup.moshi.JsonAdapter
+
+class JsonOptions(@JvmField val kind: Int, unused: Boolean) {
+    /** User factories, tried in this order before Moshi's built-in ones. */
+    @JvmField
+    val factories: ArrayList<JsonAdapter.Factory> = ArrayList()
+}
