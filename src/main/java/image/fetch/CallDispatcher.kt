@@ -1,6 +1,7 @@
 package image.fetch
 
 import calls.CancellableCall
+import calls.canceled
 import focus.FocusController
 import focus.InputActionHandler
 import kotlin.jvm.functions.Function1
@@ -12,7 +13,7 @@ import input.KeyEventWrapper
 import input.NavHostBuilder
 import keyboard.KeyboardControllerImpl
 import pairs.PairCollector
-import selection.SelectionManager
+import androidx.compose.foundation.text.selection.SelectionManager
 import snapshots.NestedSnapshot
 import snapshots.Snapshot
 import snapshots.SnapshotIds
