@@ -1,6 +1,7 @@
 package image.fetch
 
 import calls.CancellableCall
+import calls.canceled
 import focus.FocusController
 import focus.InputActionHandler
 import kotlin.jvm.functions.Function1
