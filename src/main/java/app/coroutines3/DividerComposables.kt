@@ -75,7 +75,7 @@ import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.personalArea.ui.logged.LoggedPersonalAreaViewModel
 import extras.EmptyExtras
 import flows.CallbackFlowBuilder
-import flows.Flow
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.foundation.BorderStroke
 import foundation.LifecycleFlowBlock
 import gestures.IndexedLambda
