@@ -46,3 +46,6 @@ typealias RouteDestination = NavDestination
 
 /** NavBackStackEntry. */
 typealias RouteEntry = NavBackStackEntry
+
+/** Navigator.Name (the annotation naming a navigator). */
+typealias NavigatorName = Navigator.Name

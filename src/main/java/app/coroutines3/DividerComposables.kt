@@ -121,9 +121,9 @@ import name.Name
 import app.ui.components2.NavigationAction
 import navactions.NavigationCallback
 import navactions.NavigationEventHandler
-import navcompose.ComposeNavGraphNavigator
-import navcompose.ComposeNavigator
-import navcompose.DialogNavigator
+import androidx.navigation.compose.ComposeNavGraphNavigator
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import navcompose.NavSavers
 import androidx.navigation.NavHostController
 import navigation.Navigator
@@ -167,11 +167,11 @@ import resultactions.StateEffect
 import resultcards.ComingSoonRestart
 import resultcards.ResultSemantics
 import results.ResultItem
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import runtime.ComposerImpl
 import runtime.ComposerUtils
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import saveable.SaveableState
 import savers.SaverLambda
 import scan.ScanResultLambda

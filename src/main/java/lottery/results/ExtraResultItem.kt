@@ -7,7 +7,7 @@ import app.sheet.Text
 import app.ui.compose.CardScope
 import app.ui.compose.ComposableRestartLambda
 import es.valrelor.juegosonce.mobile.R
-import f2.Composer
+import androidx.compose.runtime.Composer
 import f2.ComposerImpl
 import f2.updaterSet
 import g1.Arrangement

@@ -45,9 +45,9 @@ import app.sheet.Text
 import nodes.NodeOperations
 import app.callbacks3.ReceiverFunction1
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.SlotMarkers
 import scrolling.ScrollModifiers
 import semantics.ModifierCompanion
