@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavigatorProvider
 import kotlinx.coroutines.flow.Flow
 
@@ -46,3 +47,14 @@ val NavController.v: NavigatorProvider
 /** currentBackStackEntryFlow. */
 val NavController.D: Flow<NavBackStackEntry>
     get() = currentBackStackEntryFlow
+
+/** navigate(route) { builder }. */
+fun NavController.n(route: String, builder: (NavOptionsBuilder) -> Unit) {
+    navigate(route, builder)
+}
+
+/** navigate(route) { builder } with a block written as kotlin.jvm.functions.Function1 (the code's Lambda subclasses). */
+@JvmName("nJvmFunction")
+fun NavController.n(route: String, builder: kotlin.jvm.functions.Function1<in NavOptionsBuilder, Unit>) {
+    navigate(route) { builder.invoke(this) }
+}

@@ -25,6 +25,7 @@ import app.scaffold.rememberCollapsingToolbarScaffoldState
 import app.toolbar.ScrollStrategy
 import app.ui.theme.AppDimens
 import es.valrelor.juegosonce.mobile.features.header.HeaderViewModel
+import androidx.lifecycle.viewmodel.compose.getCurrent
 
 /**
  * midHeight and maxHeight are applied as dp toolbar height caps in HeaderScaffold.

@@ -49,6 +49,7 @@ import viewmodelowner.ViewModelOwnerLocal
 import viewmodelprovider.ViewModelResolver
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
+import navigation.*
 
 /**
  * Content of the navigation destinations; [routeIndex] selects which destination is rendered.
