@@ -1,11 +1,17 @@
 // Facades for members of androidx.navigation classes as the code calls them through the readable names
-// in `navigation` (RouteController, RouteEntry): arguments(), currentEntry(), savedState().
+// in `navigation` (RouteController, RouteEntry, NavigationController, NavigationOptionsBuilder, BackStackController).
 package navigation
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavigatorState
+import androidx.navigation.PopUpToBuilder
 
 /** NavBackStackEntry.arguments. */
 fun NavBackStackEntry.arguments(): Bundle? = arguments
@@ -15,3 +21,49 @@ fun NavBackStackEntry.savedState(): SavedStateHandle = savedStateHandle
 
 /** NavController.currentBackStackEntry. */
 fun NavController.currentEntry(): NavBackStackEntry? = currentBackStackEntry
+
+/** navigate$default(controller, route, navOptions, navigatorExtras, mask): the masked arguments take their defaults. */
+fun NavController.Companion.navigateWithDefaults(controller: NavController, route: String, navOptions: NavOptions?, mask: Int) {
+    controller.navigate(route, if ((mask and 2) != 0) null else navOptions, null)
+}
+
+/** NavController.currentDestination. */
+fun NavController.currentDestination(): NavDestination? = currentDestination
+
+/** NavController.graph. */
+fun NavController.graph(): NavGraph = graph
+
+/** popUpTo(id) { ... }. */
+fun NavOptionsBuilder.popUpToDestination(id: Int, popUpToBuilder: (PopUpToBuilder) -> Unit) {
+    popUpTo(id, popUpToBuilder)
+}
+
+/** The enter and exit animations of NavOptionsBuilder.anim { }, set one at a time. */
+val NavOptionsBuilder.config: NavAnimations
+    get() = NavAnimations(this)
+
+/** Hands each animation on to NavOptionsBuilder.anim { enter = ...; exit = ... }. */
+class NavAnimations(private val builder: NavOptionsBuilder) {
+    var enterAnimation: Int = -1
+        set(value) {
+            field = value
+            apply()
+        }
+    var exitAnimation: Int = -1
+        set(value) {
+            field = value
+            apply()
+        }
+
+    private fun apply() {
+        builder.anim {
+            enter = enterAnimation
+            exit = exitAnimation
+        }
+    }
+}
+
+/** NavigatorState.pop(entry, saveState). */
+fun NavigatorState.popEntry(entry: NavBackStackEntry, saveState: Boolean) {
+    pop(entry, saveState)
+}

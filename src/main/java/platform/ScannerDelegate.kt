@@ -120,6 +120,7 @@ import widgets.LayoutWidget
 import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Lambda
+import navigation.*
 
 /**
  * Single-argument lambda shared by several call sites. [caseIndex] selects the body to run and

@@ -10,6 +10,7 @@ import lookup.ItemSource
 import navigation.BackStackController
 import navigation.BackStackEntry
 import query.ItemQuery
+import navigation.*
 
 /**
  * One deferred callable whose meaning comes from kind; source and slot are cast to the type that
