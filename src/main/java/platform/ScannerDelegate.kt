@@ -1,5 +1,6 @@
 package platform
 
+import navigation.*
 import android.view.View
 import android.view.ViewTreeObserver
 
