@@ -1,0 +1,6 @@
+package app.data
+
+/**
+ * The home loaders name the preferences-backed data source by this name; it is [app.flow.CartApi].
+ */
+typealias PreferencesDataSource = app.flow.CartApi
