@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.ui.components2.ModeState
 import app.ui.components2.UiState
-import personalarea.PersonalAreaRepository
+import app.personalarea.PersonalAreaRepository
 import app.session.WalletSessionManager
 import app.flow.DataSource
 import app.balance.AnalyticsProvider
