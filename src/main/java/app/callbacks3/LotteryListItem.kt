@@ -44,6 +44,7 @@ import f2.A
 import f2.O
 import f2.d
 import f2.g
+import runtime.currentCompositeKeyHashCode
 
 /**
  * One lambda class serves two lazy-list items, and kind selects which one; each field holds a

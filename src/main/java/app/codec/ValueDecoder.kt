@@ -53,6 +53,7 @@ import app.unit.TextUnit
 import app.unit.UnitOwner
 import java.util.Locale
 import kotlinx.serialization.KSerializer
+import f2.e
 
 /**
  * Restores saved values by kind: each kind casts the saved form to the shape its encoder wrote and

@@ -78,6 +78,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import java.util.ArrayList
+import f2.j
 
 /**
  * Suspend blocks used by several screens; [caseIndex] selects which one runs.

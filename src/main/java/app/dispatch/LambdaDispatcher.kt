@@ -64,7 +64,7 @@ import app.registry.StateRegistry
 import app.resource.CloseableHandle
 import app.runtime.CompositionTracker
 import app.runtime.ObservedState
-import app.runtime.Recomposer
+import androidx.compose.runtime.Recomposer
 import app.runtime.RecomposerState
 import app.saveable.RestorableStateHolder
 import app.semantics.AccessibilityAction
@@ -96,6 +96,7 @@ import app.unit.IntOffsetValue
 import app.viewcompat.ViewCompatState
 import app.viewcompat.ViewInsetsCompat
 import java.util.concurrent.CancellationException
+import f2.k
 
 /**
  * Single-argument callback that dispatches on [kind] to one of many small bodies,

@@ -95,6 +95,9 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import retrofit2.Response
+import f2.S
+import f2.T
+import f2.d
 
 /**
  * Suspend block that runs one of several flows, chosen by [kind]; each flow

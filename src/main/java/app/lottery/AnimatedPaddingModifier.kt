@@ -15,6 +15,8 @@ import units.DpValue
 import f2.e
 import f2.i
 import f2.p
+import runtime.endGroup
+import runtime.startGroup
 
 class AnimatedPaddingModifier(
     val defaultPadding: Float,

@@ -27,6 +27,9 @@ import app.scanner.ComposedModifiers
 import app.scanner.ModifierCompanion
 import f2.e
 import f2.l
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.startGroup
 
 class DateFieldContent private constructor(
     val mode: Int,

@@ -17,6 +17,9 @@ import app.tasks.SuspendTaskLambda
 import titles.TitleText
 import app.scanner.AlignmentDefaults
 import app.scanner.ComposedModifiers
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.startGroup
 
 class ResultsPagerPage(
     val isEnabled: Boolean,

@@ -3,6 +3,7 @@ package app.navigation
 import app.runtime.ComposeContext
 import app.runtime.ComposeContextImpl
 import kotlin.jvm.internal.Lambda
+import runtime.isSkipping
 
 class PreviewLambda(arity: Int) : Lambda<Unit>(arity), Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {

@@ -30,6 +30,8 @@ import es.valrelor.juegosonce.mobile.features.home.ui.HomeViewModel
 import es.valrelor.juegosonce.mobile.features.navigation.ui.NavigationViewModel
 import es.valrelor.juegosonce.mobile.features.permissions.ui.PermissionsViewModel
 import kotlin.jvm.internal.Lambda
+import runtime.endGroup
+import runtime.isSkipping
 
 /**
  * Kind 1 is the outer wrapper: it draws a full-size background and hosts a kind 0 copy of itself

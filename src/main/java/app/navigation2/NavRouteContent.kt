@@ -49,6 +49,8 @@ import viewmodelowner.ViewModelOwnerLocal
 import viewmodelprovider.ViewModelResolver
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
+import runtime.endGroup
+import runtime.startGroup
 
 /**
  * Content of the navigation destinations; [routeIndex] selects which destination is rendered.

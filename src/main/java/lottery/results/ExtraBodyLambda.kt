@@ -15,6 +15,7 @@ import r2.Modifier
 import r2.materializeModifier
 import x0.setCompositeKeyHash
 import ui.theme.Dimens
+import runtime.end
 
 /**
  * Variant 0 re-runs renderDetails, 1 draws the title with a spacer below, any other value a column

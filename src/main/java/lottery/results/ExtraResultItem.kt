@@ -33,6 +33,7 @@ import y2.DefaultColors
 import app.layout2.testTag
 import ui.theme.AppColors
 import ui.theme.FontStyles
+import runtime.end
 
 class ExtraResultItem(
     resultProductApiModel: ResultProductApiModel,

@@ -98,6 +98,8 @@ import f2.d
 import f2.e
 import f2.g
 import f2.k
+import runtime.end
+import runtime.isSkipping
 
 /** Composable content lambda shared by several screens; [caseId] selects which content is emitted. */
 class ScreenContentLambda(

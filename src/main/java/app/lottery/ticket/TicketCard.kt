@@ -48,6 +48,9 @@ import f2.e
 import f2.g
 import f2.k
 import f2.p
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.isSkipping
 
 /**
  * Content of a lottery ticket card: header with logo and title, combinations, series,

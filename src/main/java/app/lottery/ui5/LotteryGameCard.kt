@@ -14,7 +14,7 @@ import app.keys.CompositeKeyHash
 import app.math.FloatMath
 import app.platform.ThemeColors
 import app.res.viewInComposeIfNeeded
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposerImpl
 import app.runtime.RuntimeHelpers
 import app.shape.RoundedCorners
@@ -30,6 +30,12 @@ import kotlin.jvm.internal.Lambda
 import ui.theme.AppColors
 import ui.theme.Dimens
 import ui.theme.FontStyles
+import f2.e
+import f2.g
+import f2.k
+import f2.p
+import runtime.end
+import runtime.isSkipping
 
 class LotteryGameCard(
     val isFirstRow: Boolean,

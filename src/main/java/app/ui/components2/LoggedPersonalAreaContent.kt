@@ -59,6 +59,9 @@ import values.ResourceViews
 import f2.e
 import f2.g
 import f2.p
+import runtime.changedInt
+import runtime.currentLocals
+import runtime.endGroup
 
 /**
  * Header content of the logged personal area, drawn inside a collapsing toolbar scope. Two layers

@@ -70,6 +70,9 @@ import tutorialmodel.TutorialContent
 import app.scanner.AlignmentDefaults
 import app.scanner.ModifierHelpers
 import app.scanner.ModifierRoot
+import runtime.currentLocalValues
+import runtime.endGroup
+import runtime.isSkipping
 
 /**
  * Composable content lambdas for several screens; [variant] selects which one runs.

@@ -1,0 +1,47 @@
+// Facade for runtime functions under invented readable names: updateChangedFlags (ChangedFlags),
+// Updater.set (ComposerUtils), mutableIntStateOf, derivedStateOf and Updater.set (Snapshots),
+// the frame clock of a context and snapshotFlow (Frames).
+package runtime
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
+
+object ChangedFlags {
+    /** updateChangedFlags. */
+    @JvmStatic
+    fun update(flags: Int): Int = f2.b_2.E(flags)
+}
+
+object ComposerUtils {
+    /** Updater.set. */
+    @JvmStatic
+    fun <T, V> applyUpdate(composer: Composer, value: V, block: Function2<T, V, Unit>) = f2.b_2.B(composer, value, block)
+}
+
+object Snapshots {
+    /** mutableIntStateOf. */
+    @JvmStatic
+    fun mutableIntStateOf(value: Int): MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
+
+    /** derivedStateOf(calculation). */
+    @JvmStatic
+    fun <T> derivedStateOf(calculation: () -> T): State<T> = f2.b_2.q(calculation)
+
+    /** Updater.set. */
+    @JvmStatic
+    fun <T, V> updateNode(composer: Composer, value: V, block: Function2<T, V, Unit>) = f2.b_2.B(composer, value, block)
+}
+
+object Frames {
+    /** The MonotonicFrameClock of a coroutine context. */
+    @JvmStatic
+    fun clockOf(context: CoroutineContext): MonotonicFrameClock = f2.b_2.t(context)
+
+    /** snapshotFlow(block). */
+    @JvmStatic
+    fun <T> snapshotStream(block: () -> T): Flow<T> = f2.b_2.C(block)
+}
