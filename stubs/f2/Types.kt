@@ -35,7 +35,8 @@ typealias i0_2 = State<Any?>
 typealias n1_2 = MutableState<Any?>
 
 /** SnapshotMutableStateImpl(value, policy): mutableStateOf(value, policy). */
-fun n1_2(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
+@Suppress("UNCHECKED_CAST")
+fun n1_2(value: Any?, policy: Any): MutableState<Any?> = mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>)
 
 /** SnapshotMutableState under a readable name. */
 typealias SnapshotMutableState = MutableState<Any?>

@@ -35,10 +35,11 @@ import kotlinx.coroutines.flow.StateFlow
 object b_2 {
     /** Updater.set: writes value into the node through block when inserting or when it changed. */
     @JvmStatic
-    fun <T, V> B(composer: Composer, value: V, block: Function2<T, V, Unit>) {
+    fun B(composer: Composer, value: Any?, block: Function2<*, *, Unit>) {
         if (composer.inserting || composer.rememberedValue() != value) {
             composer.updateRememberedValue(value)
-            composer.apply(value, block)
+            @Suppress("UNCHECKED_CAST")
+            composer.apply(value, block as Function2<Any?, Any?, Unit>)
         }
     }
 
@@ -65,10 +66,12 @@ object b_2 {
     @JvmStatic
     fun <T> q(calculation: () -> T): State<T> = derivedStateOf(calculation)
 
-    /** derivedStateOf(policy, calculation). */
+    /** derivedStateOf(policy, calculation); the code holds the policy as a z0_2 (Any). */
     @JvmStatic
-    fun <T> p(policy: SnapshotMutationPolicy<T>, calculation: () -> T): State<T> =
-        derivedStateOf(policy, calculation)
+    fun <T> p(policy: Any, calculation: () -> T): State<T> {
+        @Suppress("UNCHECKED_CAST")
+        return derivedStateOf(policy as SnapshotMutationPolicy<T>, calculation)
+    }
 
     /** snapshotFlow(block). */
     @JvmStatic

@@ -10,11 +10,11 @@ import androidx.compose.runtime.State
 object ComposeUtils {
     /** Updater.set. */
     @JvmStatic
-    fun <T, V> set(composer: Composer, value: V, block: Function2<T, V, Unit>) = f2.b_2.B(composer, value, block)
+    fun set(composer: Composer, value: Any?, block: Function2<*, *, Unit>) = f2.b_2.B(composer, value, block)
 
     /** Updater.set. */
     @JvmStatic
-    fun <T, V> setNodeValue(composer: Composer, value: V, block: Function2<T, V, Unit>) = f2.b_2.B(composer, value, block)
+    fun setNodeValue(composer: Composer, value: Any?, block: Function2<*, *, Unit>) = f2.b_2.B(composer, value, block)
 
     /** updateChangedFlags. */
     @JvmStatic

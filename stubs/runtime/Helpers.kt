@@ -19,7 +19,7 @@ object ChangedFlags {
 object ComposerUtils {
     /** Updater.set. */
     @JvmStatic
-    fun <T, V> applyUpdate(composer: Composer, value: V, block: Function2<T, V, Unit>) = f2.b_2.B(composer, value, block)
+    fun applyUpdate(composer: Composer, value: Any?, block: Function2<*, *, Unit>) = f2.b_2.B(composer, value, block)
 }
 
 object Snapshots {
@@ -33,7 +33,7 @@ object Snapshots {
 
     /** Updater.set. */
     @JvmStatic
-    fun <T, V> updateNode(composer: Composer, value: V, block: Function2<T, V, Unit>) = f2.b_2.B(composer, value, block)
+    fun updateNode(composer: Composer, value: Any?, block: Function2<*, *, Unit>) = f2.b_2.B(composer, value, block)
 }
 
 object Frames {
