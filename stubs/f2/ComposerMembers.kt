@@ -1,8 +1,9 @@
 // Facade for the members of androidx.compose.runtime.Composer (ComposerImpl) under their shrunk
 // names, as extension functions of the real interface, and for the shrunk members of the state types.
 // p(Boolean) is ComposerImpl.end(isNode): p(false) closes a group, p(true) closes a node.
-// h means changedInstance on a Composer, intValue/floatValue on MutableIntState/MutableFloatState;
-// i is the intValue/floatValue setter. The changed overloads are kept apart by argument type.
+// h means changedInstance on a Composer, intValue/floatValue/longValue on MutableIntState/
+// MutableFloatState/MutableLongState; i is the intValue/floatValue setter. The changed overloads
+// are kept apart by argument type.
 @file:OptIn(InternalComposeApi::class)
 
 package f2
@@ -13,6 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.ScopeUpdateScope
 
 /** getSkipping. */
@@ -118,3 +120,6 @@ fun MutableFloatState.h(): Float = floatValue
 fun MutableFloatState.i(value: Float) {
     floatValue = value
 }
+
+/** MutableLongState.longValue. */
+fun MutableLongState.h(): Long = longValue

@@ -3,10 +3,13 @@
 package f2
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
@@ -52,6 +55,15 @@ fun k1_2(value: Int): MutableIntState = mutableIntStateOf(value)
 
 /** MutableFloatState (h = floatValue, i = floatValue setter). */
 typealias j1_2 = MutableFloatState
+
+/** MutableLongState (h = longValue). */
+typealias l1_2 = MutableLongState
+
+/** CompositionContext. */
+typealias r_2 = CompositionContext
+
+/** Recomposer. */
+typealias c2_2 = Recomposer
 
 /** PersistentCompositionLocalMap, as the composer's current CompositionLocalMap. */
 typealias u1_2 = CompositionLocalMap

@@ -3,6 +3,7 @@
 package runtime
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
@@ -29,3 +30,6 @@ typealias MutableValue = MutableState<Any?>
 
 /** State, without type arguments. */
 typealias ValueState = State<Any?>
+
+/** MutableFloatState. */
+typealias ProfilePictureCard = MutableFloatState

@@ -122,6 +122,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import f2.d
 import f2.i
+import runtime.setValue
 
 /**
  * Single-argument lambda shared by several call sites. [caseIndex] selects the body to run and

@@ -82,6 +82,7 @@ import f2.o0
 import f2.p
 import f2.q
 import f2.t
+import runtime.getValue
 
 /**
  * Calvoro screens together with text, layout, navigation, accessibility and camera helpers.

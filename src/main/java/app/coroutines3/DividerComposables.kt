@@ -220,6 +220,7 @@ import f2.g
 import f2.k
 import f2.l
 import runtime.end
+import runtime.getValue
 
 /**
  * Shared composables and helpers for dividers, dialogs, the personal area, vector loading and autofill.

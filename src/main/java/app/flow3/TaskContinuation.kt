@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import f2.d
 import f2.e
 import f2.f
+import runtime.setValue
 
 /**
  * Each caseIndex selects one coroutine body. label records the suspension point to resume at: 0

@@ -17,6 +17,7 @@ import f2.i
 import f2.p
 import runtime.endGroup
 import runtime.startGroup
+import runtime.getValue
 
 class AnimatedPaddingModifier(
     val defaultPadding: Float,

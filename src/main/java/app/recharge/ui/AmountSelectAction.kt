@@ -3,6 +3,7 @@ package app.recharge.ui
 import f2.e1_2
 import f2.j1_2
 import f2.W
+import runtime.setValue
 
 /**
  * Click on an amount chip: branch 0 picks 3, 1 picks 5 and any other value picks 10.

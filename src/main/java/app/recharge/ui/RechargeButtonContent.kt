@@ -15,6 +15,7 @@ import f2.U
 import f2.b0
 import f2.h
 import f2.p
+import runtime.getValue
 
 /**
  * Content of the recharge button: a go-home label, the PayPal image, or the balance label, chosen

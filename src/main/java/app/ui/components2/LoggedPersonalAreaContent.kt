@@ -62,6 +62,7 @@ import f2.p
 import runtime.changedInt
 import runtime.currentLocals
 import runtime.endGroup
+import runtime.setFloatValue
 
 /**
  * Header content of the logged personal area, drawn inside a collapsing toolbar scope. Two layers

@@ -7,6 +7,7 @@ import o4.c_2
 import o4.f_2
 import f2.e0
 import f2.g
+import runtime.setValue
 
 internal class CoordinatesLambda(private val density: c_2, private val mutableState: e1_2<f_2>, private val kind: Int) : (x_2) -> Unit {
     /**

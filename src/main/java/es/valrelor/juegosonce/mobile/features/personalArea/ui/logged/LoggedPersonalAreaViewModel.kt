@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import channelfactory.Channel
 import channels.Channel
-import compose.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 import coroutines.launch
 import flow.receiveAsFlow
 import app.ui.components2.ModeState
