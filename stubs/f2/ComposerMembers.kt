@@ -75,7 +75,7 @@ val Composer.T: Long
 fun Composer.e0() = startReusableNode()
 
 /** createNode. */
-fun <T> Composer.k(factory: () -> T) = createNode(factory)
+fun Composer.k(factory: Function0<*>) = createNode(factory)
 
 /** useNode. */
 fun Composer.o0() = useNode()

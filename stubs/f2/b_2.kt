@@ -1,6 +1,7 @@
 // Facade for the runtime's top-level functions that the shrinker merged into one class (f2.b_2):
 // Updater.set, updateChangedFlags, mutableStateOf, derivedStateOf, snapshotFlow, the effects,
-// collectAsState, rememberUpdatedState, CompositionLocalProvider, the frame clock of a context.
+// collectAsState, rememberUpdatedState, CompositionLocalProvider, the frame clock of a context,
+// createCompositionCoroutineScope.
 // Composables are called with the explicit composer through a composable lambda.
 @file:OptIn(ExperimentalComposeApi::class)
 
@@ -23,7 +24,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import kotlin.coroutines.CoroutineContext
@@ -43,20 +43,9 @@ object b_2 {
         }
     }
 
-    /**
-     * updateChangedFlags (internal to the runtime, so its body is repeated here): a parameter's
-     * "different" or "same" bits become "changed" for the recomposed call.
-     */
+    /** updateChangedFlags. */
     @JvmStatic
-    fun E(flags: Int): Int {
-        val lowBits = flags and CHANGED_LOW_BITS
-        val highBits = flags and CHANGED_HIGH_BITS
-        return (flags and (CHANGED_LOW_BITS or CHANGED_HIGH_BITS).inv()) or
-            (lowBits or (highBits shr 1)) or ((lowBits shl 1) and highBits)
-    }
-
-    private const val CHANGED_LOW_BITS = 0b001_001_001_001_001_001_001_001_001_001_0
-    private const val CHANGED_HIGH_BITS = CHANGED_LOW_BITS shl 1
+    fun E(flags: Int): Int = RuntimeInternals.updateChangedFlags(flags)
 
     /** mutableStateOf(value) with the structural equality policy. */
     @JvmStatic
@@ -81,9 +70,9 @@ object b_2 {
     @JvmStatic
     fun t(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
 
-    /** rememberCoroutineScope's body: the composition's coroutine scope (the caller remembers it). */
+    /** createCompositionCoroutineScope: rememberCoroutineScope's value (the caller remembers it). */
     @JvmStatic
-    fun n(composer: Composer): CoroutineScope = call(composer) { rememberCoroutineScope() }
+    fun n(composer: Composer): CoroutineScope = RuntimeInternals.createCompositionCoroutineScope(composer)
 
     /** LaunchedEffect(key1, block); block is a suspend (CoroutineScope) -> Unit. */
     @JvmStatic
