@@ -31,5 +31,9 @@ fun Composer.isSkipping(): Boolean = skipping
 fun Composer.changedInt(value: Int): Boolean = changed(value)
 
 /** compositeKeyHashCode. */
+val Composer.compositeKeyHash: Long
+    get() = compositeKeyHashCode
+
+/** compositeKeyHashCode. */
 val Composer.currentCompositeKeyHashCode: Long
     get() = compositeKeyHashCode

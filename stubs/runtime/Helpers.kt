@@ -1,13 +1,17 @@
 // Facade for runtime functions under invented readable names: updateChangedFlags (ChangedFlags),
-// Updater.set (ComposerUtils), mutableIntStateOf, derivedStateOf and Updater.set (Snapshots),
-// the frame clock of a context and snapshotFlow (Frames).
+// Updater.set, the effects, createCompositionCoroutineScope and mutableStateOf (ComposerUtils),
+// mutableIntStateOf, derivedStateOf and Updater.set (Snapshots), the frame clock of a context and
+// snapshotFlow (Frames).
 package runtime
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 object ChangedFlags {
@@ -20,6 +24,23 @@ object ComposerUtils {
     /** Updater.set. */
     @JvmStatic
     fun applyUpdate(composer: Composer, value: Any?, block: Function2<*, *, Unit>) = f2.b_2.B(composer, value, block)
+
+    /** LaunchedEffect(key1, block). */
+    @JvmStatic
+    fun launchedEffect(composer: Composer, key1: Any?, block: Any) = f2.b_2.f(composer, key1, block)
+
+    /** DisposableEffect(key1, effect). */
+    @JvmStatic
+    fun disposableEffect(key1: Any?, effect: Function1<DisposableEffectScope, Any?>, composer: Composer) =
+        f2.b_2.d(key1, effect, composer)
+
+    /** createCompositionCoroutineScope: rememberCoroutineScope's value (the caller remembers it). */
+    @JvmStatic
+    fun createCompositionScope(composer: Composer): CoroutineScope = f2.b_2.n(composer)
+
+    /** mutableStateOf(value). */
+    @JvmStatic
+    fun <T> mutableStateOf(value: T): MutableState<T> = f2.b_2.x(value)
 }
 
 object Snapshots {

@@ -30,6 +30,7 @@ import f2.l
 import runtime.currentLocals
 import runtime.endGroup
 import runtime.startGroup
+import runtime.compositeKeyHash
 
 class DateFieldContent private constructor(
     val mode: Int,

@@ -20,6 +20,7 @@ import app.scanner.ComposedModifiers
 import runtime.currentLocals
 import runtime.endGroup
 import runtime.startGroup
+import runtime.compositeKeyHash
 
 class ResultsPagerPage(
     val isEnabled: Boolean,

@@ -1,0 +1,17 @@
+// Facade for the compound key hash update of Updater.set (f2.updateCompositeKeyHash) under the
+// invented name compat.ComposeCompat.
+package compat
+
+import androidx.compose.runtime.Composer
+
+object ComposeCompat {
+    /** updateRememberedValue(hash), then apply(value, block). */
+    @JvmStatic
+    fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<*, *, Unit>) =
+        f2.updateCompositeKeyHash(hash, composer, value, block)
+
+    /** updateRememberedValue(hash), then apply(value, block). */
+    @JvmStatic
+    fun setKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<*, *, Unit>) =
+        f2.updateCompositeKeyHash(hash, composer, value, block)
+}
