@@ -96,6 +96,7 @@ import app.unit.IntOffsetValue
 import app.viewcompat.ViewCompatState
 import app.viewcompat.ViewInsetsCompat
 import java.util.concurrent.CancellationException
+import f2.k
 
 /**
  * Single-argument callback that dispatches on [kind] to one of many small bodies,

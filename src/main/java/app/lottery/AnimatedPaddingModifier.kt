@@ -15,6 +15,9 @@ import units.DpValue
 import f2.e
 import f2.i
 import f2.p
+import runtime.endGroup
+import runtime.startGroup
+import runtime.getValue
 
 class AnimatedPaddingModifier(
     val defaultPadding: Float,

@@ -27,6 +27,10 @@ import app.scanner.ComposedModifiers
 import app.scanner.ModifierCompanion
 import f2.e
 import f2.l
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.startGroup
+import runtime.compositeKeyHash
 
 class DateFieldContent private constructor(
     val mode: Int,

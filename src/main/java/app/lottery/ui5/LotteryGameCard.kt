@@ -30,6 +30,12 @@ import kotlin.jvm.internal.Lambda
 import ui.theme.AppColors
 import ui.theme.Dimens
 import ui.theme.FontStyles
+import f2.e
+import f2.g
+import f2.k
+import f2.p
+import runtime.end
+import runtime.isSkipping
 
 class LotteryGameCard(
     val isFirstRow: Boolean,
