@@ -50,6 +50,8 @@ import viewmodelprovider.ViewModelResolver
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import navigation.*
+import runtime.endGroup
+import runtime.startGroup
 
 /**
  * Content of the navigation destinations; [routeIndex] selects which destination is rendered.
