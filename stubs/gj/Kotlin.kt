@@ -9,3 +9,9 @@ object c0_2 {
 
 /** kotlin.Pair. */
 typealias l_2<A, B> = Pair<A, B>
+
+/** kotlin.Unit under a readable name; INSTANCE is its one value. */
+object UnitValue {
+    @JvmField
+    val INSTANCE: Unit = Unit
+}

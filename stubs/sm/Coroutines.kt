@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.withContext
 
 /** CoroutineScope. */
@@ -53,4 +54,21 @@ object n0_2 {
 
     @JvmField
     val b: CoroutineDispatcher = Dispatchers.IO
+}
+
+/** DelayKt, CoroutineScopeKt and CoroutineContextKt under a readable name. */
+object CoroutineBuildersKt {
+    /** delay, called with the caller's continuation. */
+    @JvmStatic
+    fun delay(timeMillis: Long, continuation: Continuation<*>): Any? = e0_2.m(timeMillis, continuation)
+
+    /** CoroutineScope.isActive. */
+    @JvmStatic
+    fun isActive(scope: CoroutineScope): Boolean = scope.isActive
+
+    /** The context of a flow's collector plus the flow's own context (newCoroutineContext). */
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    @JvmStatic
+    fun mergeContexts(collectContext: CoroutineContext, addedContext: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext =
+        collectContext.newCoroutineContext(addedContext)
 }

@@ -15,3 +15,6 @@ typealias o_2 = (Any?, Any?, Any?) -> Any?
 
 /** Function4, raw. */
 typealias p_2 = (Any?, Any?, Any?, Any?) -> Any?
+
+/** Function0 under a readable name, raw in the shrunk code. */
+typealias ActionCallback = () -> Any?
