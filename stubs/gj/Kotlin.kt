@@ -4,7 +4,7 @@ package gj
 /** kotlin.Unit; the code reads its one value as c0_2.a. */
 object c0_2 {
     @JvmField
-    val a: Unit = Unit
+    val a: kotlin.Unit = kotlin.Unit
 }
 
 /** kotlin.Pair. */
@@ -13,5 +13,5 @@ typealias l_2<A, B> = Pair<A, B>
 /** kotlin.Unit under a readable name; INSTANCE is its one value. */
 object UnitValue {
     @JvmField
-    val INSTANCE: Unit = Unit
+    val INSTANCE: kotlin.Unit = kotlin.Unit
 }

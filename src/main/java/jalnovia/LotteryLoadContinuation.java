@@ -11,7 +11,7 @@ import app.text.UiText;
 
 import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import collections.ListUtils;
 

@@ -2,10 +2,10 @@ package app.combination;
 
 import app.sheet.ConsecutiveGamesState;
 
-import f2.Composer;
+import androidx.compose.runtime.Composer;
 import f2.ComposerImpl;
-import f2.MutableState;
-import f2.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import f2.z0_2;
 
 import java.util.List;

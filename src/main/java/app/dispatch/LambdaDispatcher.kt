@@ -85,7 +85,7 @@ import app.sync.CacheLock
 import app.text.TextValue
 import app.textlinks.LinkStateHolder
 import app.textlinks.LinkStyleScope
-import app.textlinks.LinksController
+import app.ui.secondlayer.LinksController
 import app.textlinks.PlaceholderPlacer
 import app.textstyle.LinkAnnotation
 import app.textstyle.SpanStyle

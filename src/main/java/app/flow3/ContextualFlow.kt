@@ -8,8 +8,8 @@ import app.coroutines2.InterceptorKey
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import sm.CopyableCheck
 import sm.CoroutineBuildersKt
-import um.BufferOverflow
-import um.ProducerScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import xm.ThreadContexts

@@ -10,8 +10,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.DebugLogger;
-import routing.NavController;
-import runtime.Unit;
+import androidx.navigation.NavController;
+import kotlin.Unit;
 
 /**
  * Reacts to the UI state by launching or navigating to the matching error screen.

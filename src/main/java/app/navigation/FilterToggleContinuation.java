@@ -10,7 +10,7 @@ import app.coroutines2.Continuation2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.Unit;
+import kotlin.Unit;
 
 /** Copies a boolean flag into one field of the navigation view model's UI state. */
 public final class FilterToggleContinuation extends SuspendLambda implements Function2 {

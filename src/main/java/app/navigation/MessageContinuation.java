@@ -8,7 +8,7 @@ import app.coroutines2.Continuation2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.Unit;
+import kotlin.Unit;
 
 /** Completes with Unit in variant 0 and with the stored message otherwise. */
 public final class MessageContinuation extends SuspendLambda implements Function2 {

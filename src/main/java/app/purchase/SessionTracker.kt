@@ -10,7 +10,7 @@ import flows.CatchingFlow
 import flows.first
 import handlers.ErrorHandler
 import logging.DebugLogger
-import preferences.edit
+import androidx.datastore.preferences.core.edit
 import app.session.WalletSessionManager
 import app.flow.DataSource
 import storage.PreferencesDataSource

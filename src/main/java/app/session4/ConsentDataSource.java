@@ -5,7 +5,7 @@ import compose.ComposableLambda;
 import dialog.DialogProperties;
 import dialog.SecureFlagPolicy;
 
-import navigation.FloatingWindow;
+import androidx.navigation.FloatingWindow;
 import navigation.NavBackStackEntry;
 
 /**

@@ -5,7 +5,7 @@ import functions.BoxContentFunction;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdaFactory;
 import layout.EmptySlot;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import app.codec.FontSpec;
 

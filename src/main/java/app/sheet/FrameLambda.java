@@ -4,7 +4,7 @@ import base.Unit;
 import kotlin.jvm.functions.Function2;
 import graphics.TextStyle2;
 import androidx.compose.runtime.internal.ComposableLambda;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import app.scanner.Modifier;
 

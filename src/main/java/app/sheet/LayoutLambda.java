@@ -5,7 +5,7 @@ import functions.BoxContentFunction;
 import kotlin.jvm.functions.Function2;
 import layout.Insets;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.scanner.Modifier;
 
 /**

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import graphics.TextStyle2;
 import interaction.UseCase;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.codec.FontSpec;
 import textfield.FontStyle;
 import textfield.FontWeight;

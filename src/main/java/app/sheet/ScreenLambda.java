@@ -5,7 +5,7 @@ import app.util3.CompatUtils;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import surfaces.SurfaceContentHost;
 
 /**

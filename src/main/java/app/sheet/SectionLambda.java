@@ -6,7 +6,7 @@ import functions.ActionCallback;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.scanner.Modifier;
 
 /**

@@ -2,7 +2,7 @@ package app.toolbar
 
 import app.callbacks.f_2
 import c1.l0_2
-import f2.MutableState
+import androidx.compose.runtime.MutableState
 import j3.NestedScrollConnection
 import o4.Velocity
 import app.lottery.ui3.e_2

@@ -5,9 +5,9 @@ import focus.FocusController
 import focus.InputActionHandler
 import kotlin.jvm.functions.Function1
 import graph.Node
-import http.Call
-import http.Callback
-import http.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import input.KeyEventWrapper
 import input.NavHostBuilder
 import keyboard.KeyboardControllerImpl

@@ -7,7 +7,7 @@ import app.sheet.Text
 import app.ui.compose.CardScope
 import app.ui.compose.ComposableRestartLambda
 import es.valrelor.juegosonce.mobile.R
-import f2.Composer
+import androidx.compose.runtime.Composer
 import f2.ComposerImpl
 import f2.updaterSet
 import g1.Arrangement
@@ -15,7 +15,7 @@ import g1.columnMeasurePolicy
 import g1.rowMeasurePolicy
 import app.callbacks3.ResultActionHandler
 import n2.composableLambda
-import ni.ResultProductApiModel
+import es.valrelor.juegosonce.mobile.features.feed.data.model.ResultProductApiModel
 import o4.Dp
 import app.lottery.ui2.ResultCard
 import app.lottery.ui3.JalnoViaUtils

@@ -1,6 +1,6 @@
 package scanner.ui
 
-import app.markup.parseBoldMarkup
+import app.util3.parseBoldMarkup
 import app.resources.stringResource
 import app.screens.CenteredLoadingDots
 import app.screens.LoadingDots
@@ -9,7 +9,7 @@ import ui.theme.Dimens
 import ui.theme.FontStyles
 import app.sheet.u7_2
 import es.valrelor.juegosonce.mobile.R
-import f2.Composer
+import androidx.compose.runtime.Composer
 import f2.ComposerImpl
 import m4.k_2
 import r2.Modifier

@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import f2.Composer;
+import androidx.compose.runtime.Composer;
 import f2.ComposerImpl;
 import f2.RecomposeScopeImpl;
 

@@ -2,7 +2,7 @@ package app.login.effects;
 
 import es.valrelor.juegosonce.mobile.features.login.ui.LoginViewModel;
 
-import f2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -83,7 +83,7 @@ import toggles.ToggleLambda
 import app.scanner.ScannerState
 import units.ScreenDensity
 import app.consent5.ActionLambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.ComposerSentinels
 import runtime.MutableState2

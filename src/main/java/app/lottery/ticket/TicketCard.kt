@@ -10,7 +10,7 @@ import app.actions.DrawSemantics
 import es.valrelor.juegosonce.mobile.R
 import f2.ComposeDefaults
 import f2.ComposeUtils
-import f2.Composer
+import androidx.compose.runtime.Composer
 import f2.ComposerImpl
 import coupon.Coupon
 import g1.BoxLayout

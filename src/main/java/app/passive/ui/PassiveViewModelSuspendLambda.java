@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspend.SuspendLambda;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import coroutines.CoroutineBuildersKt;
 import kotlinx.coroutines.CoroutineScope;

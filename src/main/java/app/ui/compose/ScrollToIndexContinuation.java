@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pager.PagerHolder;
-import runtime.Unit;
+import kotlin.Unit;
 import state.GamesInfo;
 import state.OffsetState;
 
