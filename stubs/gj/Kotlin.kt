@@ -7,8 +7,8 @@ object c0_2 {
     val a: kotlin.Unit = kotlin.Unit
 }
 
-/** kotlin.Pair. */
-typealias l_2<A, B> = Pair<A, B>
+/** kotlin.Pair (raw in the shrunk code, so its parts are read as Any?). */
+typealias l_2 = Pair<Any?, Any?>
 
 /** kotlin.Unit under a readable name; INSTANCE is its one value. */
 object UnitValue {

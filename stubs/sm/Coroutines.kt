@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -19,6 +20,15 @@ import kotlinx.coroutines.withContext
 
 /** CoroutineScope. */
 typealias c0_2 = CoroutineScope
+
+/** CoroutineDispatcher. */
+typealias y = CoroutineDispatcher
+
+/** ExecutorCoroutineDispatcherImpl: the dispatcher of [executor] (Executor.asCoroutineDispatcher). */
+fun z0_2(executor: java.util.concurrent.Executor): CoroutineDispatcher = executor.asCoroutineDispatcher()
+
+/** withContext, from a suspending function. */
+suspend fun <T> J(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
 
 /** The builders and scope functions merged into one class (BuildersKt, DelayKt, CoroutineScopeKt). */
 object e0_2 {

@@ -2,8 +2,8 @@ package app.session4;
 
 import compose.ComposableLambda;
 
-import dialog.DialogProperties;
-import dialog.SecureFlagPolicy;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 import androidx.navigation.FloatingWindow;
 import navigation.NavBackStackEntry;

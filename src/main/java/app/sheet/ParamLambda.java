@@ -1,7 +1,7 @@
 package app.sheet;
 
 import base.Unit;
-import fonts.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import graphics.TextStyle2;
@@ -9,8 +9,8 @@ import interaction.UseCase;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import app.codec.FontSpec;
-import textfield.FontStyle;
-import textfield.FontWeight;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import app.scanner.Modifier;
 
 /**

@@ -12,7 +12,7 @@ import input.KeyEventWrapper
 import input.NavHostBuilder
 import keyboard.KeyboardControllerImpl
 import pairs.PairCollector
-import selection.SelectionManager
+import androidx.compose.foundation.text.selection.SelectionManager
 import snapshots.NestedSnapshot
 import snapshots.Snapshot
 import snapshots.SnapshotIds

@@ -1,7 +1,7 @@
 package scanner.ui
 
 import app.util3.parseBoldMarkup
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.screens.CenteredLoadingDots
 import app.screens.LoadingDots
 import ui.theme.AppColors
@@ -12,7 +12,7 @@ import es.valrelor.juegosonce.mobile.R
 import androidx.compose.runtime.Composer
 import f2.ComposerImpl
 import m4.k_2
-import r2.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * One composable lambda class whose behaviour is picked by variant; the first constructor argument

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer
 import f2.ComposerImpl
 import androidx.compose.runtime.MutableState
 import g1.s_2
-import r2.Modifier
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import w2.q_2
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import f2.ComposerImpl;
 import f2.RecomposeScopeImpl;
 
-import r2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable row with a toggle switch and default colors.

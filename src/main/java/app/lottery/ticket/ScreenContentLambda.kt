@@ -68,7 +68,7 @@ import scaffold.GameScaffold
 import scaffold.ScreenType
 import app.dispatch.ListScrollState
 import scrolling.ScrollController
-import semantics.SemanticsModifiers
+import app.layout2.SemanticsModifiers
 import shapes.RoundedShapes
 import sheet.SheetDismissLambda
 import calvoro.ui2.StateSetterLambda
