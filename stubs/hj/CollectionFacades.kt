@@ -146,3 +146,16 @@ object CollectionsKt {
     @JvmStatic
     fun <T> firstOrNull(list: List<T>): T? = list.firstOrNull()
 }
+
+/** IntIterator. */
+typealias c0_2 = IntIterator
+
+/** AbstractMap. */
+typealias h_2<K, V> = AbstractMap<K, V>
+
+/** CollectionsKt__IterablesKt. */
+object r_2 {
+    /** collectionSizeOrDefault: the size of a collection, [default] for another iterable. */
+    @JvmStatic
+    fun d0(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+}

@@ -2,12 +2,12 @@ package app.home.state;
 
 import es.valrelor.juegosonce.mobile.features.home.ui.HomeViewModel;
 
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.markers.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines2.Continuation2;
 import app.callbacks.ResultKt;
 import app.functional.Function2;
-import app.streams.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.util.Unit;
 
 /**

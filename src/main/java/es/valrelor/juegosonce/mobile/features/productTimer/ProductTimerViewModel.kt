@@ -2,8 +2,8 @@ package es.valrelor.juegosonce.mobile.features.productTimer
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import flow.SharingStarted
-import flow.stateIn
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import producttimer.ProductTimerRepository
 
 class ProductTimerViewModel(

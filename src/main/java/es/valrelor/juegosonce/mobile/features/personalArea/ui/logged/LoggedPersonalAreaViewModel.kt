@@ -2,11 +2,11 @@ package es.valrelor.juegosonce.mobile.features.personalArea.ui.logged
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import channelfactory.Channel
-import channels.Channel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.Channel
 import compose.mutableStateOf
 import kotlinx.coroutines.launch
-import flow.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.ui.components2.ModeState
 import app.ui.components2.UiState
 import personalarea.PersonalAreaRepository
