@@ -15,3 +15,6 @@ object UnitValue {
     @JvmField
     val INSTANCE: kotlin.Unit = kotlin.Unit
 }
+
+/** kotlin.Function (raw in the shrunk code): a composable body stored as a function of any arity. */
+typealias e_2 = Function<Any?>

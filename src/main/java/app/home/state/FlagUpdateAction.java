@@ -8,7 +8,7 @@ import app.coroutines2.Continuation2;
 import app.callbacks.ResultKt;
 import app.functional.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda taking a Boolean flag; kind 0 stores the flag as is, kind 1 only sets its field

@@ -13,7 +13,7 @@ import app.scheduler.SchedulerDispatcher;
 import app.scope.CoroutineBuildersKt;
 import app.scope.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.util.Unit;
+import kotlin.Unit;
 import lottery.results.ResultItem;
 
 /**

@@ -14,7 +14,7 @@ import app.functional.Function2;
 import app.lottery.model.SelfEvaluationModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a config result to the UI state: kind 0 for success, kind 1 for failure, kind 2 for

@@ -15,7 +15,7 @@ import app.lottery.model.GameLink;
 import app.lottery.model.GameNavModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.util.Unit;
+import kotlin.Unit;
 import lottery.results.ResultItem;
 
 /**

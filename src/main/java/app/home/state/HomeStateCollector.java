@@ -20,7 +20,7 @@ import app.selfevaluation.SelfEvaluationRepository;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Collects values from flows into the home view model's UI state; kind picks the meaning of the

@@ -3,7 +3,7 @@ package es.valrelor.juegosonce.mobile.features.personalArea.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.personalarea.PersonalAreaRefreshJob
-import compose.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
 import personalarea.PersonalAreaRepository
 import app.personalarea.RegisterUiState
