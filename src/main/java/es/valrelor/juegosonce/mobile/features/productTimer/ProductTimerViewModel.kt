@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
-import producttimer.ProductTimerRepository
+import app.producttimer.ProductTimerRepository
 
 class ProductTimerViewModel(
     private val repository: ProductTimerRepository

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.personalarea.PersonalAreaRefreshJob
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
-import personalarea.PersonalAreaRepository
+import app.personalarea.PersonalAreaRepository
 import app.personalarea.RegisterUiState
 import app.session.WalletSessionManager
 import app.flow.DataSource

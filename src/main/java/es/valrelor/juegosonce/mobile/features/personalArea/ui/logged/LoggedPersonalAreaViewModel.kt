@@ -3,13 +3,13 @@ package es.valrelor.juegosonce.mobile.features.personalArea.ui.logged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.Channel
+import channels.Channel
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.ui.components2.ModeState
 import app.ui.components2.UiState
-import personalarea.PersonalAreaRepository
+import app.personalarea.PersonalAreaRepository
 import app.session.WalletSessionManager
 import app.flow.DataSource
 import app.balance.AnalyticsProvider
