@@ -6,3 +6,6 @@ typealias b_2 = kotlinx.collections.immutable.ImmutableList<Any?>
 
 /** ImmutableList under an invented name, as nm.b_2. */
 typealias CombinationList = kotlinx.collections.immutable.ImmutableList<Any?>
+
+/** ImmutableMap. */
+typealias d_2<K, V> = kotlinx.collections.immutable.ImmutableMap<K, V>
