@@ -20,6 +20,10 @@ object n_2 {
     @JvmStatic
     fun A0(text: CharSequence, delimiters: Array<out String>, mask: Int): List<String> = text.split(*delimiters)
 
+    /** substring(CharSequence, IntRange). */
+    @JvmStatic
+    fun C0(text: CharSequence, range: IntRange): String = text.substring(range)
+
     /** take(String, n), the count first as the code passes it. */
     @JvmStatic
     fun J0(n: Int, text: String): String = text.take(n)

@@ -1,5 +1,5 @@
-// Facade: mj.SuspendLambda, named in full by Java code, is kotlin.coroutines.jvm.internal.SuspendLambda
-// (imports of it are pointed at the library class itself). Java can extend the library class.
+// Facade: mj.SuspendLambda is kotlin.coroutines.jvm.internal.SuspendLambda (a suspend lambda's state
+// machine) under the shrinker's package. Java and Kotlin can extend it (the library class is internal to Kotlin).
 package mj;
 
 import kotlin.coroutines.Continuation;

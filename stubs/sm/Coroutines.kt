@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -46,6 +47,10 @@ object e0_2 {
     fun J(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<Any?>, Any?>, continuation: Continuation<*>): Any? =
         suspend { withContext(context, block as suspend CoroutineScope.() -> Any?) }
             .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+    /** MainScope(). */
+    @JvmStatic
+    fun d(): CoroutineScope = MainScope()
 
     /** delay, called with the caller's continuation; answers COROUTINE_SUSPENDED or Unit. */
     @JvmStatic

@@ -4,7 +4,7 @@ import k3.FlowScope;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mj.ContinuationImpl;
 
 import p5.DialogRenderer;
 

@@ -1,6 +1,6 @@
 package app.decode;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mj.ContinuationImpl;
 
 import r7.FetchRequest;
 

@@ -1,6 +1,6 @@
 package app.dispatch6;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mj.ContinuationImpl;
 
 import um.Collector;
 

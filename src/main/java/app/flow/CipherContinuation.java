@@ -10,7 +10,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mj.ContinuationImpl;
 
 /**
  * Resume state for SecureStorage.applyCipher. It keeps the store and alias alongside the result

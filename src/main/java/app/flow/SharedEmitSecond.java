@@ -1,6 +1,6 @@
 package app.flow;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mj.ContinuationImpl;
 
 /**
  * Continuation frame for another suspension point of MappingFlow.emit. Resume passes a null value,

@@ -1,6 +1,6 @@
 package app.flow;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mj.ContinuationImpl;
 
 /**
  * Continuation frame for a further suspension point of AppConfigMappingCollector.emit. Resume

@@ -12,7 +12,7 @@ import hj.CollectionsKt
 import ho.DebugLogger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import mj.SuspendLambda
 import sm.CoroutineBuildersKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -27,7 +27,7 @@ import km.n_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import mj.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 

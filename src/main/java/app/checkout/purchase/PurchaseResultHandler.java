@@ -27,7 +27,7 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import mj.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 import sm.e0_2;
