@@ -7,3 +7,6 @@ typealias ActionCallback = () -> Any?
 
 /** Function2, raw in the shrunk code. */
 typealias TwoArgFunction = (Any?, Any?) -> Any?
+
+/** Function3, raw: a composable content lambda with a receiver scope (scope, composer, changed). */
+typealias BoxContentFunction = (Any?, Any?, Any?) -> Any
