@@ -4,8 +4,17 @@ package gj
 /** kotlin.Unit; the code reads its one value as c0_2.a. */
 object c0_2 {
     @JvmField
-    val a: Unit = Unit
+    val a: kotlin.Unit = kotlin.Unit
 }
 
-/** kotlin.Pair. */
-typealias l_2<A, B> = Pair<A, B>
+/** kotlin.Pair (raw in the shrunk code, so its parts are read as Any?). */
+typealias l_2 = Pair<Any?, Any?>
+
+/** kotlin.Unit under a readable name; INSTANCE is its one value. */
+object UnitValue {
+    @JvmField
+    val INSTANCE: kotlin.Unit = kotlin.Unit
+}
+
+/** kotlin.Function (raw in the shrunk code): a composable body stored as a function of any arity. */
+typealias e_2 = Function<Any?>
