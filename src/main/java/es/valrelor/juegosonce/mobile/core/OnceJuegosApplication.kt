@@ -1,7 +1,7 @@
 package es.valrelor.juegosonce.mobile.core
 
 import android.app.Application
-import app.chucker.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerCollector
 import app.consent2.ConsentHelper
 import app.di.providers.AppComponent
 import app.util.ResultCallback

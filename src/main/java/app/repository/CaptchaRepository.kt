@@ -1,0 +1,4 @@
+package app.repository
+
+/** The second registration step's captcha repository: the providers' register config repository. */
+typealias CaptchaRepository = preferences.PreferenceRepository
