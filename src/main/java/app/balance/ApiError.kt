@@ -5,4 +5,4 @@ import app.support.CommonUtils
 /**
  * Request error with defaults of code 0 and message "ApiError" when none are given.
  */
-internal data class ApiError(val code: Int = 0, val message: String = "ApiError") : CommonUtils()
+data class ApiError(val code: Int = 0, val message: String = "ApiError") : CommonUtils()

@@ -6,7 +6,7 @@ import app.errors.ApiService
 /**
  * Holds the API service and the connectivity repository together for injection.
  */
-internal class ServiceHolder(
+class ServiceHolder(
     val apiService: ApiService,
     val connectivityErrorHandler: ConnectivityRepo,
 )
