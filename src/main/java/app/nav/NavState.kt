@@ -5,7 +5,7 @@ import app.lottery.results.ResultItem
 /**
  * Nullable fields; null means no pending detail or game navigation.
  */
-internal data class NavState(
+data class NavState(
     val goingToDetail: ResultItem?,
     val intoDetailsFromFeed: Boolean,
     val navToGame: Any? = null,

@@ -50,7 +50,7 @@ import analytics.AnalyticsTracker
  * @property adjustEvents Adjust events
  */
 @Suppress("LongParameterList")
-internal class HomeViewModel(
+class HomeViewModel(
     val cartRepository: ProductCart,
     val sessionRepository: WalletSessionManager,
     val homeRepository: ConsentRepository,
