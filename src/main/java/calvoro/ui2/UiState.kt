@@ -5,7 +5,7 @@ import combination.CombinationList
 /**
  * Holds counts and lists for numbers and suns as separate values that nothing here keeps in step.
  */
-internal data class UiState(
+data class UiState(
     val numNumbers: Int,
     val numSuns: Int,
     val numbers: CombinationList,

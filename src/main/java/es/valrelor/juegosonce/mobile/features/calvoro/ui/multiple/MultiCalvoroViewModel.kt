@@ -20,8 +20,8 @@ class MultiCalvoroViewModel :
      */
     private val uiState = mutableStateOf(
         UiState(
-            maxNumbrs = 6,
-            maxSuns = 2,
+            numNumbers = 6,
+            numSuns = 2,
             numbers = emptyList<NumberCombination>().toImmutableList(),
             suns = emptyList<NumberCombination>().toImmutableList()
         )

@@ -1,0 +1,12 @@
+package app.combination
+
+/**
+ * The names this package gives to the cell kind and state of `combination`.
+ */
+typealias CombinationType = combination.CombinationType
+
+typealias ConditionType = combination.CombinationStatus
+
+typealias ItemStatus = combination.CombinationStatus
+
+typealias InputError = StatusType

@@ -1,0 +1,10 @@
+package combination
+
+/**
+ * The state a number cell is drawn in: normal, being edited, or marked wrong.
+ */
+enum class CombinationStatus {
+    NORMAL,
+    EDITING,
+    ERROR
+}
