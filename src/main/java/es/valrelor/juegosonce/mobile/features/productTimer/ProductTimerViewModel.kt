@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.stateIn
 import app.producttimer.ProductTimerRepository
 
 class ProductTimerViewModel(
-    private val repository: ProductTimerRepository
+    val repository: ProductTimerRepository
 ) : ViewModel() {
 
     /**

@@ -1,0 +1,6 @@
+package time
+
+/**
+ * The name the wiring (provider 36) gives to the product reservation timer.
+ */
+typealias TimeProvider = app.producttimer.ProductTimerRepository
