@@ -12,3 +12,22 @@ data class UiState(
         val listByDate: List<*>?,
         val startedSearchByDate: Boolean
 )
+
+/**
+ * The screen state for the results feed. feedListFiltered is kept next to the full feedList. The
+ * two maps are keyed by a String, per game.
+ */
+data class UiState2 constructor(
+    val isLoading: Boolean,
+    val feedList: List<ResultItem>,
+    val feedListFiltered: List<ResultItem>,
+    val removedButtonGetMore: Boolean,
+    val chevronAndBehavior: (() -> Unit)?,
+    val hasExtraBottomPadding: Boolean,
+    val errorWhileLoading: Boolean,
+    val gameEnabledMap: Map<String, Boolean>,
+    val comingSoonMap: Map<String, Boolean>
+) {
+    /** The state before the first load, as the results view model starts it. */
+    constructor() : this(true, emptyList(), emptyList(), false, null, false, false, emptyMap(), emptyMap())
+}
