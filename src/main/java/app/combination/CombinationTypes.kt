@@ -10,3 +10,5 @@ typealias ConditionType = combination.CombinationStatus
 typealias ItemStatus = combination.CombinationStatus
 
 typealias InputError = StatusType
+
+typealias NumberType = combination.CombinationType
