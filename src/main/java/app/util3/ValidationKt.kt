@@ -8,3 +8,8 @@ package app.util3
 fun isValidCount(value: String): Boolean = value.isNotEmpty() && value.toInt() in 1..50
 
 fun isValidMonth(value: String): Boolean = value.isNotEmpty() && value.toInt() in 1..12
+
+/** The same checks under the names the combination grid gives them. */
+fun isValidNumber(value: String): Boolean = isValidCount(value)
+
+fun isValidSun(value: String): Boolean = isValidMonth(value)
