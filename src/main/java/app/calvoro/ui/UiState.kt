@@ -8,4 +8,7 @@ data class UiState(
     val isUserLogged: Boolean?,
     val countdown: Int,
     val balance: Float
-)
+) {
+    /** The state before anything is known: no login answer yet, no countdown, no balance. */
+    constructor() : this(null, 0, 0f)
+}
