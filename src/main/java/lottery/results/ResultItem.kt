@@ -133,7 +133,7 @@ abstract class ResultItem(
      * Plain string comparison works only because both sides are fixed-width yyyyMMdd; a missing
      * date counts as not before.
      */
-    fun isBeforeNewFormat() = (this.resultProductApiModelND.drawDate ?: return false).compareTo("20220502") < 0
+    fun isBeforeNewFormat(): Boolean = (this.resultProductApiModelND.drawDate ?: return false).compareTo("20220502") < 0
 
     companion object {
         const val MAX_HEIGHT = 180f
