@@ -8,3 +8,6 @@ enum class CombinationStatus {
     EDITING,
     ERROR
 }
+
+/** The name the coupon booking gives to the cell state. */
+typealias StatusType = CombinationStatus

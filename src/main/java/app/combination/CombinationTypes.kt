@@ -12,3 +12,5 @@ typealias ItemStatus = combination.CombinationStatus
 typealias InputError = StatusType
 
 typealias NumberType = combination.CombinationType
+
+typealias CombinationStatus = combination.CombinationStatus
