@@ -1,13 +1,6 @@
 package time
 
-import kotlinx.coroutines.flow.MutableStateFlow
-
 /**
- * The product timer's repository (the providers' binding 36, read as the product timer
- * repository), a new one on each request.
+ * The name the wiring (provider 36) gives to the product reservation timer.
  */
-class TimeProvider {
-
-    /** The timer's current value, which the product timer screen shows. */
-    val timer = MutableStateFlow(0L)
-}
+typealias TimeProvider = app.producttimer.ProductTimerRepository

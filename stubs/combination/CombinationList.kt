@@ -1,5 +1,0 @@
-// Facade: CombinationList is an invented name for kotlinx.collections.immutable.ImmutableList (raw in the
-// shrunk code, so its elements are read as Any?).
-package combination
-
-typealias CombinationList = kotlinx.collections.immutable.ImmutableList<Any?>
