@@ -1,0 +1,27 @@
+package app.login.effects
+
+import app.balance.Balance
+import app.notice.MustAcceptTerms
+import app.notice.MustChangePassword
+import app.text.UiText
+
+/**
+ * The login screen's state as its view model keeps it: the typed user and password, the loading
+ * flag, the error text, the balance of a logged session, and one-shot flags for what must be shown
+ * after a login (password change, terms, suspension, prizes, success). Null means nothing to show.
+ */
+data class LoginUiState(
+    val user: String = "",
+    val password: String = "",
+    val isLoading: Boolean = false,
+    val errorMessage: UiText? = null,
+    val balance: Balance? = null,
+    val loginSuccess: Boolean = false,
+    val mustChangePassword: MustChangePassword? = null,
+    val acceptTermsRequest: MustAcceptTerms? = null,
+    val mustAcceptTerms: Boolean = false,
+    val mustBeInformedOfSusp: Boolean = false,
+    val mustInformMajorPrize: Boolean = false,
+    val mustInformAccPrize: Boolean = false,
+    val mustInformPrize: Boolean = false,
+)
