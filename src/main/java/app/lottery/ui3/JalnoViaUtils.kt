@@ -1,5 +1,7 @@
 package app.lottery.ui3
 
+import app.util3.isValidCount
+import app.util3.isValidMonth
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.GradientDrawable
