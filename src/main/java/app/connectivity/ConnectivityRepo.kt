@@ -30,6 +30,8 @@ class ConnectivityRepo(
     private val _errorState = MutableStateFlow<ApiError?>(null)
     // Estado público de error
     val error: StateFlow<ApiError?> = _errorState.asStateFlow()
+    // The error notice task (CoroutineTask kind 27) sets and clears the error through this name.
+    internal val currentError get() = _errorState
 
     // Función para reportar error de API
     fun reportApiError(apiError: ApiError) {

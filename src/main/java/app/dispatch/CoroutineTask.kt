@@ -97,6 +97,9 @@ class CoroutineTask private constructor(
 
     constructor(flow: Flow<*>, viewModel: ViewModel, caseIndex: Int) : this(caseIndex, flow, viewModel)
 
+    // Callers that start a task without a receiver (ConnectivityRepo's error notice) call run().
+    suspend fun run(): Any? = invoke(null)
+
     override suspend fun invoke(receiver: Any?): Any? {
         return when (caseIndex) {
             0 -> {

@@ -8,6 +8,9 @@ class HeaderUpdateContinuation(
     private val viewModel: HeaderViewModel,
     private val kind: Int,
 ) : suspend (sm.c0_2) -> Unit {
+    // The view model launches it as HeaderUpdateContinuation(this, null, kind): the middle slot is unused.
+    constructor(viewModel: HeaderViewModel, unused: Any?, kind: Int) : this(viewModel, kind)
+
     /**
      * The kind is fixed at construction, so each instance follows exactly one source for as long
      * as the suspending call runs.

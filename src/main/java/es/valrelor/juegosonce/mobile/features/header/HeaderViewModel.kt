@@ -9,10 +9,10 @@ import kotlinx.coroutines.launch
 import app.session.WalletSessionManager
 
 class HeaderViewModel(
-    private val sessionRepository: WalletSessionManager,
+    val sessionRepository: WalletSessionManager,
 ) : ViewModel() {
 
-    private val uiState = mutableStateOf(HeaderUiState(null, 0, null, false))
+    val uiState = mutableStateOf(HeaderUiState(null, 0, null, false))
 
     init {
         // The first header load starts as soon as the view model exists, scoped so it is cancelled
