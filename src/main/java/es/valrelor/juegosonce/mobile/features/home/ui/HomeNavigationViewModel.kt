@@ -1,6 +1,7 @@
 package es.valrelor.juegosonce.mobile.features.home.ui
 
 import app.balance.AnalyticsProvider
+import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import navigation.DestinationChangeListener
 import navigation.RouteController
@@ -17,7 +18,8 @@ class HomeNavigationViewModel(val analytics: AnalyticsProvider) : ViewModel(), D
      */
     override fun onDestinationChanged(
         controller: RouteController,
-        destination: RouteDestination
+        destination: RouteDestination,
+        arguments: Bundle?
     ) {
         (analytics as AnalyticsTracker).logScreenView(destination.route)
     }
