@@ -12,7 +12,7 @@ import app.onboarding.ui.UiState
  * Holds onboarding UI state and the current step index, which starts at 0.
  */
 class OnboardingViewModel(
-    private val analytics: AnalyticsProvider,
+    val analytics: AnalyticsProvider,
     private val dataSource: DataSource
 ) : ViewModel() {
     val uiState = b_2.x(UiState(false, false))
