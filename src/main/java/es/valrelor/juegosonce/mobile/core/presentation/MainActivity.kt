@@ -88,7 +88,9 @@ class MainActivity : Hilt_MainActivity() {
         deepLinkViewModel.viewModelScope.launch {
             // snapshotFlow re-emits whenever pendingState changes, so each new non-null Intent
             // triggers one deep link handling; null values are skipped.
-            snapshotFlow { pendingState.value }.collect { pendingIntent ->
+            // The change password link is kept in deepLinkIntent (onCreate, onNewIntent); nothing
+            // sets pendingState, so both are watched.
+            snapshotFlow { deepLinkIntent.value ?: pendingState.value }.collect { pendingIntent ->
                 pendingIntent?.let {
                     // INITIAL_STATE is 0, so toUri is called with no flags.
                     deepLinkViewModel.handleDeepLink(it.toUri(INITIAL_STATE), deepLinkViewModel.hasToShowCancellation())
