@@ -2,6 +2,8 @@ package es.valrelor.juegosonce.mobile.features.navigation.ui
 
 import app.nav.NavState
 import app.balance.AnalyticsProvider
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.connectivity.ConnectivityRepo
@@ -13,6 +15,7 @@ import f2.b_2
 import app.navigation.HomeUiState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import app.datasource.DataSourceHolder
 import app.coroutine.ResultsRepository
 import app.session.WalletSessionManager
@@ -91,5 +94,16 @@ class NavigationViewModel(
 
     fun setUiState(state: HomeUiState) {
         _uiState.value = state
+    }
+
+    /**
+     * Handed to the onboarding route: stores this build's version (4.0.2, as the version checks
+     * read it) under LATEST_VERSION, the key the init above watches.
+     */
+    fun setCurrentVersionLatestSavedVersion() {
+        val cartApi = navigationRepository.dataSource as CartApi
+        viewModelScope.launch {
+            cartApi.dataStore(cartApi.context).edit { it[stringPreferencesKey("LATEST_VERSION")] = "4.0.2" }
+        }
     }
 }
