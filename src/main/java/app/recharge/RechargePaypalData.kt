@@ -3,7 +3,7 @@ package app.recharge
 /**
  * Holds the token returned for a recharge together with its id.
  */
-internal data class RechargePaypalData(
+data class RechargePaypalData(
     val paypalRechargeToken: String,
     val id: String
 )

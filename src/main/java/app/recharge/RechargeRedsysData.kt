@@ -3,7 +3,7 @@ package app.recharge
 /**
  * Carries the signed parameters and return addresses for a redirected payment.
  */
-internal data class RechargeRedsysData(
+data class RechargeRedsysData(
     val signature: String,
     val id: String,
     val signatureVersion: String,

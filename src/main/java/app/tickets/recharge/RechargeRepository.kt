@@ -2,7 +2,12 @@ package app.tickets.recharge
 
 import app.connectivity.ConnectivityRepo
 import app.errors.ApiService
+import app.flow.DataState
 import app.session.WalletSessionManager
+import es.valrelor.juegosonce.mobile.features.recharge.data.apimodels.RechargePaypalConfirmRequest
+import es.valrelor.juegosonce.mobile.features.recharge.data.apimodels.RechargePaypalConfirmResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Holds the API, connectivity and session dependencies shared by the recharge flows.
@@ -11,4 +16,34 @@ class RechargeRepository(
     val apiService: ApiService,
     val connectivityErrorHandler: ConnectivityRepo,
     val sessionRepository: WalletSessionManager,
-)
+) {
+
+    /**
+     * Confirms the PayPal order [orderId] (the recharge token the checkout was opened with) of the
+     * recharge [movementId]; the server credits the balance only once PayPal has the order paid.
+     * Emits one DataState: Success with the confirmation, Error with the server's error code when it
+     * refuses, Failure when the request throws.
+     */
+    fun capturePaypalPayment(orderId: String, movementId: String): Flow<DataState<RechargePaypalConfirmResponse>> = flow {
+        val result = try {
+            val response = apiService.rechargePaypalConfirm(
+                RechargePaypalConfirmRequest(
+                    sessionRepository.getRefreshToken(),
+                    sessionRepository.getAccessToken(),
+                    orderId,
+                    movementId,
+                )
+            )
+            val body = response.body()
+            if (response.isSuccessful && body != null) {
+                DataState.Success(body)
+            } else {
+                DataState.Error(response.errorBody()?.string() ?: response.code().toString())
+            }
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            DataState.Failure(e)
+        }
+        emit(result)
+    }
+}

@@ -23,17 +23,17 @@ import wallet.WalletRepository
  * submitAmount.
  */
 class CartViewModel(
-    private val sessionRepository: WalletSessionManager,
+    val sessionRepository: WalletSessionManager,
     private val cartRepository: ProductCart,
     private val walletRepository: WalletRepository,
-    private val dataSource: DataSource,
+    val dataSource: DataSource,
     private val analytics: AnalyticsProvider
 ) : ViewModel() {
 
     var lastAmount: Float? = null
 
     // State
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         UiState(false, 0, null, false, false, false, null, false, false, false, false, false, 0)
     )
     /**
@@ -82,13 +82,13 @@ class CartViewModel(
             if (user.verificationState == "PO" || user.verificationState == "PR") {
                 setUiState(
                     getUiState().copy(
-                        goToError = false
+                        goToError = true
                     )
                 )
             } else if (user.isExcluded) {
                 setUiState(
                     getUiState().copy(
-                        goToRecharge = false
+                        goToAutoexcludeError = true
                     )
                 )
             } else {
@@ -98,7 +98,7 @@ class CartViewModel(
                     getUiState().copy(
                         showMessageLimit = false,
                         goToCheckout = false,
-                        goToRGIAJError = true
+                        goToRGIAJError = false
                     )
                 )
                 // The amount is narrowed from Double to Float here, so values beyond Float
@@ -115,7 +115,7 @@ class CartViewModel(
         }
     }
 
-    private fun setUiState(value: UiState) {
+    fun setUiState(value: UiState) {
         uiState.value = value
     }
 }

@@ -44,7 +44,7 @@ class RechargeBalanceViewModel(
         } else {
             now in reloadStart.rangeTo(LocalTime.MAX) || now in LocalTime.MIN.rangeTo(reloadEnd)
         }
-        uiStateHolder.value = getUiState().copy(isWithinTimeWindow = isWithinTimeWindow)
+        uiStateHolder.value = getUiState().copy(closedByNightTime = isWithinTimeWindow)
     }
     fun submitPayment(orderId: String) {
         val orderResponse = getUiState().paypalMovementId
@@ -53,7 +53,7 @@ class RechargeBalanceViewModel(
             // Every error or failure result refreshes the time window, so the UI can show whether
             // a failure fell near midnight.
             val onPaymentFailed = { refreshTimeWindow() }
-            uiStateHolder.value = getUiState().copy(isPaymentProcessing = true)
+            uiStateHolder.value = getUiState().copy(loading = true)
             val paymentFlow = rechargeRepository.capturePaypalPayment(orderId, orderResponse)
             viewModelScope.launch(Dispatchers.Default) {
                 // collectLatest cancels handling of an earlier result when a newer one arrives.
@@ -61,9 +61,9 @@ class RechargeBalanceViewModel(
                     when(result) {
                         is DataState.Error -> {
                             uiStateHolder.value = getUiState().copy(
-                                isPaymentProcessing = false,
-                                paypalError = result.error,
-                                isPaypalSuccess = false
+                                loading = false,
+                                showErrorText = true,
+                                paypalPaymentSuccess = false
                             )
                             onPaymentFailed()
                         }
@@ -71,17 +71,16 @@ class RechargeBalanceViewModel(
                             // Falls back to the exception's toString when it has no message, so
                             // the error text is never null.
                             uiStateHolder.value = getUiState().copy(
-                                isPaymentProcessing = false,
-                                paypalErrorMessage = result.exception.message
-                                    ?: result.exception.toString(),
-                                isPaypalSuccess = false
+                                loading = false,
+                                showErrorText = true,
+                                paypalPaymentSuccess = false
                             )
                             onPaymentFailed()
                         }
                         is DataState.Success -> {
                             uiStateHolder.value = getUiState().copy(
-                                isPaymentProcessing = false,
-                                isPaypalSuccess = true
+                                loading = false,
+                                paypalPaymentSuccess = true
                             )
                         }
                     }
@@ -108,17 +107,17 @@ class RechargeBalanceViewModel(
      */
     fun resetAmount() {
         uiStateHolder.value = getUiState().copy(
-            paypalError = null,
-            paymentErrorCode = null,
-            isPaypalSuccess = false,
-            isTpvSuccess = false,
-            isPaymentProcessing = false,
-            isTpvProcessing = false
+            goToErrorScreen = false,
+            goToNotVerifiedScreen = false,
+            paypalPaymentSuccess = false,
+            showErrorText = false,
+            loading = false,
+            goToRedsys = null
         )
     }
     fun showDialog(){
         uiStateHolder.value = getUiState().copy(
-            showDialog = true
+            showErrorText = true
         )
     }
 
