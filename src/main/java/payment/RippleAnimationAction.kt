@@ -1,6 +1,5 @@
 package payment
 
-import app.user.WalletFigures
 import kotlinx.coroutines.flow.FlowCollector
 import wallet.WalletRepository
 
@@ -14,22 +13,6 @@ class RippleAnimationAction(
 ) : suspend (FlowCollector<Any?>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        collector.emit(choose(walletRepository.walletFigures(), amount))
-    }
-
-    companion object {
-        /**
-         * The weekly spending limit comes first: an amount that takes the week's expense past it is
-         * stopped (reaching it exactly is allowed). Otherwise a balance that covers the amount goes
-         * to checkout, and a smaller one to a recharge.
-         */
-        fun choose(figures: WalletFigures, amount: Float): PurchaseChoice = when {
-            figures.weeklyExpense + amount > figures.weeklyExpenseLimit -> PurchaseChoice.LIMIT
-            figures.totalBalance >= amount -> PurchaseChoice.CHECKOUT
-            else -> PurchaseChoice.RECHARGE
-        }
+        collector.emit(PurchaseChoice.choose(walletRepository.walletFigures(), amount))
     }
 }
-
-/** Where a purchase goes after the wallet check. */
-enum class PurchaseChoice { CHECKOUT, RECHARGE, LIMIT }

@@ -2,6 +2,7 @@ package app.user
 
 import app.session2.SessionDataSource
 import es.valrelor.juegosonce.mobile.core.data.user.GetWalletRequest
+import payment.WalletFigures
 
 /**
  * The cart's wallet access (the wiring hands it to CartViewModel as its WalletRepository, with the
@@ -31,9 +32,3 @@ open class UserSessionDependencies {
     }
 }
 
-/** The wallet figures a purchase is checked against. */
-data class WalletFigures(
-    val totalBalance: Float,
-    val weeklyExpense: Float,
-    val weeklyExpenseLimit: Float,
-)

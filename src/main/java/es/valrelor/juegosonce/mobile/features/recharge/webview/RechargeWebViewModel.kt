@@ -8,14 +8,16 @@ import app.tickets.recharge.RechargeRepository
 import app.coroutines.RechargeUiState
 
 class RechargeWebViewModel(
-    private val rechargeRepository: RechargeRepository,
+    val rechargeRepository: RechargeRepository,
     private val analytics: AnalyticsTracker,
 ) : ViewModel() {
     /**
-     * The state holder is a read-only delegate with no setter, so uiState keeps this initial value
-     * for the life of the view model.
+     * Compose state, set by the recharge coroutines with copies of the current value.
      */
-    val uiState: RechargeUiState by mutableStateOf(
+    val uiState = mutableStateOf(
         RechargeUiState(false, null, false, false, false, false, false)
     )
+
+    /** The current state; every change goes through uiState with a copy. */
+    fun getUiState(): RechargeUiState = uiState.value
 }
