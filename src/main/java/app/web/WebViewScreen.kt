@@ -140,6 +140,8 @@ fun showWebPage(
             onFullScreenChanged = { hidden: Boolean -> hideTopBar.value = hidden },
             onUrlChanged = { newUrl: String ->
                 urlHandled.value = true
+                // Recorded so that back after a confirmation page ends the flow (handleBackPress).
+                setAdapter.add(newUrl)
                 onUrlChanged(newUrl)
             },
             onNavigate = onNavigate,
