@@ -7,10 +7,11 @@ import app.checkout.purchase.CheckoutUiState
 import defaults.StateDefaults
 import app.session.WalletSessionManager
 import app.session2.SessionDataSource
+import app.balance.User
 
 class CheckoutViewModel(
     private val cartRepository: ProductCart,
-    private val sessionRepository: WalletSessionManager,
+    val sessionRepository: WalletSessionManager,
     private val userRepository: SessionDataSource
 ) : ViewModel() {
 
@@ -36,4 +37,17 @@ class CheckoutViewModel(
     fun setState(newState: CheckoutUiState): Unit {
         _state.value = newState
     }
+
+    /** The login flag of the state, kept by the session collector (collectCheckoutState mode 0). */
+    var isUserLogged: Boolean?
+        get() = state.isUserLogged
+        set(value) = setState(state.copy(isUserLogged = value))
+
+    /** The checkout countdown of the state (collectCheckoutState mode 2). */
+    var countdown: Int
+        get() = state.countdown
+        set(value) = setState(state.copy(countdown = value))
+
+    /** The signed-in member (collectCheckoutState mode 1). */
+    var user: User? = null
 }

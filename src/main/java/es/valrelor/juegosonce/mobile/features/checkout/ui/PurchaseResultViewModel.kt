@@ -43,7 +43,7 @@ class PurchaseResultViewModel(
             false,
             "",
             emptyList(),
-            ResetPurchaseAction
+            ResetPurchaseAction.INSTANCE
         )
     )
 
@@ -67,7 +67,7 @@ class PurchaseResultViewModel(
         // Set after products, so the copy keeps the items written above.
         setState(
             state.copy(
-                purchaseStateResult = ResetPurchaseAction
+                purchaseStateResult = ResetPurchaseAction.INSTANCE
             ),
         )
         // The cast throws if the single item is not a Series. That branch is taken only for one
@@ -140,7 +140,7 @@ class PurchaseResultViewModel(
     fun resetState(): Unit {
         setState(
             state.copy(
-                    purchaseStateResult = IdlePurchaseAction
+                    purchaseStateResult = IdlePurchaseAction.INSTANCE
             )
         )
     }
