@@ -1,7 +1,7 @@
 package app.purchase
 
 import analytics.AnalyticsPurchaseProduct
-import analytics.ProductCategory
+import analytics.ProductStatus
 import app.ui.compose.SwitchingSuspendLambda
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -69,15 +69,15 @@ class SessionTracker(
         // A null product or an unlisted category gives an empty category string.
         val productCategory =
             when (product?.category) {
-                ProductCategory.PASIVO -> {
+                ProductStatus.PASSIVE -> {
                     "Pasivo"
                 }
 
-                ProductCategory.ACTIVO -> {
+                ProductStatus.ACTIVE -> {
                     "Activo"
                 }
 
-                ProductCategory.VELNOLIO -> {
+                ProductStatus.RASCA -> {
                     "Velnolio"
                 }
 
