@@ -5,6 +5,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.balance.AnalyticsProvider
 import app.betting.Series
+import cart.CartEvent
+import cart.CheckUserState
+import cart.DeleteProductClick
+import cart.EditProductClick
+import cart.OnCheckoutDismissed
+import cart.OnPurchaseStarted
+import cart.OnRechargeCancelled
+import cart.OnRechargeFailed
+import cart.OnRechargeSuccess
+import cart.RemoveProduct
 import cart.UiState
 import cartstate.ProductCart
 import app.flow.DataSource
@@ -112,6 +122,47 @@ class CartViewModel(
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * The cart screen's events (the screen hands them in as model::onEvent, EventDispatcher kind
+     * 4). CheckUserState carries the cart total to pay and starts submitAmount's checks; the error
+     * screens send OnRechargeFailed once they are shown, which clears their flags.
+     */
+    fun onEvent(event: CartEvent) {
+        when (event) {
+            is CheckUserState -> submitAmount(event.totalQuantity)
+            is RemoveProduct -> removeProduct(event.product)
+            is OnPurchaseStarted, is OnRechargeSuccess -> {
+                val products = getUiState().products
+                setUiState(
+                    getUiState().copy(
+                        goToCheckout = !products.isNullOrEmpty(),
+                        numProducts = products?.size ?: 0
+                    )
+                )
+            }
+            is OnCheckoutDismissed -> setUiState(getUiState().copy(goToRecharge = false))
+            is OnRechargeFailed -> setUiState(
+                getUiState().copy(goToError = false, goToAutoexcludeError = false, goToRGIAJError = false)
+            )
+            is OnRechargeCancelled -> analytics.logEvent(
+                "registro",
+                bundleOf("screen" to "resumen", "action" to "registrarme_ahora"),
+                true
+            )
+            is EditProductClick -> analytics.logEvent(
+                "checkout",
+                bundleOf("screen" to "resumen", "action" to "editar_producto", "producto" to event.product.name.toSlug()),
+                true
+            )
+            is DeleteProductClick -> analytics.logEvent(
+                "checkout",
+                bundleOf("screen" to "resumen", "action" to "eliminar", "producto" to event.product.name.toSlug()),
+                true
+            )
+            else -> {}
         }
     }
 
