@@ -1,0 +1,6 @@
+package app.balance
+
+/** A request that succeeded; [data] is the response as its mapping turned it. */
+class ConfigSuccess(@JvmField val data: Any?) : ConfigResult() {
+    override fun toString(): String = "Success(data=$data)"
+}
