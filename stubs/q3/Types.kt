@@ -2,7 +2,7 @@
 package q3
 
 /** A node setter, `ComposeUiNode.(T) -> Unit`. */
-typealias h_2 = Function2<*, *, Unit>
+typealias h_2 = Function2<*, *, *>
 
 /** The node factory, `() -> ComposeUiNode`. */
 typealias i_2 = Function0<*>
