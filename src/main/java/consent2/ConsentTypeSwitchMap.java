@@ -1,6 +1,6 @@
 package consent2;
 
-import consentui.ConsentType;
+import app.consent9.ConsentType;
 
 public abstract class ConsentTypeSwitchMap {
   // Maps ConsentType ordinals to switch case labels.

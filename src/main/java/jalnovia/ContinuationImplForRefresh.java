@@ -2,7 +2,7 @@ package jalnovia;
 
 import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationImplForRefresh extends ContinuationImpl {
   public Object result;

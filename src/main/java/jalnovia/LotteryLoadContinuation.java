@@ -11,17 +11,17 @@ import app.text.UiText;
 
 import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import collections.ListUtils;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import concurrency.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stage 0 applies a successful config load to the view model. Any other stage applies a failed

@@ -21,7 +21,7 @@ import links.LinksSettings
 import listutil.SingleItemLists
 import app.support2.MultiTypeHandler
 import model.CategoriesContent
-import model.ControllerSettings
+import app.consent.settings2.ControllerSettings
 import model.LinkValue
 import model.SectionEntry
 import model.ServiceCard

@@ -8,7 +8,7 @@ import app.consent.ConsentManager
 import app.consent.ConsentRequest
 import app.content.ContentHolder
 import app.dispatch.EventDispatcher
-import app.display.DisplayMode
+import com.melvarel.sdk.DisplayMode
 import app.purchase.StartPurchase
 import app.recharge.RechargeFinishedAction
 import app.register.RegisterStepTwoUiState

@@ -2,9 +2,9 @@ package app.actions
 
 import app.dispatch3.GridScope
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableLambda
-import layout.Placeable
-import layout.PlacementScope
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 class GridContentLambda(
     @JvmField val id: Int,

@@ -9,7 +9,7 @@ import ui.theme.AppColors
 import checks.Preconditions
 import kotlin.jvm.internal.Lambda
 import runtime.ComposerImpl
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 class GridItemsLambda(
     @JvmField val id: Int,

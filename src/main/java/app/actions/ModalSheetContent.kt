@@ -4,7 +4,7 @@ import android.content.Context
 
 import balance.RechargeSheet
 import dialogs.EditDialog
-import handlers.NavigateHandler
+import app.navigation3.NavigateHandler
 import payment.RechargeLambda
 import purchase.ConfirmSheet
 import app.recharge.ui.RechargeErrorType

@@ -3,7 +3,7 @@ package app.actions
 import app.support.CommonUtils
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import widgets.WidgetComposables
 
 class ScopedTwoArgLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {

@@ -9,7 +9,7 @@ import keyboard.InputOptions
 import kotlin.jvm.internal.Lambda
 import nav.NavHostBuilder
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import app.scanner.Modifier
 
 /**

@@ -2,7 +2,7 @@ package app.actions
 
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.MutableState2
 import toggle.FlowUtils
 

@@ -2,7 +2,7 @@ package app.animation;
 
 import c1.Result;
 
-import mj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for FlingSource.fling; savedFloat, savedInt and state carry locals across suspension.

@@ -11,7 +11,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.usercentrics.ccpa.CCPAData
 import com.usercentrics.sdk.v2.consent.data.DataTransferObject
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings
-import da.ConsentActionType
+import app.consent9.ConsentActionType
 import da.ConsentMethod
 import da.ServiceConsent
 import es.valrelor.juegosonce.mobile.R

@@ -20,13 +20,13 @@ import bytes.ByteSequence
 import bytes.DataBuffer
 import camera.ObservableSource
 import camera.ObserverEntry
-import camera.SessionConfig
+import androidx.camera.core.impl.SessionConfig
 import camera.SessionConfigBuilder
 import camera.StateObserver
-import camera.StreamSpec
+import androidx.camera.core.impl.StreamSpec
 import camera.UseCaseAttachInfo
-import camera.UseCaseConfig
-import cameras.CameraFactory
+import androidx.camera.core.impl.UseCaseConfig
+import androidx.camera.core.impl.CameraFactory
 import classdata.ClassData
 import classdata.ClassDataFinder
 import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase_Impl

@@ -2,10 +2,10 @@ package app.combination;
 
 import app.sheet.ConsecutiveGamesState;
 
-import f2.Composer;
+import androidx.compose.runtime.Composer;
 import f2.ComposerImpl;
-import f2.MutableState;
-import f2.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import f2.z0_2;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.dispatch4.SwitchLambda;
 
-import sm.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LazyItemContent implements tj.Function4 {
 	public final List items;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Looper
 import app.analytics.AnalyticsEvent
 import app.consent.template.ConsentAction
-import app.consent.template.ConsentType
+import app.consent9.ConsentType
 import app.consent.template.Service
 import app.consent.template.ServiceConsentState
 import app.consent7.ConsentServices

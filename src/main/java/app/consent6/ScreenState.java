@@ -4,7 +4,7 @@ import util.LazyKt;
 import app.consent2.ConsentHelper;
 import app.theme2.ThemeData;
 import interaction.InteractionSourceState;
-import stdlib.Lazy;
+import kotlin.Lazy;
 import secondlayer.SecondLayerController;
 
 /**

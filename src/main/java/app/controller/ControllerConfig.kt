@@ -1,6 +1,6 @@
 package app.controller
 
-import app.settings.Settings2
+import consent2.Settings2
 
 // --- ControllerConfig ---
 class ControllerConfig(controllerId: String, uiVariant: Int, val settings: Settings2) {

@@ -1,6 +1,6 @@
 package app.coroutines2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Immutable context operations: plus and minusKey return new contexts.

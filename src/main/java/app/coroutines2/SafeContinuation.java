@@ -1,6 +1,6 @@
 package app.coroutines2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspend.CallerFrame;
 

@@ -2,9 +2,9 @@ package app.coroutines4;
 
 import k3.FlowScope;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import mj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import p5.DialogRenderer;
 

@@ -2,7 +2,7 @@ package app.datasource;
 
 import app.flow.ChannelEmitter;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import mj.c_2;
 

@@ -1,6 +1,6 @@
 package app.decode;
 
-import mj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for ImageFetcher.decode; re-enters with a null first argument because state

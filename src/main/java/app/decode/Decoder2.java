@@ -1,6 +1,6 @@
 package app.decode;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending decode; may return a suspension marker instead of the result.

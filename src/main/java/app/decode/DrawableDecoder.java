@@ -12,7 +12,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.cache.DataSource;
 import app.cache.o_2;

@@ -1,6 +1,6 @@
 package app.decode;
 
-import mj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import r7.FetchRequest;
 

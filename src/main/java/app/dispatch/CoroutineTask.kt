@@ -28,7 +28,7 @@ import app.focus.FocusTarget
 import app.host.InteractionHostImpl
 import app.interaction.CompletedInteraction
 import app.interaction.InteractionEmitter
-import app.interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import app.interaction.PendingInteraction
 import app.lambda.StateGetter
 import app.motion.AnimatedValue

@@ -57,7 +57,7 @@ import app.runtime.TcfViewData
 import app.scale.ScaleCollectBlock
 import app.session.SessionManager
 import app.shared.LaunchBlock
-import app.state.ApiError
+import app.balance.ApiError
 import app.state.Failure
 import app.state.Success
 import app.balance.UserProfile

@@ -1,6 +1,6 @@
 package app.dispatch6;
 
-import mj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import um.Collector;
 

@@ -1,6 +1,6 @@
 package app.flow;
 
-import mj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for a further suspension point of ChannelEmitter.emit. On resume emit is

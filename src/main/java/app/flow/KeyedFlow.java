@@ -1,11 +1,11 @@
 package app.flow;
 
 import b6.e_2;
-import gj.Unit;
-import app.coroutines2.Continuation;
-import lj.CoroutineSingletons;
-import vm.Flow;
-import vm.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import vm.m_2;
 
 /**

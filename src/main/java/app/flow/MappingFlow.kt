@@ -2,7 +2,7 @@ package app.flow
 
 import app.scope.Scope
 import app.scope.SuspendBlock
-import vm.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Collector that invokes each received block with [transform] and passes the
  *  result on to [upstream]. Every stage handles the value the same way. */

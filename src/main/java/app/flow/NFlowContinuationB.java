@@ -1,7 +1,7 @@
 package app.flow;
 
-import app.coroutines2.Continuation;
-import mj.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ChannelEmitter.emit, separate from the other ChannelEmitter continuations.

@@ -1,6 +1,6 @@
 package app.flow;
 
-import mj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for a further suspension point of MappingFlow.emit. Resume passes a null

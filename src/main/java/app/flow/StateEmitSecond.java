@@ -1,6 +1,6 @@
 package app.flow;
 
-import mj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for another suspension point of AppConfigMappingCollector.emit. Resume passes

@@ -1,17 +1,17 @@
 package app.flow3
 
 import app.sheet.StateFlowCollector
-import gj.Unit
-import app.coroutines2.Continuation
-import app.coroutines2.CoroutineContext
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import app.coroutines2.InterceptorKey
-import lj.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import sm.CopyableCheck
 import sm.CoroutineBuildersKt
-import um.BufferOverflow
-import um.ProducerScope
-import vm.Flow
-import vm.FlowCollector
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import xm.ThreadContexts
 
 /**

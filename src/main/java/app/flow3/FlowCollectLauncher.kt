@@ -2,14 +2,14 @@ package app.flow3
 
 import app.callbacks.Results
 import app.dispatch.CollectorLambda
-import gj.Unit
-import app.coroutines2.Continuation
-import lj.CoroutineSingletons
-import mj.SuspendLambda
-import sm.CoroutineScope
-import tj.Function2
-import tj.Function3
-import vm.FlowCollector
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Case 0 runs the owner's transform for one value. Case 1 collects the owner's upstream flow

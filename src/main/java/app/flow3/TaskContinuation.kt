@@ -7,17 +7,17 @@ import com.usercentrics.sdk.ui.components.UCImageView
 import f2.ComposeUtils
 import f2.FrameCallback
 import f2.SnapshotMutableState
-import gj.Unit
+import kotlin.Unit
 import hj.CollectionsKt
 import ho.DebugLogger
-import app.coroutines2.Continuation
-import lj.CoroutineSingletons
-import mj.SuspendLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import sm.CoroutineBuildersKt
-import sm.CoroutineScope
-import sm.Job
-import tj.Function2
-import vm.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.atomic.AtomicInteger
 
 /**

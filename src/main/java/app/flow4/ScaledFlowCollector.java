@@ -11,13 +11,13 @@ import app.session2.SessionFetchEmitter;
 
 import app.threading.g_2;
 
-import gj.Unit;
+import kotlin.Unit;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vm.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import z.d_2;
 

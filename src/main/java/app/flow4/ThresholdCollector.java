@@ -4,13 +4,13 @@ import app.balance.ConfigResult;
 import app.balance.ConfigSuccess;
 import app.balance.RequestFailureResult;
 
-import gj.Unit;
+import kotlin.Unit;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vm.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Maps each success to a success holding whether its number reached threshold plus tolerance.

@@ -5,11 +5,11 @@ import app.contacts.DispatchLambda;
 import app.coroutines2.Continuation2;
 import app.session.WalletSessionManager;
 import es.valrelor.juegosonce.mobile.features.header.HeaderViewModel;
-import stdlib.Unit;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import async.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body for header refresh actions: labels 0 and 1 reload header data, any other label

@@ -3,7 +3,7 @@ package app.header;
 import app.balance.Balance;
 import app.coroutines2.Continuation2;
 import es.valrelor.juegosonce.mobile.features.header.HeaderViewModel;
-import stdlib.Unit;
+import kotlin.Unit;
 import flow.FlowCollector;
 
 /**

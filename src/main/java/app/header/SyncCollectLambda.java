@@ -2,13 +2,13 @@ package app.header;
 
 import app.callbacks.ResultKt;
 import app.coroutines2.Continuation2;
-import stdlib.Unit;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import async.CoroutineBuildersKt;
 import async.CoroutineScope;
 import async.ScopeLauncher;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.scanner.ColorSpec;
 import app.scanner.FocusController;
 

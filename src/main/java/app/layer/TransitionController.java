@@ -16,7 +16,7 @@ import app.compose.StdlibHelpers;
 import app.dispatch.ReferenceInvoke;
 import app.theme2.ThemeData;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 public final class TransitionController {
   public static final LotteryDefaultParams Companion = new LotteryDefaultParams();

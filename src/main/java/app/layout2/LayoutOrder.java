@@ -15,7 +15,7 @@ import app.groups.GroupTracker;
 import app.groups.GroupTrackers;
 import app.ordering.OrderComparator;
 import app.tuples.Pair;
-import app.unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Builds a traversal order for layout nodes: children are grouped into rows by vertical overlap,

@@ -3,7 +3,7 @@ package app.lottery
 import actions.InfoAction
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import app.home.ui.UiComponents
 import app.codec.ContactDao
 import app.codec.FontSpec

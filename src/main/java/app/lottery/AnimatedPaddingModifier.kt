@@ -7,7 +7,7 @@ import animation.AnimatedStates
 import animation.AnimationTimings
 import kotlin.jvm.internal.Lambda
 import material.ItemDimensions
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import app.scanner.AlignmentDefaults
 import app.scanner.Modifier

@@ -17,7 +17,7 @@ import node.ComposerFactory
 import app.sheet.IconComposer
 import runtime.ComposeDefaults
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import app.home.ui.ComposeScreens
 import app.codec.FontSpec

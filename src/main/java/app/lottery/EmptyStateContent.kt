@@ -2,7 +2,7 @@ package app.lottery
 
 import kotlin.jvm.internal.Lambda
 import material.LoadingIndicator
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import ui.theme.AppColors
 

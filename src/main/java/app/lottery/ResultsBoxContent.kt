@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import pager.PagerState
 import paging.DeepLinkRegistrar
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import app.scanner.AlignmentDefaults
 

@@ -4,7 +4,7 @@ import callbacks.SwitchLambda
 import app.ui.compose.FeedContentLambda
 import app.ui.compose.ListIndexAction
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lazy.LazyListScopeImpl
 import lazy.LazyRowScope
 

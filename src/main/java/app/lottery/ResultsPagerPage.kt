@@ -11,7 +11,7 @@ import lists.ResultsItemsScope
 import node.ComposerFactory
 import runtime.ComposeDefaults
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import app.tasks.SuspendTaskLambda
 import titles.TitleText

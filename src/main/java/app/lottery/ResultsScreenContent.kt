@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import navigation.Navigator
 import resultsfeed.ResultsFeedContent
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import app.toolbar.CollapsingState
 
 // The trailing int is accepted but not kept.

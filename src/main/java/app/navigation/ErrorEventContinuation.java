@@ -6,12 +6,12 @@ import androidx.annotation.Nullable;
 import app.balance.ApiError;
 import app.callbacks.ResultKt;
 import app.coroutines2.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.DebugLogger;
-import routing.NavController;
-import runtime.Unit;
+import androidx.navigation.NavController;
+import kotlin.Unit;
 
 /**
  * Reacts to the UI state by launching or navigating to the matching error screen.

@@ -7,10 +7,10 @@ import es.valrelor.juegosonce.mobile.features.navigation.ui.NavigationViewModel;
 
 import app.callbacks.ResultKt;
 import app.coroutines2.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /** Copies a boolean flag into one field of the navigation view model's UI state. */
 public final class FilterToggleContinuation extends SuspendLambda implements Function2 {

@@ -5,10 +5,10 @@ import androidx.annotation.Nullable;
 
 import app.callbacks.ResultKt;
 import app.coroutines2.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /** Completes with Unit in variant 0 and with the stored message otherwise. */
 public final class MessageContinuation extends SuspendLambda implements Function2 {

@@ -6,7 +6,7 @@ import es.valrelor.juegosonce.mobile.features.navigation.ui.NavigationViewModel;
 
 import analytics.AnalyticsTracker;
 import routing.NavBackStackEntry;
-import routing.NavController;
+import androidx.navigation.NavController;
 import routing.OnDestinationChangedListener;
 
 /**

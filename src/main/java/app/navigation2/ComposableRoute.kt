@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.autofill.AutofillManager
 import app.analytics.FlowUtils
 import app.checkout.purchase.PurchaseUiState
-import app.handlers.NavigateHandler
+import app.navigation3.NavigateHandler
 import app.host.ScreenHost
 import app.lottery.ui3.ScreenComposables
 import app.lottery.ui4.CaptchaScreenUi

@@ -13,7 +13,7 @@ import app.lottery.header.HeaderData
 import app.lottery.ui3.ProductFormState
 import app.lottery.ui4.CaptchaScreenUi
 import app.nav.NavState
-import app.navigation.NavigateHandler
+import app.navigation3.NavigateHandler
 import app.onboarding.MainActivityInitializer
 import app.ui.compose.ConsentAndActionLambda
 import actions.DispatchLambda

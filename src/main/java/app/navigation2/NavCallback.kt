@@ -1,6 +1,6 @@
 package app.navigation2
 
-import app.handlers.NavigateHandler
+import app.navigation3.NavigateHandler
 import app.navigation.CustomTabsLauncher
 import app.navigation.MainRouteDefinition
 import app.webview.NavigationAction

@@ -5,12 +5,12 @@ import analytics.ProductCategory
 import app.ui.compose.SwitchingSuspendLambda
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import coroutines.delay
+import kotlinx.coroutines.delay
 import flows.CatchingFlow
 import flows.first
 import handlers.ErrorHandler
 import logging.DebugLogger
-import preferences.edit
+import androidx.datastore.preferences.core.edit
 import app.session.WalletSessionManager
 import app.flow.DataSource
 import storage.PreferencesDataSource

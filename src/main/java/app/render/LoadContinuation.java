@@ -2,7 +2,7 @@ package app.render;
 
 import app.callbacks.ResourceStore;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for a suspended load call on the owning renderer.

@@ -6,7 +6,7 @@ import media.SourceStream;
 import pipeline.PipelineRequest;
 import pipeline.PipelineResult;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for a suspended render call, saving its locals across suspension points.

@@ -8,7 +8,7 @@ import media.SourceStream;
 import pipeline.PipelineRequest;
 import pipeline.PipelineResult;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for a suspended produceResult call; fields hold locals saved across suspension

@@ -2,7 +2,7 @@ package app.render;
 
 import app.callbacks.ResourceStore;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for a suspended store call on the owning resource store.

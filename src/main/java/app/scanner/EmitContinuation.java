@@ -2,9 +2,9 @@ package app.scanner;
 
 import app.flow.ChannelEmitter;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for a suspended emit call on the channel emitter.

@@ -2,10 +2,10 @@ package app.session4;
 
 import compose.ComposableLambda;
 
-import dialog.DialogProperties;
-import dialog.SecureFlagPolicy;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
-import navigation.FloatingWindow;
+import androidx.navigation.FloatingWindow;
 import navigation.NavBackStackEntry;
 
 /**

@@ -1,7 +1,7 @@
 package app.session4;
 
 import navigation.GraphNavigator;
-import navigation.NavGraph;
+import androidx.navigation.NavGraph;
 
 /**
  * Navigation graph whose four callbacks are set after construction and may stay null.

@@ -2,10 +2,10 @@ package app.sheet;
 
 import base.Unit;
 import functions.BoxContentFunction;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdaFactory;
 import layout.EmptySlot;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import app.codec.FontSpec;
 

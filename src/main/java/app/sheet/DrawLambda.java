@@ -1,10 +1,10 @@
 package app.sheet;
 
 import base.Unit;
-import functions.Function2;
-import lambdas.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes the border drawer with the captured arguments. The saved changed flags are ORed with

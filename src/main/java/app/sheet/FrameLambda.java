@@ -1,10 +1,10 @@
 package app.sheet;
 
 import base.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.TextStyle2;
-import lambdas.ComposableLambda;
-import runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import app.scanner.Modifier;
 

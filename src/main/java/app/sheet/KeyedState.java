@@ -1,6 +1,6 @@
 package app.sheet;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.ListScrollState;
 
 /**

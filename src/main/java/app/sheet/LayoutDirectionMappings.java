@@ -1,6 +1,6 @@
 package app.sheet;
 
-import units.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class LayoutDirectionMappings {
     public static final int[] $SwitchMap$units$LayoutDirection;

@@ -2,10 +2,10 @@ package app.sheet;
 
 import base.Unit;
 import functions.BoxContentFunction;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import layout.Insets;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.scanner.Modifier;
 
 /**

@@ -1,16 +1,16 @@
 package app.sheet;
 
 import base.Unit;
-import fonts.FontFamily;
-import functions.Function1;
-import functions.Function2;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.TextStyle2;
 import interaction.UseCase;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.codec.FontSpec;
-import textfield.FontStyle;
-import textfield.FontWeight;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import app.scanner.Modifier;
 
 /**

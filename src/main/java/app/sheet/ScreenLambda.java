@@ -2,10 +2,10 @@ package app.sheet;
 
 import base.Unit;
 import app.util3.CompatUtils;
-import functions.Function2;
-import lambdas.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import surfaces.SurfaceContentHost;
 
 /**

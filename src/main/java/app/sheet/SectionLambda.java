@@ -3,10 +3,10 @@ package app.sheet;
 import base.Unit;
 import app.dispatch.ListScrollState;
 import functions.ActionCallback;
-import functions.Function2;
-import lambdas.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.scanner.Modifier;
 
 /**

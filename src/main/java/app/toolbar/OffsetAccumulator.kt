@@ -1,6 +1,6 @@
 package app.toolbar
 
-import f2.MutableState
+import androidx.compose.runtime.MutableState
 
 // Applies deltas to offsetY in whole pixels and carries the fractional rest over to the next call.
 class OffsetAccumulator(

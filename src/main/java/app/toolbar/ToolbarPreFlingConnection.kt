@@ -2,11 +2,11 @@ package app.toolbar
 
 import app.callbacks.f_2
 import c1.l0_2
-import f2.MutableState
+import androidx.compose.runtime.MutableState
 import j3.NestedScrollConnection
-import o4.Velocity
+import androidx.compose.ui.unit.Velocity
 import app.lottery.ui3.e_2
-import x2.Offset
+import androidx.compose.ui.geometry.Offset
 
 class ToolbarPreFlingConnection(
     val offsetY: MutableState<Int>,

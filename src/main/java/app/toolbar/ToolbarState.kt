@@ -1,8 +1,8 @@
 package app.toolbar
 
 import app.dispatch.MutatePriority
-import c1.ScrollScope
-import c1.ScrollableState
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
 import c1.l0_2
 import c1.m_2
 import f2.b_2

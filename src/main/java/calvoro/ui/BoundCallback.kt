@@ -4,8 +4,8 @@ import calvoro.ui2.CombinationEditHandler
 import density.DensityScope
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.y
-import layout.Placeable
-import layout.PlacementScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import app.combination.BallKind
 import app.layout2.SemanticsModifiers
 import app.layout2.SemanticsScope

@@ -25,7 +25,7 @@ import decode.ExifInputStream
 import decode.ExifUtils
 import decode.ResourceMetadata
 import details.DetailsHolder
-import dialogs.ConfirmAction
+import home.screen.ConfirmAction
 import dimensions.ImageSize
 import es.valrelor.juegosonce.mobile.features.calvoro.ui.CalvoroViewModel
 import es.valrelor.juegosonce.mobile.features.permissions.ui.PermissionsViewModel

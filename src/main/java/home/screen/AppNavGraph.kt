@@ -8,7 +8,7 @@ import app.ui.compose.TooltipLogic
 import app.sheet.ConsecutiveGamesState
 import progress.ProgressBarHolder
 import navgraph.NavGraphScope
-import navgraph.NavController
+import androidx.navigation.NavController
 import app.nav.NavState
 import actions.DispatchLambda
 import app.navigation2.PersonalAreaActions

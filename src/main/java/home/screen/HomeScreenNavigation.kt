@@ -1,7 +1,7 @@
 package home.screen
 
 import androidx.navigation.NavController
-import extras.NavigateHandler
+import app.navigation3.NavigateHandler
 import games.Game
 import app.nav.NavState
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.datastore.preferences.protobuf.i1_2
-import http.Headers
+import okhttp3.Headers
 import size.Pixels
 import size.SizeMode
 import app.lottery.ui4.CaptchaScreenUi

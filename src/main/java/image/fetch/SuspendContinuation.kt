@@ -1,8 +1,8 @@
 package image.fetch
 
 import androidx.lifecycle.r_2
-import continuations.Continuation
-import coroutines.ContinuationImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import deeplink.DeepLinkRegistrar
 import kotlin.jvm.internal.y
 

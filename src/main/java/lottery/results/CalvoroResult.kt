@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.compose.DetailNavigator
 import es.valrelor.juegosonce.mobile.R
 import app.callbacks3.ChevronAction
-import ni.ResultProductApiModel
+import es.valrelor.juegosonce.mobile.features.feed.data.model.ResultProductApiModel
 import app.lottery.ui2.ResultCard
 import app.ui.composables.VerticalSpacer
 import p3.ImageResources

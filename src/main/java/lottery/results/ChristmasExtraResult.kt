@@ -18,7 +18,7 @@ import ui.theme.AppColors
 import ui.theme.Dimens
 import ui.theme.FontStyles
 import es.valrelor.juegosonce.mobile.R
-import lottery.api.ResultProductApiModel
+import es.valrelor.juegosonce.mobile.features.feed.data.model.ResultProductApiModel
 import lottery.detail.ResultDetailInfo
 import lottery.navigation.ResultNavigator
 import lottery.ui.ResultActions

@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import es.valrelor.juegosonce.mobile.R
-import ni.ResultProductApiModel
+import es.valrelor.juegosonce.mobile.features.feed.data.model.ResultProductApiModel
 import app.lottery.ui2.ResultCard
 import app.ui.composables.VerticalSpacer
 import app.lottery.ui3.InfoDialog

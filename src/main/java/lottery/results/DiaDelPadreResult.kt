@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.compose.DetailNavigator
 import es.valrelor.juegosonce.mobile.R
 import app.callbacks3.ChevronAction
-import ni.ResultProductApiModel
+import es.valrelor.juegosonce.mobile.features.feed.data.model.ResultProductApiModel
 import app.lottery.ui2.ResultCard
 import app.lottery.ui3.JalnoViaUtils
 import app.lottery.defaultText

@@ -1,17 +1,17 @@
 package lottery.results
 
-import f2.Composer
+import androidx.compose.runtime.Composer
 import f2.ComposerImpl
 import f2.updateChangedFlags
 import f2.updaterSet
-import g1.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import g1.columnMeasurePolicy
 import kotlin.jvm.internal.Lambda
 import app.ui.composables.VerticalSpacer
 import on.TitleText
-import q3.ComposeUiNode
-import r2.Alignment
-import r2.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import r2.materializeModifier
 import x0.setCompositeKeyHash
 import ui.theme.Dimens

@@ -1,6 +1,6 @@
 package lottery.results
 
-import f2.Composer
+import androidx.compose.runtime.Composer
 import f2.ComposerImpl
 import f2.updateChangedFlags
 import kotlin.jvm.internal.Lambda

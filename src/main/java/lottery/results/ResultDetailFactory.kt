@@ -1,7 +1,7 @@
 package lottery.results
 
 import lottery.api.ResultNextGameApiModel
-import lottery.api.ResultProductApiModel
+import es.valrelor.juegosonce.mobile.features.feed.data.model.ResultProductApiModel
 
 object ResultDetailFactory {
     fun createResultDetail(

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import es.valrelor.juegosonce.mobile.R
-import ni.ResultProductApiModel
+import es.valrelor.juegosonce.mobile.features.feed.data.model.ResultProductApiModel
 import app.util3.reformatCompactDate
 import app.util3.rememberScreenReaderState
 

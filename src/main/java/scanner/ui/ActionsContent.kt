@@ -3,7 +3,7 @@ package scanner.ui
 import app.navigation2.ScannerResultAction
 import app.results.ScannerBottomActions
 import app.scan.ScanResult
-import f2.Composer
+import androidx.compose.runtime.Composer
 import f2.ComposerImpl
 
 /**

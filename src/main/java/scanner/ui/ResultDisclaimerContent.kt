@@ -1,7 +1,7 @@
 package scanner.ui
 
-import app.markup.parseBoldMarkup
-import app.resources.stringResource
+import app.util3.parseBoldMarkup
+import androidx.compose.ui.res.stringResource
 import app.screens.CenteredLoadingDots
 import app.screens.LoadingDots
 import ui.theme.AppColors
@@ -9,10 +9,10 @@ import ui.theme.Dimens
 import ui.theme.FontStyles
 import app.sheet.u7_2
 import es.valrelor.juegosonce.mobile.R
-import f2.Composer
+import androidx.compose.runtime.Composer
 import f2.ComposerImpl
 import m4.k_2
-import r2.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * One composable lambda class whose behaviour is picked by variant; the first constructor argument

@@ -1,6 +1,6 @@
 package scanner.ui
 
-import y2.GraphicsLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 class ScaleGraphicsLayerBlock(
     private val centerX: Float,

@@ -9,12 +9,12 @@ import app.scan.ScanResult
 import app.screens.ScreenParts
 import app.toolbar.CollapsingState
 import app.sheet.a4_2
-import f2.Composer
+import androidx.compose.runtime.Composer
 import f2.ComposerImpl
-import f2.MutableState
+import androidx.compose.runtime.MutableState
 import g1.s_2
-import r2.Modifier
-import sm.CoroutineScope
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CoroutineScope
 import w2.q_2
 
 /**

@@ -7,10 +7,10 @@ import app.navigation2.ScannerResultAction
 import app.scan.ScanResult
 import app.toolbar.CollapsingState
 import app.sheet.a4_2
-import f2.Composer
+import androidx.compose.runtime.Composer
 import f2.ComposerImpl
-import f2.MutableState
-import sm.CoroutineScope
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import w2.q_2
 
 /**

@@ -6,7 +6,7 @@ import app.components.ScanResultDetails
 import app.components.ScanResultMessage
 import app.results.ActionResultContent
 import app.scan.ScanResult
-import f2.Composer
+import androidx.compose.runtime.Composer
 import f2.ComposerImpl
 import app.layout2.clearAndSetSemantics
 

@@ -1,7 +1,7 @@
 package settings.model
 
 import actions.DispatchLambda
-import animation.AnimationState
+import androidx.compose.animation.core.AnimationState
 import com.usercentrics.sdk.v2.translation.data.LegalBasisLocalization
 import links.DeepLinkRegistrar
 import serialization.JsonConfig

@@ -7,7 +7,7 @@ import app.sheet.d1_2;
 import app.sheet.j5_2;
 import app.sheet.v7_2;
 
-import f2.Composer;
+import androidx.compose.runtime.Composer;
 import f2.ComposerImpl;
 import f2.n1_2;
 import f2.y1_2;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.animation.OffsetAnimationAction
 import app.dispatch.ReferenceInvoke
-import app.dispatch4.ScannerDelegate
+import platform.ScannerDelegate
 import app.login.LoginScreenHelper
 import app.lottery.ui3.ScreenComposables
 import app.navigation2.NavCallback

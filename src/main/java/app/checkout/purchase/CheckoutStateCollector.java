@@ -13,14 +13,14 @@ import app.coroutines2.Continuation2;
 
 import es.valrelor.juegosonce.mobile.features.checkout.ui.CheckoutViewModel;
 
-import gj.Unit;
+import kotlin.Unit;
 
-import lj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import sm.e0_2;
 import sm.n0_2;
 
-import vm.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import vm.m_2;
 
 import xm.n_2;

@@ -20,18 +20,18 @@ import es.valrelor.juegosonce.mobile.features.checkout.ui.PurchaseResultViewMode
 
 import g4.AnalyticsParams;
 
-import gj.Pair;
-import gj.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import km.n_2;
 
-import lj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sm.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import tj.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a RequestFailureResult in the purchase result screen. Mode 0 logs analytics and then

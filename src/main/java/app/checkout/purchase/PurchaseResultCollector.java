@@ -7,16 +7,16 @@ import app.coroutines2.Continuation2;
 
 import es.valrelor.juegosonce.mobile.features.checkout.ui.PurchaseResultViewModel;
 
-import gj.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import lj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import sm.e0_2;
 import sm.n0_2;
 
-import vm.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import xm.n_2;
 

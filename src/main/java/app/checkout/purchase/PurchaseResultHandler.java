@@ -19,21 +19,21 @@ import es.valrelor.juegosonce.mobile.features.checkout.ui.PurchaseResultViewMode
 
 import e0.FlowUtils;
 
-import gj.Unit;
+import kotlin.Unit;
 
 import hj.p_2;
 
 import java.util.List;
 
-import lj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sm.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sm.e0_2;
 import sm.n0_2;
 
-import tj.Function2;
+import kotlin.jvm.functions.Function2;
 
 import vm.m_2;
 

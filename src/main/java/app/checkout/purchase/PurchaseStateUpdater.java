@@ -6,13 +6,13 @@ import app.coroutines2.Continuation2;
 
 import es.valrelor.juegosonce.mobile.features.checkout.ui.PurchaseResultViewModel;
 
-import gj.Unit;
+import kotlin.Unit;
 
-import lj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tj.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that writes an Int into the purchase state; modes 0 and 1 behave the same.

@@ -2,7 +2,7 @@ package app.consent.tcf;
 
 import base.ConfigHolder;
 import config.TcfConfig;
-import gj.Pair;
+import kotlin.Pair;
 import app.consent.model.TcfSection;
 import app.support.CommonUtils;
 

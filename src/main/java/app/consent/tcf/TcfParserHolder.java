@@ -1,6 +1,6 @@
 package app.consent.tcf;
 
-import gj.Lazy;
+import kotlin.Lazy;
 import util.LazyHelpers;
 
 public abstract class TcfParserHolder {

@@ -6,7 +6,7 @@ import helpers.LazyKt;
 
 import serialization.Serializable;
 
-import stdlib.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Serializable kinds of disclosed storage or tracking.

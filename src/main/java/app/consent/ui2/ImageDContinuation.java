@@ -2,7 +2,7 @@ package app.consent.ui2;
 
 import com.usercentrics.sdk.ui.components.UCImageView;
 
-import mj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming UCImageView.d across a suspension.

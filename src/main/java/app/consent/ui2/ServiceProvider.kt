@@ -1,7 +1,7 @@
 package app.consent.ui2
 
 import consent.ConsentRegistry
-import app.consent.service.NoOpLogger
+import consent.NoOpLogger
 
 // Resolves a registered service: 0 is the logger (with a no-op fallback), anything else the settings store.
 internal class ServiceProvider(private val serviceIndex: Int) : () -> Any? {

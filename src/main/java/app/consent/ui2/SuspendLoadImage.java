@@ -3,17 +3,17 @@ package app.consent.ui2;
 import com.pixplicity.sharp.Sharp;
 import com.usercentrics.sdk.ui.components.UCImageView;
 
-import gj.Unit;
+import kotlin.Unit;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sm.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import tj.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that renders a string with Sharp into the given image view.

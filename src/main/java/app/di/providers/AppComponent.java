@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.callbacks.StringBuilderExtensions;
 
-import components.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
 import app.consent2.ConsentHelper;
 
@@ -12,7 +12,7 @@ import modules.ModuleConfig;
 
 import picker.PickerModule;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Singleton-scope component holding the six constructor dependencies and fifty indexed providers,

@@ -5,7 +5,7 @@ import components.RetainedEntryPoint;
 
 import generated.GeneratedMarker;
 
-import provider.Provider;
+import dagger.internal.Provider;
 import provider.Providers;
 
 public final class ViewModelComponent implements RetainedComponent, RetainedEntryPoint, GeneratedMarker {

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import lifecycle.RetainedLifecycle;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a new RetainedLifecycle; sharing comes only from the caching wrapper in

@@ -1,10 +1,10 @@
 package app.home.ui;
 
-import f2.Composer;
+import androidx.compose.runtime.Composer;
 import f2.ComposerImpl;
 import f2.RecomposeScopeImpl;
 
-import r2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable row with a toggle switch and default colors.

@@ -2,7 +2,7 @@ package app.home.ui;
 
 import android.app.Activity;
 
-import f2.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Disposal restores the orientation captured at creation.

@@ -4,7 +4,7 @@ import es.valrelor.juegosonce.mobile.features.login.ui.LoginViewModel;
 
 import app.dispatch4.SwitchLambda;
 
-import sm.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles a config result by stateIndex: 0 expects a success, 1 and above expect a request

@@ -2,11 +2,11 @@ package app.login.effects;
 
 import es.valrelor.juegosonce.mobile.features.login.ui.LoginViewModel;
 
-import f2.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import sm.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import vm.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class carries three side effects chosen by stateIndex: 0 change password, 1 major prize

@@ -31,7 +31,7 @@ import focus.FocusHandle
 import font.TextWeight
 import functions.ActionCallback
 import functions.BoxContentFunction
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import graphics.AlignmentHolder
 import graphics.BitmapImage
 import graphics.ColorValues
@@ -68,7 +68,7 @@ import scaffold.GameScaffold
 import scaffold.ScreenType
 import app.dispatch.ListScrollState
 import scrolling.ScrollController
-import semantics.SemanticsModifiers
+import app.layout2.SemanticsModifiers
 import shapes.RoundedShapes
 import sheet.SheetDismissLambda
 import calvoro.ui2.StateSetterLambda
@@ -83,7 +83,7 @@ import toggles.ToggleLambda
 import app.scanner.ScannerState
 import units.ScreenDensity
 import app.consent5.ActionLambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.ComposerSentinels
 import runtime.MutableState2

@@ -4,7 +4,7 @@ import app.animation.ContentTransitionScope
 import app.animation.ContentTransitionScopeImpl
 import app.layout2.SemanticsModifiers
 import app.layout2.SemanticsScope
-import app.motion.tween
+import androidx.compose.animation.core.tween
 import app.navigation.BackStackEntry
 import app.support.CommonUtils
 import app.util3.allowedSpecialChars

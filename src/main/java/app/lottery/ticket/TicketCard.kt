@@ -10,7 +10,7 @@ import app.actions.DrawSemantics
 import es.valrelor.juegosonce.mobile.R
 import f2.ComposeDefaults
 import f2.ComposeUtils
-import f2.Composer
+import androidx.compose.runtime.Composer
 import f2.ComposerImpl
 import coupon.Coupon
 import g1.BoxLayout
@@ -33,8 +33,8 @@ import r2.BaseModifier
 import r2.ModifierMaterializer
 import app.combination.Combination
 import tj.ActionCallback
-import tj.Function1
-import tj.Function2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import app.lottery.ui4.Images
 import vn.DeepLinkRegistrar
 import x0.CompositeKeys

@@ -76,8 +76,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import camera.CameraAccessExceptionCompat
-import camera.CameraManagerCompat
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
+import androidx.camera.camera2.internal.compat.CameraManagerCompat
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.google.accompanist.pager.PagerState

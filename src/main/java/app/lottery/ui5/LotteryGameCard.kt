@@ -24,7 +24,7 @@ import app.tasks.ModifierHelpers
 import app.ui.AlignmentDefaults
 import app.ui.Directory
 import app.ui.ModifierMaterializer
-import app.unit.Density
+import androidx.compose.ui.unit.Density
 import es.valrelor.juegosonce.mobile.R
 import kotlin.jvm.internal.Lambda
 import ui.theme.AppColors

@@ -9,9 +9,9 @@ import app.balance.SessionFailure
 import app.balance.SocketTimeoutFailure
 import app.balance.UnknownHostFailure
 import app.connectivity.ConnectivityRepo
-import app.json.JsonEncodingException
+import app.balance.JsonEncodingException
 import app.support.DebugLogger
-import app.support.SessionException
+import app.session.SessionException
 import app.support.SessionExpiredException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector

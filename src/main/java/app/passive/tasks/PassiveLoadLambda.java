@@ -6,11 +6,11 @@ import app.callbacks.ResultKt;
 import app.coroutines2.Continuation2;
 import app.navigation.CustomTabsLauncher;
 import es.valrelor.juegosonce.mobile.features.passive.ui.PassiveViewModel;
-import stdlib.Unit;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import async.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a failed request: opens the failure in a custom tab and updates the passive UI state;

@@ -10,16 +10,16 @@ import app.passive.tasks.ReplayTutorial;
 
 import core.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspend.SuspendLambda;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import coroutines.CoroutineBuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class serves three effects, selected by stateIndex: 0 shows the login sheet, 1 shows

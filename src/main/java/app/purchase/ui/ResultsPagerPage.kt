@@ -14,8 +14,8 @@ import callbacks.CapturingAction
 import callbacks.CapturingContent
 import app.ui.compose.ForwardingLambda
 import callbacks.StateAction
-import dates.isWithinMillis
-import dates.parseCompactDate
+import app.util3.isWithinMillis
+import app.util3.parseCompactDate
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.results.ui.model.ResultDetailViewModelShared
 import es.valrelor.juegosonce.mobile.features.results.ui.model.ResultsViewModelShared

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import app.actions.ScheduledAction
 import app.award.AwardType
 import app.components.ButtonRow
-import app.format.parseBoldMarkup
+import app.util3.parseBoldMarkup
 import app.games.gameNameRes
 import app.home.ui.BackTopBar
 import app.navigation2.NavCallback

@@ -4,7 +4,7 @@ import com.usercentrics.sdk.models.api.ApiSettingsVersion$Companion;
 
 import en.Serializable;
 
-import gj.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public enum VersionLevel {

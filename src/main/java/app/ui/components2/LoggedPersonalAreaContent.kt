@@ -39,7 +39,7 @@ import runtime.ComposeUtils
 import runtime.ProfilePictureCard
 import runtime.ValueState
 import screens.BoxPadding
-import semantics.SemanticsSetter
+import app.ui.compose.SemanticsSetter
 import app.sheet.ButtonComposer
 import app.sheet.IconComposer
 import sheet.TextComposer

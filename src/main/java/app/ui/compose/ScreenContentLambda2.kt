@@ -18,7 +18,7 @@ import common.ContentDescriptionLambda
 import common.SharedLambdas
 import components.ButtonRow
 import datetime.DateTimeFormats
-import draws.DrawResult
+import androidx.compose.ui.draw.DrawResult
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.calvoro.ui.multiple.MultiCalvoroViewModel
 import es.valrelor.juegosonce.mobile.features.feed.ui.FeedViewModel

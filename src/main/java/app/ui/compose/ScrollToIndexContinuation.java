@@ -6,11 +6,11 @@ import androidx.annotation.Nullable;
 import app.lottery.ui4.CaptchaScreenUi;
 import app.callbacks.ResultKt;
 import app.coroutines2.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pager.PagerHolder;
-import runtime.Unit;
+import kotlin.Unit;
 import state.GamesInfo;
 import state.OffsetState;
 

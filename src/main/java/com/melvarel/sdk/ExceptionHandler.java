@@ -1,8 +1,8 @@
 package com.melvarel.sdk;
 
-import app.coroutines2.AbstractContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import app.coroutines2.ContextKey;
-import app.coroutines2.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import handlers.CoroutineErrorHandler;
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import comparators.SortComparator;
+import app.consent.lambda.SortComparator;
 
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication;
 

@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.core.data.user
 
-import jsonoptions.Options
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

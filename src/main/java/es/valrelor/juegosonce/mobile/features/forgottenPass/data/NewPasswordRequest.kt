@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.forgottenPass.data
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An adapter is generated for this type; token and both passwords are required and non-null.

@@ -2,10 +2,10 @@ package es.valrelor.juegosonce.mobile.features.forgottenPass.data
 
 import app.callbacks.MultiTypeHolder
 import collections.EmptySet
-import json.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import json.JsonMapper
-import json.JsonReader
-import json.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import jsonutil.Annotations
 
 /**

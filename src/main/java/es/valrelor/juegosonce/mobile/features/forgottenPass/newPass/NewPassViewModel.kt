@@ -17,7 +17,7 @@ import newpass.NewPassCollectJob
 import newpass.NewPassUiState
 import newpass.SingletonPair
 import stateflow.FlowKt
-import stateflow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class NewPassViewModel (
     val repository: ApiDependencies,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.personalarea.PersonalAreaRefreshJob
 import compose.mutableStateOf
-import coroutines.launch
+import kotlinx.coroutines.launch
 import personalarea.PersonalAreaRepository
 import app.personalarea.RegisterUiState
 import app.session.WalletSessionManager

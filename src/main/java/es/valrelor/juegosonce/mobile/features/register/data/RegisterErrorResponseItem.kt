@@ -1,7 +1,7 @@
 package es.valrelor.juegosonce.mobile.features.register.data
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties default to an empty string, so a response item missing either key still

@@ -1,10 +1,10 @@
 package es.valrelor.juegosonce.mobile.features.register.data
 
 import app.callbacks.MultiTypeHolder
-import json.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import json.JsonMapper
-import json.JsonReader
-import json.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import jsonutil.Annotations
 import java.lang.reflect.Constructor
 

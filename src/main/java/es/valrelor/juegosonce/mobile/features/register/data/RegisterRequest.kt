@@ -1,6 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.register.data
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is required with no default, so its adapter rejects JSON missing any of these

@@ -9,9 +9,9 @@ import app.scanner.LoggedInState
 
 import app.session.WalletSessionManager
 
-import vm.map
+import kotlinx.coroutines.flow.map
 import vm.n0_2
-import vm.stateIn
+import kotlinx.coroutines.flow.stateIn
 
 class ScannerResultViewModel(
     private val analytics: AnalyticsTracker,

@@ -3,7 +3,7 @@ package es.valrelor.juegosonce.mobile.features.scanner.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import coroutines.launch
+import kotlinx.coroutines.launch
 
 import app.scanner.LoadingState
 
@@ -13,8 +13,8 @@ import app.session.WalletSessionManager
 
 import app.balance.AnalyticsProvider
 
-import vm.MutableStateFlow
-import vm.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class ScannerViewModel(
     private val sessionRepository: WalletSessionManager,

@@ -15,8 +15,8 @@ import sueldazo.SueldazoModel
 
 import sueldazodata.SueldazoRepository
 
-import vm.launchIn
-import vm.onEach
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class SueldazoViewModel(
     cartRepository: ProductCart,

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import analytics.Analytics
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import navigation.NavController
-import navigation.NavDestination
-import navigation.OnDestinationChangedListener
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavController.OnDestinationChangedListener
 
 /**
  * Hilt creates and scopes this to its ViewModel owner, so one listener instance survives

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import channelfactory.Channel
 import channels.Channel
 import compose.mutableStateOf
-import coroutines.launch
+import kotlinx.coroutines.launch
 import flow.receiveAsFlow
 import app.ui.components2.ModeState
 import app.ui.components2.UiState
@@ -14,7 +14,7 @@ import app.session.WalletSessionManager
 import app.flow.DataSource
 import app.balance.AnalyticsProvider
 import app.session2.SessionDataSource
-import validation.allowedSpecialChars
+import app.util3.allowedSpecialChars
 
 /**
  * Loads profile details once and exposes them as UiState; one-off actions go out through events.

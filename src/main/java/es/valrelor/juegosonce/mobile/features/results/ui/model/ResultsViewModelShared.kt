@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dates.isWithinMillis
+import app.util3.isWithinMillis
 import formatting.toSlug
 import kotlinx.coroutines.launch
 import app.coroutine.ResultsDataSource

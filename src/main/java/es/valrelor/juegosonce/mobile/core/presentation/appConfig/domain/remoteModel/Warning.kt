@@ -1,7 +1,7 @@
 package es.valrelor.juegosonce.mobile.core.presentation.appConfig.domain.remoteModel
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent fields default to empty strings, but an explicit JSON null stays null.
