@@ -10,9 +10,12 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 
 object c_2 {
-    /** tween(durationMillis, delayMillis, easing) with its default mask (bit 0 duration, bit 1 delay, bit 2 easing). */
+    /**
+     * tween(durationMillis, delayMillis, easing) with its default mask (bit 0 duration, bit 1 delay, bit 2 easing).
+     * The call sites give no type for the animated value; most animate floats, so the spec is typed for Float.
+     */
     @JvmStatic
-    fun <T> s(durationMillis: Int, delayMillis: Int, easing: Easing?, default: Int): TweenSpec<T> =
+    fun s(durationMillis: Int, delayMillis: Int, easing: Easing?, default: Int): TweenSpec<Float> =
         tween(
             durationMillis = if (default and 1 != 0) 300 else durationMillis,
             delayMillis = if (default and 2 != 0) 0 else delayMillis,

@@ -1,0 +1,35 @@
+// Facade for androidx.compose.ui.layout (ContentScale's constants, Layout, MeasurePolicy, LayoutCoordinates) under the shrinker's package o3.
+package o3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.MeasurePolicy
+import r2.composeCall
+
+typealias p0_2 = MeasurePolicy
+typealias x_2 = LayoutCoordinates
+
+/** ContentScale's constants in the order of ContentScale.Companion. */
+object i_2 {
+    @JvmField val a: ContentScale = ContentScale.Crop
+    @JvmField val b: ContentScale = ContentScale.Fit
+    @JvmField val c: ContentScale = ContentScale.FillHeight
+    @JvmField val d: ContentScale = ContentScale.FillWidth
+    @JvmField val e: ContentScale = ContentScale.Inside
+    @JvmField val f: ContentScale = ContentScale.None
+    @JvmField val g: ContentScale = ContentScale.FillBounds
+}
+
+object i1_2 {
+    /** Layout(content, modifier, measurePolicy). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(modifier: Modifier, content: Any, measurePolicy: MeasurePolicy, composer: Composer, changed: Int) {
+        val block = content as @Composable () -> Unit
+        composeCall(composer) { Layout(content = block, modifier = modifier, measurePolicy = measurePolicy) }
+    }
+}
