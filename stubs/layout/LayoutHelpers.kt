@@ -1,0 +1,10 @@
+// Facade for foundation-layout's Spacer, measure policies and Arrangement under the renamer's helper names in package layout.
+package layout
+
+object Spacers : g1.SpacerHelpers()
+object BoxLayout : g1.BoxLayoutHelpers()
+object BoxPolicies : g1.BoxLayoutHelpers()
+object ColumnLayout : g1.ColumnLayoutHelpers()
+object ColumnPolicies : g1.ColumnLayoutHelpers()
+object Arrangements : g1.ArrangementHelpers()
+object LayoutArrangement : g1.ArrangementHelpers()
