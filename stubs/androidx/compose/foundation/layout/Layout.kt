@@ -22,6 +22,21 @@ object a_2 {
             bottom = if (default and 8 != 0) Dp(0f) else Dp(bottom)
         )
 
+    /** The same padding helpers with Dp arguments, as readable call sites pass them. */
+    @JvmStatic
+    fun k(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
+    @JvmStatic
+    fun l(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal = horizontal, vertical = vertical)
+
+    @JvmStatic
+    fun m(modifier: Modifier, horizontal: Dp, vertical: Dp, default: Int): Modifier =
+        m(modifier, horizontal.value, vertical.value, default)
+
+    @JvmStatic
+    fun o(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, default: Int): Modifier =
+        o(modifier, start.value, top.value, end.value, bottom.value, default)
+
     /** padding(paddingValues). */
     @JvmStatic
     fun j(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
@@ -101,6 +116,19 @@ object d_2 {
     /** heightIn(min, max) of the empty modifier. */
     @JvmStatic
     fun j(min: Dp, max: Dp): Modifier = Modifier.heightIn(min, max)
+
+    /** The same size helpers with Dp arguments, as readable call sites pass them. */
+    @JvmStatic
+    fun g(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+
+    @JvmStatic
+    fun m(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+
+    @JvmStatic
+    fun n(modifier: Modifier, width: Dp, height: Dp): Modifier = modifier.size(width, height)
+
+    @JvmStatic
+    fun p(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
 
     /** size(dp). */
     @JvmStatic
