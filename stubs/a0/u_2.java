@@ -1,4 +1,4 @@
-// Facade for the shrinker's outlined group ends (a0.u_2.u): each flag closes a node (true) or a group (false), in order.
+// Facade for helpers that the shrinker outlined into a0.u_2: u the ends of nested layout nodes, n and o string building.
 package a0;
 
 import androidx.compose.runtime.Composer;
@@ -10,6 +10,20 @@ public final class u_2 {
         end(composer, firstIsNode);
         end(composer, secondIsNode);
         end(composer, thirdIsNode);
+    }
+
+    /** Appends the two texts to the builder and returns the whole text. */
+    public static String n(StringBuilder builder, String text, String suffix) {
+        builder.append(text);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** Appends the flag and the closing character to the builder and returns the whole text (a data class's toString). */
+    public static String o(StringBuilder builder, boolean value, char closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
     }
 
     private static void end(Composer composer, boolean isNode) {
