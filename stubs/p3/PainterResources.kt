@@ -11,3 +11,9 @@ object e_2 {
     @JvmStatic
     fun D(id: Int, changed: Int, composer: Composer): Painter = composeCall(composer) { painterResource(id) }
 }
+
+/** painterResource(id) under the renamer's name PainterResources.load. */
+object PainterResources {
+    @JvmStatic
+    fun load(id: Int, changed: Int, composer: Composer): Painter = e_2.D(id, changed, composer)
+}
