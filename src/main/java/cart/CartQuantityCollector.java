@@ -2,7 +2,7 @@ package cart;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineBuildersKt;
 import app.coroutines2.Continuation2;
 import app.flow.FlowCollector;

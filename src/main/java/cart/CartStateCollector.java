@@ -4,13 +4,13 @@ import app.background.ResumeSuspendLambda;
 import app.balance.ConfigResult;
 import app.balance.ConfigSuccess;
 import app.balance.RequestFailureResult;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineBuildersKt;
 import app.coroutines.Dispatchers;
 import app.coroutines2.Continuation2;
 import app.dispatchers.IoDispatcher;
 import app.flow.FlowCollector;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scheduling.DispatcherHolder;
 
 import es.valrelor.juegosonce.mobile.features.cart.ui.CartViewModel;

@@ -3,12 +3,12 @@ package cart;
 import app.balance.ConfigResult;
 import app.balance.ConfigSuccess;
 import app.callbacks.ResultKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineScope;
 import app.coroutines2.Continuation2;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import es.valrelor.juegosonce.mobile.features.cart.ui.CartViewModel;
 

@@ -60,7 +60,7 @@ import navigation.NavigationDestinationListener
 import navigation.handleFailure
 import velnolio.VelnolioData
 import recharge.CollectLambda
-import recharge.UiState
+import app.recharge.ui.UiState
 import app.register.RegisterPersonalUiState
 import s6.d0_2
 import sdks.SdkConsentMediator

@@ -1,7 +1,7 @@
 package app.connectivity
 
 import app.balance.ApiError
-import app.chucker.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerCollector
 import app.debug.DebugLogger
 import app.dispatch.CoroutineTask
 import app.session.SessionException

@@ -1,6 +1,6 @@
 package app.consent6;
 
-import util.LazyKt;
+import kotlin.LazyKt;
 import app.consent2.ConsentHelper;
 import app.theme2.ThemeData;
 import interaction.InteractionSourceState;

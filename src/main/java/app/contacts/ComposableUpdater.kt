@@ -2,8 +2,8 @@ package app.contacts
 
 import app.checkout.purchase.PurchaseUiState
 import app.compose.ComposeUtils
-import app.compose.Composer
-import app.compose.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.flow.FlowUtils
 import app.functions.ActionCallback
 import app.lazy.purchaseSection

@@ -34,7 +34,7 @@ import binaryversion.BuiltInsBinaryVersion
 import binaryversion.BuiltInsProtoBuf
 import borders.SurfaceDefaults
 import builtins.BuiltInsPackageFragment
-import channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import collection.MutableItemList
 import color.RgbColor
 import color.RgbColorCompanion
@@ -57,7 +57,7 @@ import constraints.LayoutState
 import constraints.Measurer
 import content.SlotContent
 import contextmenu.ContextMenuCollector
-import coroutinescope.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import decorations.BorderModifiers
 import descriptors.ClassDescriptor
 import descriptors.ModuleDescriptor
@@ -75,7 +75,7 @@ import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.personalArea.ui.logged.LoggedPersonalAreaViewModel
 import extras.EmptyExtras
 import flows.CallbackFlowBuilder
-import flows.Flow
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.foundation.BorderStroke
 import foundation.LifecycleFlowBlock
 import gestures.IndexedLambda

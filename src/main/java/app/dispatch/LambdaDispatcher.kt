@@ -64,7 +64,7 @@ import app.registry.StateRegistry
 import app.resource.CloseableHandle
 import app.runtime.CompositionTracker
 import app.runtime.ObservedState
-import app.runtime.Recomposer
+import androidx.compose.runtime.Recomposer
 import app.runtime.RecomposerState
 import app.saveable.RestorableStateHolder
 import androidx.compose.ui.semantics.AccessibilityAction

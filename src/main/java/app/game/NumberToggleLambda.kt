@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import app.combination.Combination
 import app.combination.NumberCombination
 import app.combination.NumberType
-import app.lottery.ui4.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import immutable.CombinationList
 import kotlin.jvm.internal.Lambda
 import layout.PlacementHolder

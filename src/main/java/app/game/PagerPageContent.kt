@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.combination.Combination
 import app.lottery.showCombinationsLayout
-import app.lottery.ui4.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import handlers.PageHandler
 import handlers.PageSelectHandler
 import immutable.CombinationList

@@ -4,7 +4,7 @@ import app.balance.Balance;
 import app.coroutines2.Continuation2;
 import es.valrelor.juegosonce.mobile.features.header.HeaderViewModel;
 import kotlin.Unit;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Applies header flow values to the view model's UI state; label picks which field a value

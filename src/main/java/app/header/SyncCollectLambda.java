@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import async.CoroutineBuildersKt;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import async.ScopeLauncher;
 import kotlin.jvm.functions.Function2;
 import app.scanner.ColorSpec;

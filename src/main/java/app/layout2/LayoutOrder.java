@@ -14,7 +14,7 @@ import app.geometry.Bounds;
 import app.groups.GroupTracker;
 import app.groups.GroupTrackers;
 import app.ordering.OrderComparator;
-import app.tuples.Pair;
+import kotlin.Pair;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**

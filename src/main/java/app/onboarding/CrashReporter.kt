@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import app.chucker.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerCollector
 import app.chucker.ChuckerUi
 import app.chucker.ClearActionType
 import app.chucker.HttpErrorEvent

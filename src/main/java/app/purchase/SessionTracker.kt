@@ -7,7 +7,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import kotlinx.coroutines.delay
 import flows.CatchingFlow
-import flows.first
+import kotlinx.coroutines.flow.first
 import handlers.ErrorHandler
 import logging.DebugLogger
 import androidx.datastore.preferences.core.edit

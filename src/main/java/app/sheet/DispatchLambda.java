@@ -4,8 +4,8 @@ import android.graphics.RectF;
 
 import androidx.datastore.preferences.protobuf.i1_2;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import channels.Sink;
 import channels.SinkImpl;
 import collections.CollectionsKt;

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import graphics.TextStyle2;
 import androidx.compose.runtime.internal.ComposableLambda;

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.BoxContentFunction;
 import kotlin.jvm.functions.Function2;
 import layout.Insets;

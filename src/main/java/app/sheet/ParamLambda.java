@@ -1,6 +1,6 @@
 package app.sheet;
 
-import base.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.text.font.FontFamily;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import base.Unit;
+import kotlin.Unit;
 import app.util3.CompatUtils;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import base.Unit;
+import kotlin.Unit;
 import app.dispatch.ListScrollState;
 import functions.ActionCallback;
 import kotlin.jvm.functions.Function2;

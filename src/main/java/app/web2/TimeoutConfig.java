@@ -2,7 +2,7 @@ package app.web2;
 
 import app.compose.StdlibHelpers;
 
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
 import time.Durations;
 
 public abstract class TimeoutConfig {

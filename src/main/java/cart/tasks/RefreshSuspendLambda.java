@@ -2,11 +2,11 @@ package cart.tasks;
 
 import app.callbacks.ApiDependencies;
 import app.callbacks.ResultKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines2.Continuation2;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.session.WalletSessionManager;
 
 @SuppressWarnings("unchecked")

@@ -2,7 +2,7 @@ package app.consent.lambda;
 
 import app.ack.AsyncStarter;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.callbacks.ResultKt;
 

@@ -1,6 +1,6 @@
 package app.consent.model;
 
-import core.Pair;
+import kotlin.Pair;
 
 import collections.CollectionsKt2;
 import collections.MapsKt2;

@@ -2,9 +2,9 @@ package app.consent.template;
 
 import com.usercentrics.sdk.v2.settings.data.ConsentDisclosureType$Companion;
 
-import helpers.LazyKt;
+import kotlin.LazyKt;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import kotlin.LazyThreadSafetyMode;
 

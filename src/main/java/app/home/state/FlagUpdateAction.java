@@ -2,13 +2,13 @@ package app.home.state;
 
 import es.valrelor.juegosonce.mobile.features.home.ui.HomeViewModel;
 
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.markers.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines2.Continuation2;
 import app.callbacks.ResultKt;
 import app.functional.Function2;
-import app.streams.MutableStateFlow;
-import app.util.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 /**
  * Suspend lambda taking a Boolean flag; kind 0 stores the flag as is, kind 1 only sets its field

@@ -5,15 +5,15 @@ import es.valrelor.juegosonce.mobile.features.home.ui.HomeViewModel;
 import app.balance.ConfigResult;
 import app.balance.ConfigSuccess;
 import app.balance.RequestFailureResult;
-import app.coroutines.markers.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines2.Continuation2;
 import app.dispatchers.DispatcherHolder;
 import app.lottery.model.GameFilter;
 import app.scheduler.SchedulerDispatcher;
 import app.scope.CoroutineBuildersKt;
 import app.scope.Dispatchers;
-import app.streams.FlowCollector;
-import app.util.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import lottery.results.ResultItem;
 
 /**

@@ -7,14 +7,14 @@ import app.balance.ConfigSuccess;
 import app.balance.RequestFailureResult;
 import app.navigation.CustomTabsLauncher;
 import app.callbacks.ResultKt;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.markers.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines2.Continuation2;
 import app.functional.Function2;
 import app.lottery.model.SelfEvaluationModel;
-import app.scope.CoroutineScope;
-import app.streams.MutableStateFlow;
-import app.util.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 /**
  * Applies a config result to the UI state: kind 0 for success, kind 1 for failure, kind 2 for

@@ -5,17 +5,17 @@ import es.valrelor.juegosonce.mobile.features.home.ui.HomeViewModel;
 import app.balance.ConfigResult;
 import app.balance.ConfigSuccess;
 import app.callbacks.ResultKt;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.markers.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines2.Continuation2;
 import app.functional.Function2;
 import app.lottery.model.GameFilter;
 import app.lottery.model.GameInfo;
 import app.lottery.model.GameLink;
 import app.lottery.model.GameNavModel;
-import app.scope.CoroutineScope;
-import app.streams.MutableStateFlow;
-import app.util.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 import lottery.results.ResultItem;
 
 /**

@@ -8,7 +8,7 @@ import app.balance.ConfigResult;
 import app.balance.ConfigSuccess;
 import app.balance.RequestFailureResult;
 import app.coroutines.SuspendBody;
-import app.coroutines.markers.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines2.Continuation2;
 import app.dispatchers.DispatcherHolder;
 import app.flow.FlowOperator;
@@ -17,10 +17,10 @@ import app.scheduler.SchedulerDispatcher;
 import app.scope.CoroutineBuildersKt;
 import app.scope.Dispatchers;
 import app.selfevaluation.SelfEvaluationRepository;
-import app.streams.Flow;
-import app.streams.FlowCollector;
-import app.streams.MutableStateFlow;
-import app.util.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 /**
  * Collects values from flows into the home view model's UI state; kind picks the meaning of the

@@ -14,7 +14,7 @@ import app.keys.CompositeKeyHash
 import app.math.FloatMath
 import app.platform.ThemeColors
 import app.res.viewInComposeIfNeeded
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposerImpl
 import app.runtime.RuntimeHelpers
 import app.shape.RoundedCorners

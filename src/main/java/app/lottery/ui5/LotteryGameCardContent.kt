@@ -1,6 +1,6 @@
 package app.lottery.ui5
 
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.RuntimeHelpers
 import app.ui.Modifier
 import kotlin.jvm.internal.Lambda

@@ -4,7 +4,7 @@ import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel
 import app.collections.CollectionHelpers
 import app.combinations.CombinationList
 import app.lottery2.LotteryProduct
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import async.CoroutineBuildersKt;
 import async.Dispatchers;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import dispatch.IoDispatcher;
 import scheduling.DispatcherHolder;
 

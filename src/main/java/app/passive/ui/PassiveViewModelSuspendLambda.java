@@ -8,11 +8,11 @@ import es.valrelor.juegosonce.mobile.features.passive.ui.PassiveViewModel;
 import app.passive.tasks.PassiveUiState;
 import app.passive.tasks.ReplayTutorial;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.navigation.NavController;
 

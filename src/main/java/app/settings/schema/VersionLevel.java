@@ -2,7 +2,7 @@ package app.settings.schema;
 
 import com.usercentrics.sdk.models.api.ApiSettingsVersion$Companion;
 
-import en.Serializable;
+import kotlinx.serialization.Serializable;
 
 import kotlin.LazyThreadSafetyMode;
 

@@ -2,7 +2,7 @@
 
 package app.ui.components2
 
-import accessibility.SemanticsModifiers
+import app.layout2.SemanticsModifiers
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.b_2

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pager.PagerHolder;
 import kotlin.Unit;
 import state.GamesInfo;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /** Syncs the page state with the pager's current page when the flag is set, then sets the flag. */
 public final class VisibilityToggleContinuation extends SuspendLambda implements Function2 {

@@ -2,9 +2,9 @@ package es.valrelor.juegosonce.mobile.features.productTimer
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import flow.SharingStarted
-import flow.stateIn
-import producttimer.ProductTimerRepository
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import app.producttimer.ProductTimerRepository
 
 class ProductTimerViewModel(
     private val repository: ProductTimerRepository

@@ -31,9 +31,9 @@ import request.PassiveBetRequest
 
 import session.SessionRepository
 
-import sueldazo.SueldazoRepository
+import app.sueldazo.SueldazoRepository
 
-import timer.ProductTimerRepository
+import app.producttimer.ProductTimerRepository
 
 import uistate.PassiveUiState
 

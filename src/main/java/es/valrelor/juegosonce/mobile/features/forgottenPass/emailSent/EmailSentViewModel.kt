@@ -3,7 +3,7 @@ package es.valrelor.juegosonce.mobile.features.forgottenPass.emailSent
 import androidx.lifecycle.ViewModel
 import app.callbacks.ApiDependencies
 import compose.ComposeUtils
-import screens.UiState
+import app.ui.screens.UiState
 
 class EmailSentViewModel (
     val repository: ApiDependencies,

@@ -26,9 +26,9 @@ import session.repository.SessionApiRepository
 import screens.ScreenNames
 import app.session.WalletSessionManager
 import app.ui.compose.AppFlowTask
-import timer.ProductTimerRepository
+import app.producttimer.ProductTimerRepository
 import app.balance.AnalyticsProvider
-import tutorial.TutorialResolver
+import app.tutorial.TutorialResolver
 import utils.FlowUtils
 
 class PassiveViewModel(

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import location.LocationClientHolder
+import app.location.LocationClientHolder
 import app.permission.CameraCheckRequest
 import app.permission.ClipboardCheckRequest
 import permission.DismissLocationDialogs

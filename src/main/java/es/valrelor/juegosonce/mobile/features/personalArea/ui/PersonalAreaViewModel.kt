@@ -3,9 +3,9 @@ package es.valrelor.juegosonce.mobile.features.personalArea.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.personalarea.PersonalAreaRefreshJob
-import compose.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
-import personalarea.PersonalAreaRepository
+import app.personalarea.PersonalAreaRepository
 import app.personalarea.RegisterUiState
 import app.session.WalletSessionManager
 import app.flow.DataSource

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 import app.scanner.LoadingState
 
-import scanresult.ScanResultRepository
+import app.scanner.ScanResultRepository
 
 import app.session.WalletSessionManager
 

@@ -13,7 +13,7 @@ import app.session.WalletSessionManager
 
 import sueldazo.SueldazoModel
 
-import sueldazodata.SueldazoRepository
+import app.sueldazo.SueldazoRepository
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

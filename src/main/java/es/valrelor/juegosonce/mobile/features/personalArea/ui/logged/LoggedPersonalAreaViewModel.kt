@@ -2,14 +2,14 @@ package es.valrelor.juegosonce.mobile.features.personalArea.ui.logged
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import channelfactory.Channel
+import kotlinx.coroutines.channels.Channel
 import channels.Channel
-import compose.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
-import flow.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.ui.components2.ModeState
 import app.ui.components2.UiState
-import personalarea.PersonalAreaRepository
+import app.personalarea.PersonalAreaRepository
 import app.session.WalletSessionManager
 import app.flow.DataSource
 import app.balance.AnalyticsProvider
