@@ -1,0 +1,13 @@
+// Facade for androidx.compose.ui.node.ComposeUiNode.Companion's factory and setters (published-internal) under the renamer's name ComposerNodeFactories.
+package app.dispatch3;
+
+@SuppressWarnings("rawtypes")
+public final class ComposerNodeFactories {
+    private ComposerNodeFactories() {}
+
+    public static final kotlin.jvm.functions.Function0 constructor = q3.j.b;
+    public static final kotlin.jvm.functions.Function2 setModifier = q3.j.d;
+    public static final kotlin.jvm.functions.Function2 setCompositionLocalMap = q3.j.f;
+    public static final kotlin.jvm.functions.Function2 setMeasurePolicy = q3.j.g;
+    public static final kotlin.jvm.functions.Function2 setCompositeKeyHash = q3.j.j;
+}
