@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 import nav.NavHostBuilder
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
-import app.scanner.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Every field is passed through in order to NavHostBuilder.Content; the names do not match the

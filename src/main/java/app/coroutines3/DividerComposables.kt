@@ -200,7 +200,7 @@ import typedarrays.TypedArrayUtils
 import app.scanner.Alignments
 import app.scanner.ComposedModifiers
 import app.scanner.EmptyModifier
-import app.scanner.Modifier
+import androidx.compose.ui.Modifier
 import vector.GroupParams
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.VectorGroup

@@ -8,7 +8,7 @@ import app.home.ui.UiComponents
 import app.codec.ContactDao
 import app.codec.FontSpec
 import titles.TitleText
-import app.scanner.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves three call sites; mode selects which composable is called and how payload and

@@ -10,7 +10,7 @@ import material.ItemDimensions
 import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import app.scanner.AlignmentDefaults
-import app.scanner.Modifier
+import androidx.compose.ui.Modifier
 import units.DpValue
 
 class AnimatedPaddingModifier(

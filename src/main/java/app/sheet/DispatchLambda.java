@@ -50,7 +50,7 @@ import textfield.FieldDecoration;
 import textfield.Slot;
 import textfield.Tracker;
 import app.scanner.FlingAdapter;
-import app.scanner.Modifier;
+import androidx.compose.ui.Modifier;
 import app.scanner.ScrollAdapter;
 import app.scanner.ScrollerBase;
 import androidx.compose.ui.unit.Constraints;

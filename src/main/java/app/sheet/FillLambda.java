@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import app.scanner.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restarts the list item render with a fixed flag value. The trailing constructor int is not

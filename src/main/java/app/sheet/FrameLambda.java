@@ -6,7 +6,7 @@ import graphics.TextStyle2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
-import app.scanner.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body that lays out the sheet frame using the captured text, modifier, slots, style

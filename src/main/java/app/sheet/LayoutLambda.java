@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import layout.Insets;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import app.scanner.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restarts the scaffold call with all captured arguments during recomposition. The saved changed

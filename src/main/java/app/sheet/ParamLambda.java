@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import app.codec.FontSpec;
 import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import app.scanner.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays the input field call with its captured arguments during recomposition. Two flag words

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import app.scanner.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs the section host render with the captured arguments. Its changed flags are ORed with 1
