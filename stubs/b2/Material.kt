@@ -121,3 +121,5 @@ object x2_2 {
         }
     }
 }
+
+typealias c1_2 = androidx.compose.material.Colors

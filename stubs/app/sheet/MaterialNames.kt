@@ -6,3 +6,5 @@ typealias z2_2 = b2.z2_2
 typealias x2_2 = b2.x2_2
 typealias a4_2 = b2.a4_2
 typealias b4_2 = b2.b4_2
+typealias c1_2 = androidx.compose.material.Colors
+typealias r2_2 = androidx.compose.material.ExposedDropdownMenuBoxScope
