@@ -1,4 +1,6 @@
 // Facade for androidx.compose.material classes that the shrinker named in this package (the same names as under b2).
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.sheet
 
 typealias u7_2 = b2.u7_2
