@@ -30,3 +30,5 @@ object w_2 {
     @JvmField val c: Easing = FastOutLinearInEasing
     @JvmField val d: Easing = LinearEasing
 }
+
+typealias k_2 = androidx.compose.animation.core.AnimationVector1D
