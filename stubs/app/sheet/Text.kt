@@ -1,8 +1,9 @@
-// Facade for androidx.compose.material.Text under the renamer's name Text in this package (plainText, render and show are the String form, annotatedText the AnnotatedString form).
+// Facade for androidx.compose.material.Text under the renamer's name Text in this package (invoke for readable calls; plainText, render and show are the composer form, annotatedText the AnnotatedString form).
 package app.sheet
 
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material.LocalTextStyle
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,6 +21,23 @@ import r2.composeCall
 import r2.textUnitOf
 
 object Text {
+    /** The composable Text(text, modifier, color, ..., style) itself, for the readable call sites. */
+    @Composable
+    operator fun invoke(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Color = Color.Unspecified,
+        fontSize: TextUnit = TextUnit.Unspecified,
+        fontWeight: FontWeight? = null,
+        textAlign: TextAlign? = null,
+        overflow: TextOverflow = TextOverflow.Clip,
+        maxLines: Int = Int.MAX_VALUE,
+        style: TextStyle = LocalTextStyle.current
+    ) = androidx.compose.material.Text(
+        text = text, modifier = modifier, color = color, fontSize = fontSize, fontWeight = fontWeight,
+        textAlign = textAlign, overflow = overflow, maxLines = maxLines, style = style
+    )
+
     @JvmStatic
     fun plainText(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,

@@ -3,7 +3,7 @@ package app.biometric
 import android.app.Activity
 import android.widget.Toast
 import es.valrelor.juegosonce.mobile.features.BiometricActivity
-import app.lottery.ui3.AuthenticationResult
+import androidx.biometric.BiometricPrompt.AuthenticationResult
 import app.lottery.ui3.EmptyState
 
 /**

@@ -160,7 +160,7 @@ import support.Results
 
 import app.dispatch.SuspendBlock
 
-import text.ResourceText
+import app.text.ResourceText
 
 import textfield.SessionLambda
 import textfield.TextFieldSession

@@ -102,8 +102,8 @@ import calvoro.CalvoroState
 import calvoro.CalvoroSummary
 import format.formatAmount
 import game.GameCategory
-import helpers.isValidNumber
-import helpers.isValidSun
+import app.util3.isValidNumber
+import app.util3.isValidSun
 import helpers.rememberAccessibilityState
 import helpers.toStyledText
 import host.ContentHostState

@@ -2,7 +2,7 @@ package app.lottery.ui5
 
 import androidx.compose.runtime.Composer
 import app.runtime.RuntimeHelpers
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -208,7 +208,7 @@ import sections.SectionSelector
 import support.DatabaseConfiguration
 import support.MigrationContainer
 import tasks.TaskExecutors
-import text.ResourceText
+import app.text.ResourceText
 import app.text.UiText
 import texts.BulletText
 import texts.TextWithLink
