@@ -27,8 +27,8 @@ import actions.SheetContent
 import actions.StoreLinkAction
 import autofill.AutofillRegistry
 import autofillstructure.ChildStructureAction
-import autofilltypes.ContentDataType
-import autofilltypes.ContentType
+import androidx.compose.ui.autofill.ContentDataType
+import androidx.compose.ui.autofill.ContentType
 import autofilltypes.ContentTypes
 import binaryversion.BuiltInsBinaryVersion
 import binaryversion.BuiltInsProtoBuf
@@ -49,7 +49,7 @@ import components2.OverridesCollector
 import composables.ComposableLambda
 import composables.ComposableLambdas
 import composition.KeyHashUpdater
-import app.constraint.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import constraints.ConstraintMeasurePolicy
 import constraints.GeneratedId
 import constraints.InlineConstraintSet
@@ -139,7 +139,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import owners.LocalOwners
 import painters.PainterResources
-import pathing.PathParser
+import androidx.compose.ui.graphics.vector.PathParser
 import home.screen.PersonalAreaAction
 import personalarea.DialogStateInit
 import personalarea.EventDispatch

@@ -36,9 +36,9 @@ import app.gestures.ScrollDefaults
 import androidx.compose.foundation.gestures.ScrollLogic
 import androidx.compose.foundation.gestures.ScrollableNode
 import androidx.compose.ui.unit.Velocity
-import app.graphics.Brush
+import androidx.compose.ui.graphics.Brush
 import app.graphics.GenericOutline
-import app.graphics.Path
+import androidx.compose.ui.graphics.Path
 import app.grid.GridItemMeasurer
 import app.grid.GridLineMeasurer
 import app.grid.ItemSpan

@@ -50,7 +50,7 @@ import app.state.CounterState
 import app.state.observeState
 import app.timer.TimerBox
 import app.timer.TimerState
-import app.ui.AnimationState
+import androidx.compose.animation.core.AnimationState
 import app.ui.PagerPosition
 import es.valrelor.juegosonce.mobile.features.navigation.ui.NavigationViewModel
 import es.valrelor.juegosonce.mobile.features.onboarding.ui.OnboardingViewModel

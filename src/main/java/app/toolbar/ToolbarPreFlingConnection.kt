@@ -3,7 +3,7 @@ package app.toolbar
 import app.callbacks.f_2
 import c1.l0_2
 import androidx.compose.runtime.MutableState
-import j3.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.unit.Velocity
 import app.lottery.ui3.e_2
 import androidx.compose.ui.geometry.Offset

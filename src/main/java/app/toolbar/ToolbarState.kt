@@ -1,6 +1,6 @@
 package app.toolbar
 
-import app.dispatch.MutatePriority
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
 import c1.l0_2

@@ -1,6 +1,6 @@
 package scanner.ui
 
-import app.layout2.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Stateless, so a single instance is shared by every caller.

@@ -5,7 +5,7 @@ import al.LabelSemantics
 import app.sheet.IconComposer
 import app.sheet.Text
 import app.support.TextUtils
-import d3.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import app.actions.DrawSemantics
 import es.valrelor.juegosonce.mobile.R
 import f2.ComposeDefaults

@@ -10,7 +10,7 @@ import app.home.ui.CatalogItem
 import app.home.ui.UiComponents
 import kotlin.jvm.internal.Lambda
 import app.recharge.ui.SemanticsLambda
-import results.DrawResult
+import androidx.compose.ui.draw.DrawResult
 import screens.ScreenNames
 import sheet.SheetRenderer
 import ui.theme.AppColors
