@@ -8,3 +8,9 @@ object ColumnLayout : g1.ColumnLayoutHelpers()
 object ColumnPolicies : g1.ColumnLayoutHelpers()
 object Arrangements : g1.ArrangementHelpers()
 object LayoutArrangement : g1.ArrangementHelpers()
+
+/** ColumnScope's weight(weight), under the renamer's name ColumnLayoutScope. */
+object ColumnLayoutScope {
+    @JvmStatic
+    fun weight(modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier = g1.x_2.a(modifier, weight)
+}
