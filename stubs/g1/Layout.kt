@@ -67,17 +67,12 @@ object o1_2 {
     @JvmField val a: RowScope = ScopeInstances.row()
 }
 
-/** ColumnScope's weight (x_2 also names ColumnScope as a type in two lambdas; only the weight helper is served). */
-object x_2 {
-    @JvmStatic
-    fun a(modifier: Modifier, weight: Float): Modifier =
-        with(ScopeInstances.column()) { modifier.weight(weight, true) }
-}
+/** ColumnScope (x_2.a, ColumnScope's weight under the same name, is not served: a type alias cannot hold it). */
+typealias x_2 = ColumnScope
 
-/** The content-less Box(modifier), for p_2.a. */
-object BoxFacade {
+/** ColumnScope's weight, for the renamer's helper names. */
+object ColumnWeight {
     @JvmStatic
-    fun box(modifier: Modifier, composer: Composer) {
-        composeCall(composer) { Box(modifier) }
-    }
+    fun weight(modifier: Modifier, weight: Float): Modifier =
+        with(ScopeInstances.column()) { modifier.weight(weight, true) }
 }

@@ -1,15 +1,4 @@
-// Facade for androidx.compose.foundation.lazy (LazyListScope.item) under the shrinker's package i1.
+// Facade for androidx.compose.foundation.lazy's LazyListScope under the shrinker's package i1 (i1.v_2.a, LazyListScope.item under the same name, is not served: a type alias cannot hold it).
 package i1
 
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-
-object v_2 {
-    /** scope.item(key, content) with its default mask (bit 0 key, bit 1 contentType). */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun a(scope: LazyListScope, key: Any?, content: Any, default: Int) {
-        scope.item(key = if (default and 1 != 0) null else key, content = content as @Composable LazyItemScope.() -> Unit)
-    }
-}
+typealias v_2 = androidx.compose.foundation.lazy.LazyListScope

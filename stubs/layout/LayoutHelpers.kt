@@ -12,5 +12,5 @@ object LayoutArrangement : g1.ArrangementHelpers()
 /** ColumnScope's weight(weight), under the renamer's name ColumnLayoutScope. */
 object ColumnLayoutScope {
     @JvmStatic
-    fun weight(modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier = g1.x_2.a(modifier, weight)
+    fun weight(modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier = g1.ColumnWeight.weight(modifier, weight)
 }
