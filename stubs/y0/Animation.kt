@@ -32,3 +32,5 @@ object w_2 {
 }
 
 typealias k_2 = androidx.compose.animation.core.AnimationVector1D
+
+typealias s_2 = androidx.compose.animation.core.DecayAnimationSpec<Float>
