@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.boundsInWindow
 import r2.composeCall
 
 typealias p0_2 = MeasurePolicy
@@ -25,6 +26,10 @@ object i_2 {
 }
 
 object i1_2 {
+    /** boundsInWindow(). */
+    @JvmStatic
+    fun g(coordinates: LayoutCoordinates): androidx.compose.ui.geometry.Rect = coordinates.boundsInWindow()
+
     /** Layout(content, modifier, measurePolicy). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
