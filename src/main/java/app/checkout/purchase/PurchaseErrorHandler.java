@@ -27,7 +27,7 @@ import km.n_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
