@@ -76,3 +76,11 @@ object ColumnWeight {
     fun weight(modifier: Modifier, weight: Float): Modifier =
         with(ScopeInstances.column()) { modifier.weight(weight, true) }
 }
+
+/** The content-less Box(modifier), for p_2.a. */
+object BoxFacade {
+    @JvmStatic
+    fun box(modifier: Modifier, composer: Composer) {
+        composeCall(composer) { Box(modifier) }
+    }
+}
