@@ -21,6 +21,7 @@ import app.sheets.SheetRenderer
 import app.ui.compose.ConsentAndActionLambda
 import app.ui.composables.buildNavArgument
 import es.valrelor.juegosonce.mobile.features.home.ui.HomeViewModel
+import es.valrelor.juegosonce.mobile.features.logger.ui.LoggerRouteContent
 import es.valrelor.juegosonce.mobile.features.navigation.ui.NavigationViewModel
 import es.valrelor.juegosonce.mobile.features.permissions.ui.PermissionsViewModel
 import home.screen.RouteComposable
@@ -352,6 +353,12 @@ class NavHostBuilder(
         val scannerResultRoute = NavRouteContent(navController, 0x1b)
         UiComponents.showTextDialog(
             multiGraphScope, "scannerresult", null, ComposableLambdaHolder(130474130, scannerResultRoute, true), 6
+        )
+
+        // The debug log viewer, which the debug menu navigates to.
+        val loggerRoute = LoggerRouteContent()
+        UiComponents.showTextDialog(
+            multiGraphScope, "logger", null, ComposableLambdaHolder(-1407368337, loggerRoute, true), 6
         )
     }
 }
