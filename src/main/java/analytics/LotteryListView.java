@@ -2,7 +2,7 @@ package analytics;
 
 import java.util.ArrayList;
 
-import app.base.BaseApiService;
+import ho.BaseApiService;
 
 public final class LotteryListView extends BaseApiService {
     public final ArrayList lotteryItems;

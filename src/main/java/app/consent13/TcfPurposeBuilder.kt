@@ -1,6 +1,6 @@
 package app.consent13
 
-import app.base.BaseApiService
+import ho.BaseApiService
 import app.callbacks.ApiDependencies
 import app.tasks.ConsentInfo
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData

@@ -98,6 +98,11 @@ class CoroutineTask private constructor(
 
     constructor(flow: Flow<*>, viewModel: ViewModel, caseIndex: Int) : this(caseIndex, flow, viewModel)
 
+    // The suspend lambda's own form (captured, argument, continuation, kind), as the root content
+    // starts kind 8 (intent, navigator, null, 8); the continuation is the coroutine's, not kept.
+    constructor(captured: Any?, argument: Any?, continuation: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
+        this(caseIndex, captured, argument)
+
     // Callers that start a task without a receiver (ConnectivityRepo's error notice) call run().
     suspend fun run(): Any? = invoke(null)
 

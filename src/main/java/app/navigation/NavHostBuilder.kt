@@ -7,7 +7,7 @@ import app.composition.ComposableLambdaHolder
 import app.deeplink.DeepLinkRegistrar
 import app.home.ui.UiComponents
 import app.nav.NavState
-import app.navgraph.NavController
+import androidx.navigation.NavController
 import app.navgraph.NavGraphScope
 import app.navigation2.ComposableRoute
 import app.navigation2.ContentLambda

@@ -2,7 +2,7 @@ package app.navigation
 
 import app.navgraph.NavDestinationRef
 import app.navgraph.NavigateBuilder
-import app.navgraph.PopUpToBuilder
+import androidx.navigation.PopUpToBuilder
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -12,7 +12,7 @@ import app.coroutines3.AnchorLinkHelperV2
 import app.background.ResumeSuspendLambda
 import app.navigation.HomeUiState
 import app.nav.NavState
-import app.navgraph.NavController
+import androidx.navigation.NavController
 import app.onboarding.LegalStep
 import app.onboarding.OnboardingStep
 import app.onboarding.ShowFirstLayerSCC

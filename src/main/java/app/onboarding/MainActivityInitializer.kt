@@ -27,13 +27,13 @@ class MainActivityInitializer(
                 Adjust.initSdk(adjustConfig)
             }
             1 -> {
-                val viewModel = activity.getMainViewModel()
+                val viewModel = activity.mainViewModel
                 viewModel.viewModelScope.launch {
                     viewModel.initializePurchases()
                 }
             }
             2 -> {
-                val repository = activity.getMainViewModel().dependencies.repository
+                val repository = activity.mainViewModel.dependencies.repository
                 repository.scope.launch {
                     // Passing -1 as the last update value comes before reset handling; how it is
                     // read depends on the repository.
@@ -48,7 +48,7 @@ class MainActivityInitializer(
                 }
             }
             4 -> {
-                val viewModel = activity.getMainViewModel()
+                val viewModel = activity.mainViewModel
                 val onSessionReady = MainActivityInitializer(activity, 3)
                 viewModel.viewModelScope.launch {
                     viewModel.initSessionWithData(onSessionReady)

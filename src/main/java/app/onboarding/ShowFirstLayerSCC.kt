@@ -2,5 +2,6 @@ package app.onboarding
 
 /**
  * Screen command carrying a callback for the caller to run once shown.
+ * The root content's command carries its permission state's setter, which takes a Boolean.
  */
-data class ShowFirstLayerSCC(val showed: () -> Unit) : ScreenCommand()
+data class ShowFirstLayerSCC(val showed: (Boolean) -> Unit) : ScreenCommand()

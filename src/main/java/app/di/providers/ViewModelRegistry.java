@@ -4,6 +4,7 @@ import com.google.common.collect.ImmutableSet;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import app.balance.AnalyticsProvider;
 import app.config2.CoreConfig;
 import app.context.ViewHelper;
 import app.flow.DataSource;
@@ -139,6 +140,7 @@ public final class ViewModelRegistry implements ActivityEntryPoint, ViewModelEnt
         DataSource dataSource = (DataSource) component.getDataSourceProvider().get();
         activity.setMainViewModel(new SettingsViewModel(dataSource, new ViewHelper(dataSource)));
         activity.setAppDependencies(new AppDependencies());
+        activity.setAnalytics((AnalyticsProvider) component.getAnalyticsTag().get());
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
+import app.balance.AnalyticsProvider
 import app.callbacks.ApiDependencies
 import app.config2.CoreConfig
 import core.AppDependencies
@@ -40,6 +41,11 @@ class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var appDependencies: AppDependencies
+
+    // The app's analytics (the component's analytics binding): the activity's callbacks log through
+    // it (MainActivityInitializer kind 5, MainActivityEventTracker).
+    @Inject
+    lateinit var analytics: AnalyticsProvider
 
     lateinit var payPalWebCheckoutClient: ApiDependencies
     private val payPalConfig = y8.a_2()
