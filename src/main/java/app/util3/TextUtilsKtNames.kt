@@ -1,0 +1,10 @@
+package app.util3
+
+/**
+ * TextUtilsKt.kt's values under the file's name, as the navigation option blocks read them
+ * (`app.util3.TextUtilsKt.allowedSpecialChars`).
+ */
+object TextUtilsKt {
+    val allowedSpecialChars: List<String>
+        get() = app.util3.allowedSpecialChars
+}
