@@ -5,6 +5,10 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.navArgument
 
-/** navArgument: [builder] (a NavOptionsInit block) sets the argument's type and default. */
-fun buildNavArgument(name: String, builder: (NavArgumentBuilder) -> Unit): NamedNavArgument =
-    navArgument(name) { builder(this) }
+/**
+ * navArgument: [builder] (a NavOptionsInit block, a Function1 over Any?) sets the argument's type
+ * and default on the NavArgumentBuilder.
+ */
+@Suppress("UNCHECKED_CAST")
+fun buildNavArgument(name: String, builder: Any): NamedNavArgument =
+    navArgument(name) { (builder as (NavArgumentBuilder) -> Unit)(this) }
