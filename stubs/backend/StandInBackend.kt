@@ -223,8 +223,8 @@ class StandInBackend(seeded: Boolean = true) {
         val day = mapOf(
             "id" to "1",
             "date" to now.format(DASH_DATE),
-            "start" to now.minusHours(1).format(HOUR),
-            "end" to now.plusHours(1).format(HOUR),
+            "start" to "00:00",
+            "end" to "23:59",
             "alertTitle" to "Maintenance",
             "alertMessage" to alertMessage,
         )
@@ -923,7 +923,6 @@ class StandInBackend(seeded: Boolean = true) {
         val ZONE: ZoneId = ZoneId.of("Europe/Madrid")
         val COMPACT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd")
         val DASH_DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy")
-        val HOUR: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
         val DAY_MONTH_YEAR: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
         val LAST_LOGIN: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss")
     }

@@ -34,14 +34,14 @@ class AppConfigGateTest {
         backend.closeForMaintenance("Back at noon")
         backend.requireVersion("9.0.0", "Update now")
         val now = ZonedDateTime.now(ZoneId.of("Europe/Madrid"))
-        // The served days span an hour each side of now on today's date.
-        assumeTrue(now.hour in 1..22)
+        // The served day spans today's whole date, which holds now but in its first and last minute.
+        assumeTrue(now.hour * 60 + now.minute in 1..1438)
         val hour = DateTimeFormatter.ofPattern("HH:mm")
         backend.appConfig["closeApp"] = mapOf(
             "days" to listOf(
                 mapOf(
                     "id" to "1", "date" to now.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")),
-                    "start" to now.minusHours(1).format(hour), "end" to now.plusHours(1).format(hour),
+                    "start" to "00:00", "end" to "23:59",
                     "alertTitle" to "Closed", "alertMessage" to "Closed today", "delete" to false,
                 )
             )

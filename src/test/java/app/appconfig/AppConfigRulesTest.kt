@@ -32,17 +32,21 @@ class AppConfigRulesTest {
     private val now = ZonedDateTime.now(madrid).truncatedTo(ChronoUnit.MINUTES)
     private val today = now.format(dateFormat)
 
-    // The one-day windows below span an hour each side of now: they need now away from midnight.
+    // The one-day windows below span up to an hour each side of now, within today's date: less near
+    // midnight, and none in the day's first and last minute.
+    private val minuteOfDay = now.hour * 60L + now.minute
+    private val span = minOf(60L, minuteOfDay - 1, 1438 - minuteOfDay)
+
     @Before
-    fun awayFromMidnight() = assumeTrue(now.hour in 1..22)
+    fun awayFromMidnight() = assumeTrue(span >= 1)
 
     private fun date(at: ZonedDateTime) = at.format(dateFormat)
     private fun hour(at: ZonedDateTime) = at.format(hourFormat)
 
     @Test
     fun windowByDateAndHour() {
-        val before = now.minusHours(1)
-        val after = now.plusHours(1)
+        val before = now.minusMinutes(span)
+        val after = now.plusMinutes(span)
         assertTrue(AppConfigRules.isWithinWindow(date(before), hour(before), date(after), hour(after)))
         // The current minute has begun, so a window starting at it is open; one ending at it is closed.
         assertTrue(AppConfigRules.isWithinWindow(date(now), hour(now), date(after), hour(after)))
@@ -61,8 +65,8 @@ class AppConfigRulesTest {
 
     @Test
     fun rangeOfOneDayAndMalformedInput() {
-        val before = now.minusMinutes(30)
-        val after = now.plusMinutes(30)
+        val before = now.minusMinutes(span)
+        val after = now.plusMinutes(span)
         assertTrue(AppConfigRules.isNowInRangeNormalized(hour(before), date(before), hour(after), date(after)))
         // Both bounds are exclusive: ending at the current minute is out.
         assertFalse(AppConfigRules.isNowInRangeNormalized(hour(before), date(before), hour(now), date(now)))
@@ -77,8 +81,8 @@ class AppConfigRulesTest {
 
     @Test
     fun closedDayMaintenanceWarningAndVersion() {
-        val before = hour(now.minusHours(1))
-        val after = hour(now.plusHours(1))
+        val before = hour(now.minusMinutes(span))
+        val after = hour(now.plusMinutes(span))
         fun day(delete: Boolean?, start: String = before) =
             Day(id = "1", date = today, start = start, end = after, alertTitle = "T", alertMessage = "M", delete = delete)
 
