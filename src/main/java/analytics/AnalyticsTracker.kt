@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import app.session.WalletSessionManager
 import ho.BaseApiService
-import ho.DebugLogger
+import logging.DebugLogger
 import app.balance.AnalyticsProvider
 import app.util3.DateFormatting
 import java.text.SimpleDateFormat

@@ -3,8 +3,9 @@ package logging
 import android.util.Log
 
 /**
- * The app's debug log under the name most of its callers import: plain, debug and error lines go
- * to the Android log under one tag. Java callers reach it through the static field instance.
+ * The app's debug log (callers import it under several invented packages; the import mappings point
+ * them all here): plain, debug and error lines go to the Android log under one tag. Java callers
+ * reach it through the static field instance.
  */
 object DebugLogger {
     private const val TAG = "DebugLogger"
@@ -20,6 +21,15 @@ object DebugLogger {
         Log.d(TAG, message)
     }
 
+    fun logDebug(message: String) {
+        Log.d(TAG, message)
+    }
+
+    fun logError(message: String, throwable: Throwable?) {
+        Log.e(TAG, message, throwable)
+    }
+
+    @JvmOverloads
     fun error(message: String, throwable: Throwable? = null) {
         Log.e(TAG, message, throwable)
     }

@@ -1,6 +1,6 @@
 package app.appconfig
 
-import app.debug.DebugLogger
+import logging.DebugLogger
 import app.dialog.DialogRenderer
 import app.util3.toZonedDateTime
 import es.valrelor.juegosonce.mobile.core.presentation.appConfig.domain.remoteModel.AppConfigModel

@@ -2,7 +2,7 @@ package app.connectivity
 
 import app.balance.ApiError
 import com.chuckerteam.chucker.api.ChuckerCollector
-import app.debug.DebugLogger
+import logging.DebugLogger
 import app.dispatch.CoroutineTask
 import app.session.SessionException
 import java.net.SocketTimeoutException

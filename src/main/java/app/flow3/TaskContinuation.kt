@@ -9,7 +9,7 @@ import f2.FrameCallback
 import f2.SnapshotMutableState
 import kotlin.Unit
 import hj.CollectionsKt
-import ho.DebugLogger
+import logging.DebugLogger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import mj.SuspendLambda

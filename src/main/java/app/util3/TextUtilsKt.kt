@@ -5,7 +5,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
-import app.log.DebugLogger
+import logging.DebugLogger
 import app.time.TimeZones
 import ui.theme.AppColors
 import java.time.LocalDateTime

@@ -13,7 +13,7 @@ import app.dialog.DialogActions
 import app.flow.DataSource
 import app.flow.FirebaseConsentUpdate
 import app.flow.FirebaseDataSource
-import app.log.DebugLogger
+import logging.DebugLogger
 import app.lottery2.LotteryProduct
 import app.ui.actions.StateClickAction
 import app.ui.permission.PermissionAction
