@@ -131,6 +131,7 @@ object AnchorLinkHelperV2 {
         scope.a.add(rf.k_2(scope, anchor, resolvedMargin, goneMargin, 1))
     }
 
+    /* Left out of the build (library copy): Compose ui's accessibility helper (collection item info of a selectable group's child); nothing in the app calls it.
     /** Fills in the collection item info of a selectable child of a selectable group. */
     @JvmStatic
     fun setCollectionItemInfo(info: r5.f_2, node: p_2) {
@@ -185,6 +186,7 @@ object AnchorLinkHelperV2 {
             }
         }
     }
+    */
 
     /**
      * Publishes a named trace counter; does nothing below API 29.
@@ -812,6 +814,7 @@ object AnchorLinkHelperV2 {
         }
     }
 
+    /* Left out of the build (library copy): navigation-compose's NavHost (graph builder and host); the app calls navHost, which hands on to the real NavHost.
     /** Builds the navigation graph with [builder] and hosts it; bits of [defaults] mark parameters left at their defaults. */
     @JvmStatic
     fun NavHostWithBuilder(
@@ -1425,6 +1428,65 @@ object AnchorLinkHelperV2 {
             }
         }
     }
+    */
+
+    /**
+     * NavHost(navController, startDestination, modifier, contentAlignment, route, enterTransition, exitTransition,
+     * popEnterTransition, popExitTransition, builder) with an explicit composer, handed on to navigation-compose's
+     * NavHost. Bits of [defaults] mark parameters left at their defaults: 4 modifier, 8 contentAlignment,
+     * 0x20 enter, 0x40 exit, 0x80 popEnter (falls back to enter), 0x100 popExit (falls back to exit).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun navHost(
+        navController: androidx.navigation.NavController, startDestination: String, modifier: androidx.compose.ui.Modifier?,
+        contentAlignment: androidx.compose.ui.Alignment?, route: String?, enterTransition: Any?, exitTransition: Any?,
+        popEnterTransition: Any?, popExitTransition: Any?, builder: Function1<Any?, Unit>,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
+    ) {
+        val resolvedModifier = if ((defaults and 4) != 0 || modifier == null) androidx.compose.ui.Modifier else modifier
+        val resolvedAlignment =
+            if ((defaults and 8) != 0 || contentAlignment == null) androidx.compose.ui.Alignment.TopStart else contentAlignment
+        val resolvedEnter: NavEnterTransition =
+            if ((defaults and 0x20) != 0 || enterTransition == null) defaultEnterTransition
+            else enterTransition as NavEnterTransition
+        val resolvedExit: NavExitTransition =
+            if ((defaults and 0x40) != 0 || exitTransition == null) defaultExitTransition
+            else exitTransition as NavExitTransition
+        val resolvedPopEnter: NavEnterTransition =
+            if ((defaults and 0x80) != 0 || popEnterTransition == null) resolvedEnter
+            else popEnterTransition as NavEnterTransition
+        val resolvedPopExit: NavExitTransition =
+            if ((defaults and 0x100) != 0 || popExitTransition == null) resolvedExit
+            else popExitTransition as NavExitTransition
+        r2.composeCall(composer) {
+            // The graph is rebuilt when the builder changes, as the copy above keyed it on the builder.
+            val graphBuilder: androidx.navigation.NavGraphBuilder.() -> Unit =
+                androidx.compose.runtime.remember(builder) { { builder.invoke(this) } }
+            androidx.navigation.compose.NavHost(
+                navController = navController as androidx.navigation.NavHostController,
+                startDestination = startDestination,
+                modifier = resolvedModifier,
+                contentAlignment = resolvedAlignment,
+                route = route,
+                enterTransition = resolvedEnter,
+                exitTransition = resolvedExit,
+                popEnterTransition = resolvedPopEnter,
+                popExitTransition = resolvedPopExit,
+                builder = graphBuilder
+            )
+        }
+    }
+
+    /** NavHost's default enter transition: fade in over 700 ms. */
+    private val defaultEnterTransition: NavEnterTransition = {
+        androidx.compose.animation.fadeIn(animationSpec = androidx.compose.animation.core.tween(700))
+    }
+
+    /** NavHost's default exit transition: fade out over 700 ms. */
+    private val defaultExitTransition: NavExitTransition = {
+        androidx.compose.animation.fadeOut(animationSpec = androidx.compose.animation.core.tween(700))
+    }
 
     /** Sheet asking the user to enable notifications or to decide later. */
     @JvmStatic
@@ -1877,6 +1939,7 @@ object AnchorLinkHelperV2 {
         onInvalid.invoke(message)
     }
 
+    /* Left out of the build (library copy): Compose foundation's text selection helpers (offset, range and bidi boundary lookups); nothing in the app calls them.
     /** Character offset at the vertical middle of the line under [position], or -1. */
     @JvmStatic
     fun offsetForPosition(state: v0_2, position: Long, viewConfiguration: g2_2?): Int {
@@ -1935,6 +1998,7 @@ object AnchorLinkHelperV2 {
         }
         return false
     }
+    */
 
     /** Packs the point into an offset: x in the high 32 bits, y in the low 32 bits. */
     @JvmStatic
@@ -1947,6 +2011,7 @@ object AnchorLinkHelperV2 {
         return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
     }
 
+    /* Left out of the build (library copy): Compose ui's Modifier.alpha; nothing in the app calls it.
     /**
      * Applies alpha through a graphics modifier.
      */
@@ -1958,7 +2023,9 @@ object AnchorLinkHelperV2 {
         }
         return androidx.compose.ui.graphics.a_2.c(modifier, alpha, null, 520187)
     }
+    */
 
+    /* Left out of the build (library copy): Compose ui semantics, kotlin-reflect, Compose foundation text selection and customview-poolingcontainer helpers; nothing in the app calls them.
     /** Whether the summed distances between consecutive nodes are larger horizontally than vertically. */
     @JvmStatic
     fun isLaidOutHorizontally(nodes: ArrayList<*>): Boolean {
@@ -2077,7 +2144,9 @@ object AnchorLinkHelperV2 {
         }
         return holder
     }
+    */
 
+    /* Left out of the build (library copy): Compose foundation text selection, kotlin-reflect delegate, Usercentrics vendor URL and CameraX flash quirk helpers; nothing in the app calls them.
     /**
      * Text range covered by a rectangle in local coordinates, or the empty range before layout or
      * coordinates exist.
@@ -2170,4 +2239,12 @@ object AnchorLinkHelperV2 {
         }
         return if (available != null) available else false
     }
+    */
 }
+
+
+/** A NavHost enter transition: a function of the transition scope of back stack entries. */
+typealias NavEnterTransition = androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition
+
+/** A NavHost exit transition. */
+typealias NavExitTransition = androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition
