@@ -2,7 +2,7 @@ package cart;
 
 import app.balance.ConfigResult;
 import app.balance.ConfigSuccess;
-import app.callbacks.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.coroutines.CoroutineScope;
 import app.coroutines2.Continuation2;

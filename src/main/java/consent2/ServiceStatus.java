@@ -1,6 +1,6 @@
 package consent2;
 
-import app.callbacks.ResultKt;
+import kotlin.ResultKt;
 
 public final class ServiceStatus extends ResultKt {
 

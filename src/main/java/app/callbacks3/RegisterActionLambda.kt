@@ -14,7 +14,7 @@ import app.navigation.NavigationLambda
 import app.permissions.PermissionsUiState
 import app.register.RegisterStepTwoUiState
 import lottery.results.OnClickTab
-import app.results.ResultItem
+import lottery.results.ResultItem
 import app.resultsui.ResultsPredicate
 import app.resultsui.ResultsUiState
 import app.passive.ui.PassiveScreenActions

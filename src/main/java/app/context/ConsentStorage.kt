@@ -2,7 +2,7 @@ package app.context
 
 import app.actions.PendingAction
 import app.actions.PendingActionNotFoundException
-import app.callbacks.ResultKt
+import kotlin.ResultKt
 import app.json.JsonConfig
 import app.json.JsonOptions
 import app.log.Logger2

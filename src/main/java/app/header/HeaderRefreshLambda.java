@@ -1,6 +1,6 @@
 package app.header;
 
-import app.callbacks.ResultKt;
+import kotlin.ResultKt;
 import app.contacts.DispatchLambda;
 import app.coroutines2.Continuation2;
 import app.session.WalletSessionManager;

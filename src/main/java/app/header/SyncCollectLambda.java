@@ -1,6 +1,6 @@
 package app.header;
 
-import app.callbacks.ResultKt;
+import kotlin.ResultKt;
 import app.coroutines2.Continuation2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

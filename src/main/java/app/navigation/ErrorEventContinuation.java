@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.balance.ApiError;
-import app.callbacks.ResultKt;
-import app.coroutines2.Continuation2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -26,7 +26,7 @@ public final class ErrorEventContinuation extends SuspendLambda implements Funct
      * The variant picks the reaction: 0 session expiry, 1 connectivity, 2 service timeout, 3 web
      * timeout, 4 and above API error.
      */
-    public ErrorEventContinuation(final @NonNull HomeUiState state, final @NonNull NavController navigator, final @Nullable Continuation2 $completion, int variant) {
+    public ErrorEventContinuation(final @NonNull HomeUiState state, final @NonNull NavController navigator, final @Nullable Continuation $completion, int variant) {
         super(2, $completion);
         this.variant = variant;
         this.state = state;
@@ -34,7 +34,7 @@ public final class ErrorEventContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public @NonNull Continuation2 create(final @Nullable Object value, final @NonNull Continuation2 $completion) {
+    public @NonNull Continuation create(final @Nullable Object value, final @NonNull Continuation $completion) {
         switch (variant) {
             case 0: {
                 return new ErrorEventContinuation(state, navigator, $completion, 0);
@@ -62,7 +62,7 @@ public final class ErrorEventContinuation extends SuspendLambda implements Funct
     public @Nullable Object invoke(final @NonNull Object coScope, final @Nullable Object $completion) {
         switch (variant) {
             case 0: {
-                ErrorEventContinuation connectivity = (ErrorEventContinuation) create(coScope, (Continuation2) $completion);
+                ErrorEventContinuation connectivity = (ErrorEventContinuation) create(coScope, (Continuation) $completion);
                 Unit status = Unit.INSTANCE;
                 connectivity.invokeSuspend(status);
                 return status;
@@ -70,7 +70,7 @@ public final class ErrorEventContinuation extends SuspendLambda implements Funct
         }
         switch (variant) {
             case 1: {
-                ErrorEventContinuation connectivity = (ErrorEventContinuation) create(coScope, (Continuation2) $completion);
+                ErrorEventContinuation connectivity = (ErrorEventContinuation) create(coScope, (Continuation) $completion);
                 Unit status = Unit.INSTANCE;
                 connectivity.invokeSuspend(status);
                 return status;
@@ -78,7 +78,7 @@ public final class ErrorEventContinuation extends SuspendLambda implements Funct
         }
         switch (variant) {
             case 2: {
-                ErrorEventContinuation connectivity = (ErrorEventContinuation) create(coScope, (Continuation2) $completion);
+                ErrorEventContinuation connectivity = (ErrorEventContinuation) create(coScope, (Continuation) $completion);
                 Unit status = Unit.INSTANCE;
                 connectivity.invokeSuspend(status);
                 return status;
@@ -86,13 +86,13 @@ public final class ErrorEventContinuation extends SuspendLambda implements Funct
         }
         switch (variant) {
             case 3: {
-                ErrorEventContinuation connectivity = (ErrorEventContinuation) create(coScope, (Continuation2) $completion);
+                ErrorEventContinuation connectivity = (ErrorEventContinuation) create(coScope, (Continuation) $completion);
                 Unit status = Unit.INSTANCE;
                 connectivity.invokeSuspend(status);
                 return status;
             }
         }
-        ErrorEventContinuation connectivity = (ErrorEventContinuation) create(coScope, (Continuation2) $completion);
+        ErrorEventContinuation connectivity = (ErrorEventContinuation) create(coScope, (Continuation) $completion);
         Unit status = Unit.INSTANCE;
         connectivity.invokeSuspend(status);
         return status;
@@ -105,7 +105,7 @@ public final class ErrorEventContinuation extends SuspendLambda implements Funct
                 final Object coListRules = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure($result);
                 // Launches the external tab only while the session is flagged expired.
-                if (state.sessionExpired) {
+                if (state.getSessionExpired()) {
                     CustomTabsLauncher.launch(navigator);
                 }
                 return Unit.INSTANCE;
@@ -117,8 +117,8 @@ public final class ErrorEventContinuation extends SuspendLambda implements Funct
                 ResultKt.throwOnFailure($result);
                 // Navigates when the flag is false, so a false value means the error screen is
                 // due.
-                if (!state.connectivityState) {
-                    NavController.navigate$default(navigator, "errorconnectivity", null, 6);
+                if (!state.getConnectivityState()) {
+                    navigator.navigate("errorconnectivity", null, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -128,8 +128,8 @@ public final class ErrorEventContinuation extends SuspendLambda implements Funct
                 final Object coListRules = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure($result);
                 // Navigates on a false flag, like the connectivity case.
-                if (!state.timeOutService) {
-                    NavController.navigate$default(navigator, "errorunknown", null, 6);
+                if (!state.getTimeOutService()) {
+                    navigator.navigate("errorunknown", null, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -139,8 +139,8 @@ public final class ErrorEventContinuation extends SuspendLambda implements Funct
                 final Object coListRules = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure($result);
                 // Navigates on a false flag, like the connectivity case.
-                if (!state.timeOutWeb) {
-                    NavController.navigate$default(navigator, "errorweb", null, 6);
+                if (!state.getTimeOutWeb()) {
+                    navigator.navigate("errorweb", null, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -148,9 +148,9 @@ public final class ErrorEventContinuation extends SuspendLambda implements Funct
         final Object coListRules = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // Nothing happens while no API error is set.
-        ApiError error = state.errorApi;
+        ApiError error = state.getErrorApi();
         if (error != null) {
-            DebugLogger.instance.log("code:" + error.code + " message:" + error.message);
+            DebugLogger.instance.log("code:" + error.getCode() + " message:" + error.getMessage());
             // The route always ends in a single space and never carries the error code or message.
             String text = "errorapi/".concat(" ");
             navigator.navigate(text, PopUpToLambda.popUpToDefault);

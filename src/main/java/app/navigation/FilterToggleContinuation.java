@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import es.valrelor.juegosonce.mobile.features.navigation.ui.NavigationViewModel;
 
-import app.callbacks.ResultKt;
+import kotlin.ResultKt;
 import app.coroutines2.Continuation2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

@@ -32,5 +32,22 @@ class MainRouteDefinition(route: Any): BaseApiService(route)
             // is always false here, and an empty openRascaUrl leaves that value blank.
             return "main?tab_destiny=${tabDestiny}/from_onboarding_to_register=${fromOnboardingToRegister}/home_open_personal_area=${false}/home_open_rasca=${openRascaUrl}"
         }
+
+        /**
+         * The form with a default mask that the callers use: bit 2 leaves [fromOnboardingToRegister] at false,
+         * bit 8 leaves [openRascaUrl] at "" (bit 4, the personal area flag, is always false here).
+         */
+        @JvmStatic
+        fun buildMainRoute(mask: Int, tabDestiny: String, openRascaUrl: String?, fromOnboardingToRegister: Boolean): String =
+            buildMainRoute(
+                tabDestiny,
+                if ((mask and 2) != 0) false else fromOnboardingToRegister,
+                if ((mask and 8) != 0 || openRascaUrl == null) "" else openRascaUrl
+            )
+
+        /** [buildMainRoute] with a default mask, under the other name its callers use. */
+        @JvmStatic
+        fun buildRoute(mask: Int, tabDestiny: String, openRascaUrl: String?, fromOnboardingToRegister: Boolean): String =
+            buildMainRoute(mask, tabDestiny, openRascaUrl, fromOnboardingToRegister)
     }
 }

@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callbacks.ResultKt;
+import kotlin.ResultKt;
 import app.coroutines2.Continuation2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

@@ -85,7 +85,7 @@ class RootContentLambda(
                 val stateChanged = composerImpl.changed(permissionState)
                 var setPermissionFn = composerImpl.rememberedValue()
                 if (stateChanged || setPermissionFn === EmptySlot.marker) {
-                    setPermissionFn = StateSetter(permissionState, 1)
+                    setPermissionFn = StateSetter(permissionState as f2.e1_2<Any?>, 1)
                     composerImpl.updateRememberedValue(setPermissionFn)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -106,7 +106,7 @@ class RootContentLambda(
                         // Atomic update of the home state
                         while (true) {
                             val current = uiState.value
-                            if (uiState.compareAndSet(current, (current as HomeUiState).copy(appRestartLogin = true))) {
+                            if (uiState.compareAndSet(current, current.copy(restarted = true))) {
                                 break
                             }
                         }

@@ -57,7 +57,7 @@ class NavigateHandler(
                     val productRoute =
                         slug?.let {
                             ProductRouteDefinition(
-                                gameType = it,
+                                basePathProduct = it,
                             )
                         }
                     if (productRoute != null) {
@@ -85,7 +85,7 @@ class NavigateHandler(
                 val productRoute =
                     slug?.let {
                         ProductRouteDefinition(
-                            gameType = it,
+                            basePathProduct = it,
                         )
                     }
                 // Same checks as case 2, in the other order, with the same outcome.

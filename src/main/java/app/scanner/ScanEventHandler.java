@@ -9,7 +9,7 @@ import app.balance.ConfigResult;
 import app.balance.ConfigSuccess;
 import app.balance.RequestFailureResult;
 
-import app.callbacks.ResultKt;
+import kotlin.ResultKt;
 
 import app.lottery.ui3.JalnoViaUtils;
 

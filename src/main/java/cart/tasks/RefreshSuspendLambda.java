@@ -1,7 +1,7 @@
 package cart.tasks;
 
 import app.callbacks.ApiDependencies;
-import app.callbacks.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.coroutines2.Continuation2;
 import kotlin.jvm.functions.Function2;

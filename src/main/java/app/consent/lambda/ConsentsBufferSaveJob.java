@@ -4,7 +4,7 @@ import app.ack.AsyncStarter;
 
 import kotlin.Unit;
 
-import app.callbacks.ResultKt;
+import kotlin.ResultKt;
 
 import collections.CollectionsKt;
 

@@ -5,7 +5,7 @@ import es.valrelor.juegosonce.mobile.features.home.ui.HomeViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines2.Continuation2;
-import app.callbacks.ResultKt;
+import kotlin.ResultKt;
 import app.functional.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import es.valrelor.juegosonce.mobile.features.home.ui.HomeViewModel;
 
 import app.balance.ConfigResult;
 import app.balance.ConfigSuccess;
-import app.callbacks.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines2.Continuation2;

@@ -2,7 +2,7 @@ package app.passive.tasks;
 
 import app.balance.RequestFailureResult;
 import balance.RequestResult;
-import app.callbacks.ResultKt;
+import kotlin.ResultKt;
 import app.coroutines2.Continuation2;
 import app.navigation.CustomTabsLauncher;
 import es.valrelor.juegosonce.mobile.features.passive.ui.PassiveViewModel;

@@ -1,6 +1,6 @@
 package app.passive.ui;
 
-import app.callbacks.ResultKt;
+import kotlin.ResultKt;
 import app.coroutines2.Continuation2;
 
 import es.valrelor.juegosonce.mobile.features.passive.ui.PassiveViewModel;

@@ -1,0 +1,58 @@
+package app.deeplink
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
+import androidx.compose.runtime.currentComposer
+import app.composition.ComposableLambdaHolder
+import app.navigation.ProductRouteDefinition
+import app.navigation2.NavRouteContent
+import app.sheets.SheetRenderer
+import es.valrelor.juegosonce.mobile.R
+
+/**
+ * Written from its caller, the root graph ([app.navigation.NavHostBuilder]): registers a coupon game's
+ * product route, the [ProductRouteDefinition] whose base path is the game's slug ("cuponazo",
+ * "cupon_diario", "sueldazo"), on the coupon game screen ([NavRouteContent] 20, the passive game view
+ * model's product detail). The arguments and their defaults are the ones that screen reads from the back
+ * stack entry (index -1, empty product code, not expired, empty cart number, "10" maximum coupons); the
+ * route can also be opened by a deep link of the app's scheme with the same shape.
+ */
+object DeepLinkRegistrar {
+    @JvmStatic
+    fun register(scope: NavGraphBuilder, route: String, navController: NavController) {
+        val pattern = ProductRouteDefinition(route).route as String
+        val arguments = listOf(
+            navArgument("productindex") {
+                type = NavType.IntType
+                defaultValue = -1
+            },
+            navArgument("product_code") {
+                type = NavType.StringType
+                defaultValue = ""
+            },
+            navArgument("product_expired") {
+                type = NavType.BoolType
+                defaultValue = false
+            },
+            navArgument("cart_product_number") {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = ""
+            },
+            navArgument("arg_max_coupons") {
+                type = NavType.StringType
+                defaultValue = "10"
+            },
+        )
+        val scheme = navController.context.getString(R.string.deeplink_scheme)
+        val deepLinks = listOf(navDeepLink { uriPattern = "$scheme://$pattern" })
+        val content = ComposableLambdaHolder(route.hashCode(), NavRouteContent(navController, 20), true)
+        scope.composable(pattern, arguments, deepLinks) { entry ->
+            SheetRenderer.routeContent(content, this, entry, currentComposer)
+        }
+    }
+}
