@@ -1,5 +1,6 @@
 package app.coroutines3
 
+/* Left out of the build with the functions that use them (the left-out functions below name these):
 import s6.*
 import app.dispatch.b0_2
 import android.content.Context
@@ -84,6 +85,10 @@ import f2.p
 import f2.q
 import f2.t
 import runtime.getValue
+*/
+import android.graphics.PointF
+import android.os.Build
+import android.os.Trace
 
 /**
  * Calvoro screens together with text, layout, navigation, accessibility and camera helpers.
@@ -122,6 +127,7 @@ object AnchorLinkHelperV2 {
                 || type == Character.START_PUNCTUATION.toInt()
     }
 
+    /* Left out of the build: ConstraintLayout-compose's VerticalAnchorable/HorizontalAnchorable.linkTo with its default mask (library copy over the scope's private task list); linkTo below hands on to the real one.
     /** Links the scope to [anchor]; bit 2 of [mask] means the margin was left at its default. */
     @JvmStatic
     fun linkTo(scope: t4.h_2, anchor: t4.i_2, margin: Float, mask: Int) {
@@ -129,6 +135,20 @@ object AnchorLinkHelperV2 {
         val resolvedMargin = if ((mask and 2) != 0) 0f else margin
         val goneMargin = 0f
         scope.a.add(rf.k_2(scope, anchor, resolvedMargin, goneMargin, 1))
+    }
+    */
+
+    /**
+     * HorizontalAnchorable.linkTo(anchor, margin, goneMargin) with its default mask, as the constraint blocks
+     * call it (margins in dp): bit 2 of [mask] leaves the margin at 0; the gone margin is always 0.
+     */
+    @JvmStatic
+    fun linkTo(
+        scope: androidx.constraintlayout.compose.HorizontalAnchorable,
+        anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, mask: Int
+    ) {
+        val resolvedMargin = if ((mask and 2) != 0) 0f else margin
+        scope.linkTo(anchor, androidx.compose.ui.unit.Dp(resolvedMargin), androidx.compose.ui.unit.Dp(0f))
     }
 
     /* Left out of the build (library copy): Compose ui's accessibility helper (collection item info of a selectable group's child); nothing in the app calls it.
@@ -199,6 +219,7 @@ object AnchorLinkHelperV2 {
         }
     }
 
+    /* Left out of the build: a combination's number cell; nothing in the tree calls it, and it names classes that stand nowhere in the tree (tf, qf, yd, xd, mn, ei and others).
     /** A single number cell of a combination; bits of [defaults] mark parameters left at their defaults. */
     @JvmStatic
     fun CombinationNumberField(
@@ -358,7 +379,9 @@ object AnchorLinkHelperV2 {
             )
         }
     }
+    */
 
+    /* Left out of the build: the Calvoro screen in composer form; its screen and sheet content lambdas (app.actions.v_2, hf.e0_2) and the names it resolves the view model, focus and status bar through (vn, ak, te, xd, eg, ei) stand nowhere in the tree; productdetail.ProductScreen waits for it.
     /**
      * Calvoro screen: resolves the view model from the current ViewModelStoreOwner and hosts
      * the content inside a sheet that starts Hidden.
@@ -466,7 +489,9 @@ object AnchorLinkHelperV2 {
             scope.d = ei.h_2(navController, model, index, changed)
         }
     }
+    */
 
+    /* Left out of the build: the prize tables toggle and the multiple-Calvoro screen; nothing in the tree calls them, and they name classes that stand nowhere in the tree (tf, qf, yd, rh, sf, hf, og and others).
     /** Header that expands and collapses the prize tables. */
     @JvmStatic
     fun PrizeTablesToggle(onToggle: d.e_2, expanded: Boolean, contentPadding: g1_2, composer: o_2, changed: Int) {
@@ -813,6 +838,7 @@ object AnchorLinkHelperV2 {
             )
         }
     }
+    */
 
     /* Left out of the build (library copy): navigation-compose's NavHost (graph builder and host); the app calls navHost, which hands on to the real NavHost.
     /** Builds the navigation graph with [builder] and hosts it; bits of [defaults] mark parameters left at their defaults. */
@@ -1488,6 +1514,8 @@ object AnchorLinkHelperV2 {
         androidx.compose.animation.fadeOut(animationSpec = androidx.compose.animation.core.tween(700))
     }
 
+    /* Left out of the build: the notification permission sheet, the winning combination header, the state effects host, the toggle row and the combination validation; nothing in the tree calls them by these names (CalvoroClickAction calls the validation as submit), and they name classes that stand nowhere in the tree (af, tf, rh, yd, vd, vi, ji, sf and others).
+
     /** Sheet asking the user to enable notifications or to decide later. */
     @JvmStatic
     fun NotificationPermissionContent(
@@ -1938,6 +1966,7 @@ object AnchorLinkHelperV2 {
         }
         onInvalid.invoke(message)
     }
+    */
 
     /* Left out of the build (library copy): Compose foundation's text selection helpers (offset, range and bidi boundary lookups); nothing in the app calls them.
     /** Character offset at the vertical middle of the line under [position], or -1. */
