@@ -151,6 +151,19 @@ object AnchorLinkHelperV2 {
         scope.linkTo(anchor, androidx.compose.ui.unit.Dp(resolvedMargin), androidx.compose.ui.unit.Dp(0f))
     }
 
+    /**
+     * VerticalAnchorable.linkTo(anchor, margin, goneMargin) with its default mask, as the constraint blocks
+     * call it for start and end (margins in dp): bit 2 of [mask] leaves the margin at 0; the gone margin is 0.
+     */
+    @JvmStatic
+    fun linkAnchor(
+        scope: androidx.constraintlayout.compose.VerticalAnchorable,
+        anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, mask: Int
+    ) {
+        val resolvedMargin = if ((mask and 2) != 0) 0f else margin
+        scope.linkTo(anchor, androidx.compose.ui.unit.Dp(resolvedMargin), androidx.compose.ui.unit.Dp(0f))
+    }
+
     /* Left out of the build (library copy): Compose ui's accessibility helper (collection item info of a selectable group's child); nothing in the app calls it.
     /** Fills in the collection item info of a selectable child of a selectable group. */
     @JvmStatic
