@@ -13,7 +13,7 @@ import app.home.ui.NavigationLambda
 import app.navigation.PopUpToLambda
 import app.navigation.ProductRouteDefinition
 import app.navigation.product.NavigateToTab
-import app.observe.DebugLogger
+import logging.DebugLogger
 import app.scan.ScanResult
 import es.valrelor.juegosonce.mobile.R
 import kotlin.jvm.internal.Lambda
@@ -179,6 +179,7 @@ class NavigateHandler(
                 builder.launchSingleTop = true
                 builder.restoreState = true
             }
+            /* Left out of the build (library copy): navigation-runtime's NavController lambdas (restoring a saved back stack checks its private backStackMap); nothing in the app builds these kinds.
             16 -> {
                 val destination = p1 as NavDestination
                 // True when the destination's id has no entry in backStackMap.
@@ -188,6 +189,7 @@ class NavigateHandler(
                 val destination = p1 as NavDestination
                 return !(navController.backStackMap.containsKey(destination.id))
             }
+            */
             else -> {
                 val builder = p1 as NavOptionsBuilder
                 val startRoute = navController.graph.startDestinationRoute
@@ -200,4 +202,12 @@ class NavigateHandler(
         }
         return Unit
     }
+}
+
+/**
+ * popUpTo(route) with a popUpTo block written as one of the app's merged lambdas over Any? (their result is
+ * not read), as kinds 15 and 18 hand it.
+ */
+private fun NavOptionsBuilder.popUpTo(route: String, popUpToBuilder: (Any?) -> Any) {
+    popUpTo(route) { popUpToBuilder.invoke(this) }
 }
