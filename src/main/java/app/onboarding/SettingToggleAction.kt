@@ -22,23 +22,42 @@ suspend fun settingToggleAction(caseIndex: Int, viewModel: SettingsViewModel, en
 
 // Each toggle variant writes its own stored key; any index past 17 uses the last one.
 private fun storageKeyFor(caseIndex: Int): StorageKeys = when (caseIndex) {
-    0 -> StorageKeys.toggleKey0
-    1 -> StorageKeys.toggleKey1
-    2 -> StorageKeys.toggleKey2
-    3 -> StorageKeys.toggleKey3
-    4 -> StorageKeys.toggleKey4
-    5 -> StorageKeys.toggleKey5
-    6 -> StorageKeys.toggleKey6
-    7 -> StorageKeys.toggleKey7
-    8 -> StorageKeys.toggleKey8
-    9 -> StorageKeys.toggleKey9
-    10 -> StorageKeys.toggleKey10
-    11 -> StorageKeys.toggleKey11
-    12 -> StorageKeys.toggleKey12
-    13 -> StorageKeys.toggleKey13
-    14 -> StorageKeys.toggleKey14
-    15 -> StorageKeys.toggleKey15
-    16 -> StorageKeys.toggleKey16
-    17 -> StorageKeys.toggleKey17
-    else -> StorageKeys.toggleKey18
+    0 -> StorageKeys.activeScanner
+    1 -> StorageKeys.activeMelvarel
+    2 -> StorageKeys.superGameComingSoon
+    3 -> StorageKeys.cuponazo
+    4 -> StorageKeys.cuponDiario
+    5 -> StorageKeys.calvoro
+    6 -> StorageKeys.extraNavidad
+    7 -> StorageKeys.extraDraw
+    8 -> StorageKeys.extraordinario
+    9 -> StorageKeys.extraVerano
+    10 -> StorageKeys.javascriptFilter
+    11 -> StorageKeys.lotteriesFeed
+    12 -> StorageKeys.miDia
+    13 -> StorageKeys.nativeRecharge
+    14 -> StorageKeys.nativeRegister
+    15 -> StorageKeys.paypalCheck
+    16 -> StorageKeys.sueldazo
+    17 -> StorageKeys.superGame
+    else -> StorageKeys.triplex
+}
+
+/**
+ * The remote settings' write of one flag (DispatchCallback kind 10 launches one a flag): [kind] picks the
+ * stored key as [settingToggleAction] does (0 scanner, 1 push SDK, 2 Super Once coming soon, 3 Cuponazo,
+ * 4 Cupón Diario, 5 Calvoro, 6 Christmas extra, 7 Extra del Once, 8 extraordinary draw, 9 summer extra,
+ * 10 JavaScript filter, 11 lotteries feed, 12 Mi Día, 13 native recharge, 14 native register, 15 PayPal
+ * check, 16 Sueldazo, 17 Super Once, 18 Triplex), as the remote settings' names say.
+ */
+class SettingToggleAction(
+    private val viewModel: SettingsViewModel,
+    private val enabled: Boolean,
+    // The shrunk form's completion slot: always null, the coroutine machinery supplies its own.
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        settingToggleAction(kind, viewModel, enabled)
+    }
 }

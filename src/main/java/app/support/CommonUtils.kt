@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.datastore.preferences.core.edit
 import dagger.hilt.EntryPoints
 
 /**
@@ -13,5 +14,17 @@ abstract class CommonUtils {
          */
         @JvmStatic
         fun <T> resolveComponent(entryPoint: Class<T>, holder: Any): T = EntryPoints.get(holder, entryPoint)
+
+        /**
+         * DataStore<Preferences>.edit(transform): [transform] is the edit block, a suspend
+         * (MutablePreferences) -> Unit (the app's merged suspend lambdas).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun dispatchAction(
+            dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>,
+            transform: Any
+        ): androidx.datastore.preferences.core.Preferences =
+            dataStore.edit(transform as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
     }
 }
