@@ -9,7 +9,7 @@ import core.AppDependencies
 import dagger.hilt.android.AndroidEntryPoint
 import es.valrelor.juegosonce.mobile.R
 import javax.inject.Inject
-import mainscreen.printStackTraceAction
+import app.onboarding.ExceptionLogger.Companion.printStackTraceAction
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
