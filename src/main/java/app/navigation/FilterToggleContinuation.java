@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import es.valrelor.juegosonce.mobile.features.navigation.ui.NavigationViewModel;
 
 import kotlin.ResultKt;
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,7 +23,7 @@ public final class FilterToggleContinuation extends SuspendLambda implements Fun
      * The variant picks which UI state field the flag goes into; the flag itself is set later by
      * create.
      */
-    public FilterToggleContinuation(final @NonNull NavigationViewModel viewModel, final @Nullable Continuation2 $completion, int variant) {
+    public FilterToggleContinuation(final @NonNull NavigationViewModel viewModel, final @Nullable Continuation $completion, int variant) {
         super(2, $completion);
         this.variant = variant;
         this.viewModel = viewModel;
@@ -104,7 +104,7 @@ public final class FilterToggleContinuation extends SuspendLambda implements Fun
 
     @Override
     @NonNull
-    public Continuation2 create(final @Nullable Object value, final @NonNull Continuation2 $completion) {
+    public Continuation create(final @Nullable Object value, final @NonNull Continuation $completion) {
         switch (variant) {
             case 0: {
                 FilterToggleContinuation modalContinuation = new FilterToggleContinuation(viewModel, $completion, 0);
@@ -162,7 +162,7 @@ public final class FilterToggleContinuation extends SuspendLambda implements Fun
         switch (variant) {
             case 0: {
                 // Each invocation works on a new copy, so concurrent calls do not share the flag.
-                FilterToggleContinuation modalContinuation = (FilterToggleContinuation) create(value, (Continuation2) $completion);
+                FilterToggleContinuation modalContinuation = (FilterToggleContinuation) create(value, (Continuation) $completion);
                 Unit unit = Unit.INSTANCE;
                 modalContinuation.invokeSuspend(unit);
                 return unit;
@@ -170,7 +170,7 @@ public final class FilterToggleContinuation extends SuspendLambda implements Fun
         }
         switch (variant) {
             case 1: {
-                FilterToggleContinuation modalContinuation = (FilterToggleContinuation) create(value, (Continuation2) $completion);
+                FilterToggleContinuation modalContinuation = (FilterToggleContinuation) create(value, (Continuation) $completion);
                 Unit unit = Unit.INSTANCE;
                 modalContinuation.invokeSuspend(unit);
                 return unit;
@@ -178,7 +178,7 @@ public final class FilterToggleContinuation extends SuspendLambda implements Fun
         }
         switch (variant) {
             case 2: {
-                FilterToggleContinuation modalContinuation = (FilterToggleContinuation) create(value, (Continuation2) $completion);
+                FilterToggleContinuation modalContinuation = (FilterToggleContinuation) create(value, (Continuation) $completion);
                 Unit unit = Unit.INSTANCE;
                 modalContinuation.invokeSuspend(unit);
                 return unit;
@@ -186,7 +186,7 @@ public final class FilterToggleContinuation extends SuspendLambda implements Fun
         }
         switch (variant) {
             case 3: {
-                FilterToggleContinuation modalContinuation = (FilterToggleContinuation) create(value, (Continuation2) $completion);
+                FilterToggleContinuation modalContinuation = (FilterToggleContinuation) create(value, (Continuation) $completion);
                 Unit unit = Unit.INSTANCE;
                 modalContinuation.invokeSuspend(unit);
                 return unit;
@@ -194,7 +194,7 @@ public final class FilterToggleContinuation extends SuspendLambda implements Fun
         }
         switch (variant) {
             case 4: {
-                FilterToggleContinuation modalContinuation = (FilterToggleContinuation) create(value, (Continuation2) $completion);
+                FilterToggleContinuation modalContinuation = (FilterToggleContinuation) create(value, (Continuation) $completion);
                 Unit unit = Unit.INSTANCE;
                 modalContinuation.invokeSuspend(unit);
                 return unit;
@@ -202,13 +202,13 @@ public final class FilterToggleContinuation extends SuspendLambda implements Fun
         }
         switch (variant) {
             case 5: {
-                FilterToggleContinuation modalContinuation = (FilterToggleContinuation) create(value, (Continuation2) $completion);
+                FilterToggleContinuation modalContinuation = (FilterToggleContinuation) create(value, (Continuation) $completion);
                 Unit unit = Unit.INSTANCE;
                 modalContinuation.invokeSuspend(unit);
                 return unit;
             }
         }
-        FilterToggleContinuation modalContinuation = (FilterToggleContinuation) create(value, (Continuation2) $completion);
+        FilterToggleContinuation modalContinuation = (FilterToggleContinuation) create(value, (Continuation) $completion);
         Unit unit = Unit.INSTANCE;
         modalContinuation.invokeSuspend(unit);
         return unit;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import kotlin.ResultKt;
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,7 +19,7 @@ public final class MessageContinuation extends SuspendLambda implements Function
     /**
      * The variant decides the result: 0 gives Unit, any other value gives the message.
      */
-    public MessageContinuation(final @NonNull String message, final @Nullable Continuation2 $completion, int variant) {
+    public MessageContinuation(final @NonNull String message, final @Nullable Continuation $completion, int variant) {
         super(2, $completion);
         this.variant = variant;
         this.message = message;
@@ -42,7 +42,7 @@ public final class MessageContinuation extends SuspendLambda implements Function
     }
 
     @Override
-    public @NonNull Continuation2 create(final @Nullable Object value, final @NonNull Continuation2 $completion) {
+    public @NonNull Continuation create(final @Nullable Object value, final @NonNull Continuation $completion) {
         switch (variant) {
             case 0: {
                 return new MessageContinuation(message, $completion, 0);
@@ -55,13 +55,13 @@ public final class MessageContinuation extends SuspendLambda implements Function
     public @Nullable Object invoke(final @NonNull Object coScope, final @Nullable Object $completion) {
         switch (variant) {
             case 0: {
-                MessageContinuation msgContinuation = (MessageContinuation) create(coScope, (Continuation2) $completion);
+                MessageContinuation msgContinuation = (MessageContinuation) create(coScope, (Continuation) $completion);
                 Unit det = Unit.INSTANCE;
                 msgContinuation.invokeSuspend(det);
                 return det;
             }
         }
         // Unlike variant 0, the body's return value is passed back to the caller.
-        return ((MessageContinuation) create(coScope, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageContinuation) create(coScope, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
