@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Reacts to the UI state by launching or navigating to the matching error screen.
  */
-public final class ErrorEventContinuation extends SuspendLambda implements Function2 {
+public final class ErrorEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeUiState state;
     public final NavController navigator;

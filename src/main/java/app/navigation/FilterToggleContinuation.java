@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /** Copies a boolean flag into one field of the navigation view model's UI state. */
-public final class FilterToggleContinuation extends SuspendLambda implements Function2 {
+public final class FilterToggleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NavigationViewModel viewModel;
     public boolean enabled;

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /** Completes with Unit in variant 0 and with the stored message otherwise. */
-public final class MessageContinuation extends SuspendLambda implements Function2 {
+public final class MessageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String message;
     public final int variant;
