@@ -26,5 +26,9 @@ abstract class CommonUtils {
             transform: Any
         ): androidx.datastore.preferences.core.Preferences =
             dataStore.edit(transform as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
+
+        /** mapOf(pairs): the pairs as a map, in their order. */
+        @JvmStatic
+        fun <K, V> mapOfPairs(vararg pairs: Pair<K, V>): Map<K, V> = mapOf(*pairs)
     }
 }
