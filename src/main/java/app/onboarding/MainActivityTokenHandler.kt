@@ -15,7 +15,7 @@ class MainActivityTokenHandler(
             try {
                 // The listener gets the activity so the token result can be handled there, and
                 // nothing is requested when disabled.
-                FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener(activity))
+                FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener(activity) as com.google.android.gms.tasks.OnCompleteListener<String>)
             } catch (e: Exception) {
                 // Any failure is recorded to Crashlytics and swallowed, so the caller never sees
                 // an exception.
