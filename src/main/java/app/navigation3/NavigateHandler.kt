@@ -211,3 +211,8 @@ class NavigateHandler(
 private fun NavOptionsBuilder.popUpTo(route: String, popUpToBuilder: (Any?) -> Any) {
     popUpTo(route) { popUpToBuilder.invoke(this) }
 }
+
+/** navigate(route) { builder } with a block written as kotlin.jvm.functions.Function1 (the tab action's Lambda subclass). */
+private fun NavController.navigate(route: String, builder: kotlin.jvm.functions.Function1<in NavOptionsBuilder, Unit>) {
+    navigate(route) { builder.invoke(this) }
+}
