@@ -16,14 +16,14 @@ class DeepLinkHandler(
     signature: String,
     flags: Int,
     val switchIndex: Int,
-) : AdaptedFunctionReference(arity, receiver, kclass, name, signature, flags), Function0<Unit> {
+) : AdaptedFunctionReference(arity, receiver, kclass, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         when (switchIndex) {
             0 -> {
                 (receiver as NavController).navigateUp()
             }
             else -> {
-                (receiver as PassiveViewModel).clearBookingCode(restoreBookingCode = true)
+                (receiver as PassiveViewModel).clearBookingCode(true)
             }
         }
     }
