@@ -6,7 +6,7 @@ package f2
 import androidx.compose.runtime.Composer
 
 /** updateRememberedValue(hash), then apply(value, block). */
-fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<*, *, Unit>) {
+fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<*, *, *>) {
     composer.updateRememberedValue(hash)
     @Suppress("UNCHECKED_CAST")
     composer.apply(value, block as Function2<Any?, Int, Unit>)

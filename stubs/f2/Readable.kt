@@ -8,7 +8,7 @@ import androidx.compose.runtime.MonotonicFrameClock
 import kotlin.coroutines.CoroutineContext
 
 /** Updater.set. */
-fun updaterSet(composer: Composer, value: Any?, block: Function2<*, *, Unit>) = b_2.B(composer, value, block)
+fun updaterSet(composer: Composer, value: Any?, block: Function2<*, *, *>) = b_2.B(composer, value, block)
 
 /** updateChangedFlags. */
 fun updateChangedFlags(flags: Int): Int = b_2.E(flags)
@@ -16,7 +16,7 @@ fun updateChangedFlags(flags: Int): Int = b_2.E(flags)
 object ComposeUtils {
     /** Updater.set. */
     @JvmStatic
-    fun set(composer: Composer, value: Any?, block: Function2<*, *, Unit>) = b_2.B(composer, value, block)
+    fun set(composer: Composer, value: Any?, block: Function2<*, *, *>) = b_2.B(composer, value, block)
 
     /** The MonotonicFrameClock of a coroutine context. */
     @JvmStatic

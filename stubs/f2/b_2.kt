@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.StateFlow
 object b_2 {
     /** Updater.set: writes value into the node through block when inserting or when it changed. */
     @JvmStatic
-    fun B(composer: Composer, value: Any?, block: Function2<*, *, Unit>) {
+    fun B(composer: Composer, value: Any?, block: Function2<*, *, *>) {
         if (composer.inserting || composer.rememberedValue() != value) {
             composer.updateRememberedValue(value)
             @Suppress("UNCHECKED_CAST")

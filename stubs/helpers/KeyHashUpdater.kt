@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composer
 object KeyHashUpdater {
     /** updateRememberedValue(hash), then apply(value, block). */
     @JvmStatic
-    fun update(hash: Int, composer: Composer, value: Int, block: Function2<*, *, Unit>) =
+    fun update(hash: Int, composer: Composer, value: Int, block: Function2<*, *, *>) =
         f2.updateCompositeKeyHash(hash, composer, value, block)
 }

@@ -10,11 +10,11 @@ import androidx.compose.runtime.State
 object ComposeUtils {
     /** Updater.set. */
     @JvmStatic
-    fun set(composer: Composer, value: Any?, block: Function2<*, *, Unit>) = f2.b_2.B(composer, value, block)
+    fun set(composer: Composer, value: Any?, block: Function2<*, *, *>) = f2.b_2.B(composer, value, block)
 
     /** Updater.set. */
     @JvmStatic
-    fun setNodeValue(composer: Composer, value: Any?, block: Function2<*, *, Unit>) = f2.b_2.B(composer, value, block)
+    fun setNodeValue(composer: Composer, value: Any?, block: Function2<*, *, *>) = f2.b_2.B(composer, value, block)
 
     /** updateChangedFlags. */
     @JvmStatic

@@ -23,7 +23,7 @@ object ChangedFlags {
 object ComposerUtils {
     /** Updater.set. */
     @JvmStatic
-    fun applyUpdate(composer: Composer, value: Any?, block: Function2<*, *, Unit>) = f2.b_2.B(composer, value, block)
+    fun applyUpdate(composer: Composer, value: Any?, block: Function2<*, *, *>) = f2.b_2.B(composer, value, block)
 
     /** LaunchedEffect(key1, block). */
     @JvmStatic
@@ -54,7 +54,7 @@ object Snapshots {
 
     /** Updater.set. */
     @JvmStatic
-    fun updateNode(composer: Composer, value: Any?, block: Function2<*, *, Unit>) = f2.b_2.B(composer, value, block)
+    fun updateNode(composer: Composer, value: Any?, block: Function2<*, *, *>) = f2.b_2.B(composer, value, block)
 }
 
 object Frames {

@@ -20,7 +20,10 @@ object r_2 {
     fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
 
-/** a: RectangleShape. */
+/** a: RectangleShape; d: Color(argb), packed. */
 object h0_2 {
     @JvmField val a: Shape = RectangleShape
+
+    @JvmStatic
+    fun d(argb: Long): Long = Color(argb).value.toLong()
 }

@@ -26,5 +26,5 @@ object RuntimeHelpers {
 
     /** Updater.set. */
     @JvmStatic
-    fun set(composer: Composer, value: Any?, block: Function2<*, *, Unit>) = f2.b_2.B(composer, value, block)
+    fun set(composer: Composer, value: Any?, block: Function2<*, *, *>) = f2.b_2.B(composer, value, block)
 }

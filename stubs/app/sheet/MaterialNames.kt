@@ -10,3 +10,8 @@ typealias a4_2 = b2.a4_2
 typealias b4_2 = b2.b4_2
 typealias c1_2 = androidx.compose.material.Colors
 typealias r2_2 = androidx.compose.material.ExposedDropdownMenuBoxScope
+typealias v7_2 = androidx.compose.material.Typography
+
+/** Typography's constructor in its default form: the family given, every style left at its default (mask bits 1-13). */
+fun v7_2(defaultFontFamily: androidx.compose.ui.text.font.FontFamily, default: Int): androidx.compose.material.Typography =
+    androidx.compose.material.Typography(defaultFontFamily = defaultFontFamily)

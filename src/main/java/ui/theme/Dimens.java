@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.runtime.Composer;
-import f2.ComposerImpl;
 
 public abstract class Dimens {
   /**
@@ -70,31 +69,31 @@ public abstract class Dimens {
    * otherwise.
    */
   public static final float responsiveHeight(Composer $this$responsiveHeight) {
-    final ComposerImpl composerImpl = (ComposerImpl) $this$responsiveHeight;
+    final Composer composerImpl = $this$responsiveHeight;
     // Group starts and ends must stay paired; every b0 below is closed by a matching p(false) on
     // each branch.
-    composerImpl.b0(1618781511);
-    composerImpl.b0(-1547018307);
+    composerImpl.startReplaceGroup(1618781511);
+    composerImpl.startReplaceGroup(-1547018307);
     final float initialHeight;
     // orientation 2 is landscape
-    if (((Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a)).orientation == 2) {
+    if (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2) {
       // Both branches open and close their own two groups so the composer sees balanced structure
       // whichever path runs.
-      composerImpl.b0(-1819542980);
-      composerImpl.b0(256099951);
-      composerImpl.p(false);
-      composerImpl.p(false);
+      composerImpl.startReplaceGroup(-1819542980);
+      composerImpl.startReplaceGroup(256099951);
+      composerImpl.endReplaceGroup();
+      composerImpl.endReplaceGroup();
       initialHeight = spacingH;
     } else {
-      composerImpl.b0(-1819542928);
-      composerImpl.b0(-16336336);
-      composerImpl.p(false);
-      composerImpl.p(false);
+      composerImpl.startReplaceGroup(-1819542928);
+      composerImpl.startReplaceGroup(-16336336);
+      composerImpl.endReplaceGroup();
+      composerImpl.endReplaceGroup();
       initialHeight = spacingG;
     }
     // Closes the two outer groups opened before the orientation check.
-    composerImpl.p(false);
-    composerImpl.p(false);
+    composerImpl.endReplaceGroup();
+    composerImpl.endReplaceGroup();
     return initialHeight;
   }
 }

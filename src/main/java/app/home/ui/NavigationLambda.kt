@@ -4,6 +4,8 @@ import android.graphics.Paint
 import android.text.TextPaint
 import kotlin.jvm.internal.Lambda
 import s6.*
+import x0.b
+import x0.d
 
 // One class serves several single-argument callbacks; the index picks which one runs.
 class NavigationLambda(
@@ -20,19 +22,19 @@ class NavigationLambda(
                 val scope = p1 as x0.g_2
                 // Indexes 0 to 3 and 5 all pass the same 500, 0, null, 6 spec; only the helper (d
                 // or b) and the second argument (4, 5 or 3) differ.
-                x0.g_2.d(scope, 4, y0.c_2.s(500, 0, null, 6))
+                scope.d(4, y0.c_2.s(500, 0, null, 6))
             }
             1 -> {
                 val scope = p1 as x0.g_2
-                x0.g_2.b(scope, 4, y0.c_2.s(500, 0, null, 6))
+                scope.b(4, y0.c_2.s(500, 0, null, 6))
             }
             2 -> {
                 val scope = p1 as x0.g_2
-                x0.g_2.d(scope, 5, y0.c_2.s(500, 0, null, 6))
+                scope.d(5, y0.c_2.s(500, 0, null, 6))
             }
             3 -> {
                 val scope = p1 as x0.g_2
-                x0.g_2.b(scope, 5, y0.c_2.s(500, 0, null, 6))
+                scope.b(5, y0.c_2.s(500, 0, null, 6))
             }
             4 -> {
                 p1 as x0.g_2
@@ -42,7 +44,7 @@ class NavigationLambda(
             }
             5 -> {
                 val scope = p1 as x0.g_2
-                x0.g_2.b(scope, 3, y0.c_2.s(500, 0, null, 6))
+                scope.b(3, y0.c_2.s(500, 0, null, 6))
             }
             6 -> {
                 val destination = p1 as s6.y
