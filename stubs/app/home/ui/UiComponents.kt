@@ -1,5 +1,6 @@
 // Facade for navigation-compose's NavGraphBuilder.composable under the merged name app.home.ui.UiComponents
-// that the root route table calls (showTextDialog with its default mask, showTextDialogDefault without).
+// that the root route table calls (showTextDialog with its default mask, showTextDialogDefault without), and
+// DefaultTabbedListSection, a content wrapper the shrinker merged under the same name.
 package app.home.ui
 
 import androidx.compose.runtime.currentComposer
@@ -36,5 +37,20 @@ object UiComponents {
         content: ComposableLambda,
     ) {
         scope.composable(route, arguments) { entry -> SheetRenderer.routeContent(content, this, entry, currentComposer) }
+    }
+
+    /**
+     * The merged content wrapper whose body (ComposeContentLambda kind 0) runs the content, skipping when
+     * nothing changed, in its own restart group (ComposeContentLambda kind 1 is the same restart).
+     */
+    @JvmStatic
+    fun DefaultTabbedListSection(content: ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val group = composer.startRestartGroup(-1725916340)
+        if ((changed and 0xb) != 2 || !group.skipping) {
+            content.invoke(group, 0)
+        } else {
+            group.skipToGroupEnd()
+        }
+        group.endRestartGroup()?.updateScope { next, _ -> DefaultTabbedListSection(content, next, changed or 1) }
     }
 }
