@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import app.ui.components.isLargeScreen
+import screensize.isLargeScreen
 import ui.theme.NavigationRippleColor
 
 /**
@@ -35,6 +35,12 @@ val ItemAnimationSpec = TweenSpec<Float>(durationMillis = 300, easing = FastOutS
  * Horizontal space reserved on each side of an item's icon and label.
  */
 val ItemHorizontalPadding = 12.dp
+
+/**
+ * Vertical step of the icon and label layout: the label's baseline sits one step above the bottom,
+ * the icon two.
+ */
+val itemSpacing = 4.dp
 
 /**
  * Renders one bottom navigation item.

@@ -32,7 +32,7 @@ import app.combination.Combination
 import app.currency.formatCurrency
 import app.dates.formatDate
 import app.home.ui.showTextField
-import app.ui.device.isLargeScreen
+import screensize.isLargeScreen
 import app.ui.lines.DashedLine
 import es.valrelor.juegosonce.mobile.R
 import ui.theme.AppColors

@@ -24,7 +24,7 @@ import app.ui.compose.FeedLaunchAction
 import app.checkout.purchase.PurchaseResult
 import app.checkout.purchase.PurchaseResultContent
 import app.ui.components.OnboardingOptionCard
-import app.ui.util.isLargeScreen
+import screensize.isLargeScreen
 import ui.theme.AppColors
 import ui.theme.FontStyles
 
