@@ -78,7 +78,7 @@ import app.ui.password.TickOrCrossRow
 import app.ui.scroll.focusScrollModifier
 import app.ui.scroll.scrollToFieldOnFocus
 import ui.theme.AppColors
-import app.ui.theme.AppTypography
+import theme.AppTypography
 import ui.theme.Dimens
 import app.ui.toolbar.ToolbarScaffoldState
 import app.util.announceForAccessibility

@@ -144,7 +144,7 @@ import app.ui.components.PagerItemHandler
 import app.ui.components.PagerItemView
 import ui.theme.AppColors
 import app.ui.theme.AppShapes
-import app.ui.theme.AppTypography
+import theme.AppTypography
 import ui.theme.Dimens
 import app.ui.util.formatAmount
 import app.ui.util.isSmallScreen
