@@ -24,4 +24,8 @@ sealed class UiText {
         is DynamicString -> value
         is StringResource -> stringResource(resId, *args)
     }
+
+    /** The text to show, inside composition (resolveComposable). */
+    @Composable
+    fun asString(): String = resolveComposable()
 }

@@ -4,7 +4,8 @@ import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import androidx.compose.runtime.Composer;
+import f2.Composer;
+import f2.ComposerImpl;
 
 public abstract class Dimens {
   /**
@@ -69,31 +70,31 @@ public abstract class Dimens {
    * otherwise.
    */
   public static final float responsiveHeight(Composer $this$responsiveHeight) {
-    final Composer composerImpl = $this$responsiveHeight;
+    final ComposerImpl composerImpl = (ComposerImpl) $this$responsiveHeight;
     // Group starts and ends must stay paired; every b0 below is closed by a matching p(false) on
     // each branch.
-    composerImpl.startReplaceGroup(1618781511);
-    composerImpl.startReplaceGroup(-1547018307);
+    composerImpl.b0(1618781511);
+    composerImpl.b0(-1547018307);
     final float initialHeight;
     // orientation 2 is landscape
-    if (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2) {
+    if (((Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a)).orientation == 2) {
       // Both branches open and close their own two groups so the composer sees balanced structure
       // whichever path runs.
-      composerImpl.startReplaceGroup(-1819542980);
-      composerImpl.startReplaceGroup(256099951);
-      composerImpl.endReplaceGroup();
-      composerImpl.endReplaceGroup();
+      composerImpl.b0(-1819542980);
+      composerImpl.b0(256099951);
+      composerImpl.p(false);
+      composerImpl.p(false);
       initialHeight = spacingH;
     } else {
-      composerImpl.startReplaceGroup(-1819542928);
-      composerImpl.startReplaceGroup(-16336336);
-      composerImpl.endReplaceGroup();
-      composerImpl.endReplaceGroup();
+      composerImpl.b0(-1819542928);
+      composerImpl.b0(-16336336);
+      composerImpl.p(false);
+      composerImpl.p(false);
       initialHeight = spacingG;
     }
     // Closes the two outer groups opened before the orientation check.
-    composerImpl.endReplaceGroup();
-    composerImpl.endReplaceGroup();
+    composerImpl.p(false);
+    composerImpl.p(false);
     return initialHeight;
   }
 }

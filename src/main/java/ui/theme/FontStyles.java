@@ -59,6 +59,8 @@ public abstract class FontStyles {
   public static final TextStyle textStyleAP;
   public static final TextStyle textStyleAQ;
   public static final TextStyle textStyleAR;
+  /** The style of a note's amount text (InfoSection): the 14 regular body style. */
+  public static final TextStyle textStyleAmount;
 
   static {
     // Five weights of the main family, light through bold; each entry pairs a font resource with a
@@ -139,6 +141,7 @@ public abstract class FontStyles {
     // textStyleAR derives from textStyleD, so it keeps that style's weight and changes only the
     // size to 16.
     textStyleAR = TextStyles.copy(FontStyles.textStyleD, 0L, a.a_2.v0(16), null, null, 0L, 0L, null, null, 16777213);
+    textStyleAmount = FontStyles.textStyleX;
   }
 
   /**
