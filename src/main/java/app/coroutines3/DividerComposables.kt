@@ -30,8 +30,8 @@ import autofillstructure.ChildStructureAction
 import androidx.compose.ui.autofill.ContentDataType
 import androidx.compose.ui.autofill.ContentType
 import autofilltypes.ContentTypes
-import binaryversion.BuiltInsBinaryVersion
-import binaryversion.BuiltInsProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsProtoBuf
 import borders.SurfaceDefaults
 import builtins.BuiltInsPackageFragment
 import kotlinx.coroutines.channels.BufferOverflow
@@ -59,9 +59,9 @@ import content.SlotContent
 import contextmenu.ContextMenuCollector
 import kotlinx.coroutines.CoroutineScope
 import decorations.BorderModifiers
-import descriptors.ClassDescriptor
-import descriptors.ModuleDescriptor
-import deserialization.ErrorReporter
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 import dimens.DimensionResources
 import dividers.DashedDividerRestart
 import dividers.DashedLineDrawer
@@ -86,7 +86,7 @@ import graphics.Graphics
 import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.SolidColor
 import handwriting.BatchedEditCommand
-import javadescriptors.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
 import java.io.IOException
 import java.io.InputStream
 import java.util.AbstractCollection
@@ -107,17 +107,17 @@ import material.ModalSheetState
 import material.SheetValue
 import material.TextComposables
 import androidx.compose.ui.layout.Measurable
-import memberscopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import menudata.ContextMenuComponent
 import menudata.ContextMenuData
 import menudata.MenuSeparator
 import menus.PersonalAreaMenuRestart
-import metadata.BinaryVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
 import modifiers.ModifierExtensions
 import modifiers.PlayAction
 import modifiers.UiEventCollector
-import name.FqName
-import name.Name
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
 import app.ui.components2.NavigationAction
 import navactions.NavigationCallback
 import navactions.NavigationEventHandler
@@ -152,15 +152,15 @@ import phone.NumberLambda
 import protobuf.PackageFragmentProto
 import protocol.CodedInput
 import protocol.ExtensionRegistry
-import protocol.InvalidProtocolBufferException
-import protocol.MessageLite
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
 import references.ConstraintReference
-import reflectimpl.DeclarationDescriptorImpl
-import reflectimpl.FunctionDescriptorImpl
-import reflectimpl.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import refs.FunctionReferenceLambda
 import refs.TraversalKeys
-import resolve.OverridingUtil
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
 import resultactions.ResultCardContent
 import resultactions.ResultClickSemantics
 import resultactions.StateEffect
@@ -185,7 +185,7 @@ import shared.SharedFunctions
 import solver.ConstraintWidget
 import spacers.Gaps
 import state.StateDisposer
-import storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import strings.TextResources
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
@@ -221,6 +221,8 @@ import f2.k
 import f2.l
 import runtime.end
 import runtime.getValue
+import runtime.block
+import runtime.currentCompositionLocalMap
 
 /**
  * Shared composables and helpers for dividers, dialogs, the personal area, vector loading and autofill.

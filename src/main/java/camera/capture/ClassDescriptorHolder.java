@@ -2,7 +2,7 @@ package camera.capture;
 
 import app.ui.common2.SheetRenderer;
 
-import descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 /**
  * Wraps one ClassDescriptor. It is fixed at construction.

@@ -2,7 +2,7 @@ package camera.capture;
 
 import app.ui.screens3.DeepLinkRegistrar;
 
-import descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 import resolve.DescriptorNames;
 
