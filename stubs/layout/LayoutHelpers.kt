@@ -14,3 +14,13 @@ object ColumnLayoutScope {
     @JvmStatic
     fun weight(modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier = g1.ColumnWeight.weight(modifier, weight)
 }
+
+/** Row's measure policy under the renamer's name RowPolicies. */
+object RowPolicies {
+    @JvmStatic
+    fun rowMeasurePolicy(
+        horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+        verticalAlignment: androidx.compose.ui.Alignment.Vertical,
+        composer: androidx.compose.runtime.Composer, changed: Int
+    ): androidx.compose.ui.layout.MeasurePolicy = g1.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed)
+}

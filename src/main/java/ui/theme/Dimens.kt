@@ -64,6 +64,11 @@ object Dimens {
     @Composable
     fun headerHeight(): Dp = if (LocalConfiguration.current.orientation == 2) spacingH else spacingG
 
+    /** Screen content's side padding and the large and small paddings around blocks. */
+    val paddingHorizontal: Dp = spacingC
+    val paddingLarge: Dp = spacingC
+    val paddingSmall: Dp = spacingE
+
     /** The tutorial overlay's side inset, its arrow's wider inset, its card's and its own height. */
     val tutorialHorizontalPadding: Dp = spacingC
     val tutorialArrowPaddingLarge: Dp = spacingA
