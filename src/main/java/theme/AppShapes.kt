@@ -6,4 +6,6 @@ import ui.theme.DefaultShapes
 /** The shapes of the screens under the names their callers use: sheets round their top corners (20). */
 object AppShapes {
     val bottomSheet: Shape = DefaultShapes.shadowStyle
+
+    @JvmField val BottomSheet: Shape = bottomSheet
 }

@@ -22,4 +22,9 @@ object StringBuilderExtensions {
             else -> DoubleCheck.provider<Any>(switching)
         }
     }
+
+    /** builder + value + tail: a data class's toString ending in its fixed parts. */
+    @JvmStatic
+    fun finishWithStrings(builder: StringBuilder, value: String?, tail: String): String =
+        builder.append(value).append(tail).toString()
 }

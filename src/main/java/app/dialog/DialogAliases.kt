@@ -1,7 +1,29 @@
 package app.dialog
 
-/** The dialog's texts under the name the screens import (icon, title, description, two buttons). */
-typealias DialogContent = JODialogContent
+/**
+ * An alert's texts as the screens build it: the icon, the title, the body (a string resource taking
+ * [descriptionParam], or a given text) and its buttons' texts; each screen names the fields it uses.
+ */
+data class DialogContent(
+    val icon: Int? = null,
+    val iconResId: Int? = null,
+    val title: String? = null,
+    val description: Int? = null,
+    val bodyResId: Int? = null,
+    val descriptionString: String? = null,
+    val body: String? = null,
+    val descriptionParam: String = "",
+    val textButton1: Int? = null,
+    val buttonTextResId: Int? = null,
+    val textButton2: Int? = null,
+)
 
-/** The dialog's callbacks under the name the screens import. */
-typealias DialogActions = JODialogActions
+/** An alert's callbacks as the screens give them; each screen names the ones it uses. */
+data class DialogActions(
+    val onDismissRequest: (() -> Unit)? = null,
+    val onClickButton1: (() -> Unit)? = null,
+    val onClickButton2: (() -> Unit)? = null,
+    val onCloseClick: (() -> Unit)? = null,
+    val onPrimaryClick: (() -> Unit)? = null,
+    val onSecondaryClick: (() -> Unit)? = null,
+)

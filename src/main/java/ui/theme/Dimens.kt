@@ -69,6 +69,16 @@ object Dimens {
     val paddingLarge: Dp = spacingC
     val paddingSmall: Dp = spacingE
 
+    /** Buttons (48 high, corners of 8, icons of 24), cards and the spacing around them. */
+    val ButtonHeight: Dp = spacingT
+    val ButtonCornerRadius: Dp = spacingU
+    val IconSize: Dp = spacingR
+    val Spacing: Dp = spacingE
+    val HorizontalPadding: Dp = spacingC
+    val BottomPadding: Dp = spacingC
+    val TopPadding: Dp = spacingE
+    val CardElevation: Dp = spacingQ
+
     /** The tutorial overlay's side inset, its arrow's wider inset, its card's and its own height. */
     val tutorialHorizontalPadding: Dp = spacingC
     val tutorialArrowPaddingLarge: Dp = spacingA

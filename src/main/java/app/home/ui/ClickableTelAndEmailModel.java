@@ -12,6 +12,11 @@ public final class ClickableTelAndEmailModel {
       this.section1 = section1;
    }
 
+   /** The model's text as HTML (section1; isHtml is always true). */
+   public final String getHtml() {
+      return this.section1;
+   }
+
    @Override
    public final boolean equals(Object o) {
       if (this == o) {

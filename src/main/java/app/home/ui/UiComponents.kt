@@ -143,13 +143,13 @@ import app.ui.components.PagerItem
 import app.ui.components.PagerItemHandler
 import app.ui.components.PagerItemView
 import ui.theme.AppColors
-import app.ui.theme.AppShapes
+import theme.AppShapes
 import theme.AppTypography
 import ui.theme.Dimens
 import app.ui.util.formatAmount
 import app.ui.util.isSmallScreen
 import app.ui.util.rememberTalkBackState
-import app.ui.util.toAnnotatedString
+import app.util.toAnnotatedString
 import es.valrelor.juegosonce.mobile.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
