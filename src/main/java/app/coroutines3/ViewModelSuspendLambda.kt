@@ -144,16 +144,18 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
         return when (caseIndex) {
             // These bodies never complete normally
             4, 6, 24 -> {
-                (create(p1, p2 as Continuation<*>) as ViewModelSuspendLambda).invokeSuspend(Unit)
+                (create(p1, p2 as Continuation<*>) as ViewModelSuspendLambda).invokeSuspend(Result.success(Unit))
                 // Discards any non-suspended return so the caller keeps waiting rather than seeing
                 // a completed value.
                 COROUTINE_SUSPENDED
             }
-            else -> (create(p1, p2 as Continuation<*>) as ViewModelSuspendLambda).invokeSuspend(Unit)
+            else -> (create(p1, p2 as Continuation<*>) as ViewModelSuspendLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(resultBox: Result<Any?>): Any? {
+        // The resumed value (a failure is thrown here, as every body's throwOnFailure would).
+        val result: Any? = resultBox.getOrThrow()
         when (caseIndex) {
             0 -> {
                 // Scrolls the pager back to the first page while the state is Expanded
