@@ -14,7 +14,7 @@ import app.accessibility.AccessibilityTimeouts
 import app.accessibility.AndroidAccessibilityInfo
 import analytics.AnalyticsConfig
 import app.animation.AnimationHolder
-import app.callback.Metadata
+import app.navigation3.Metadata
 import cart.OnCartOpened
 import app.cart.UiState
 import app.background.StateCollector
@@ -79,6 +79,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import java.util.ArrayList
 import f2.j
+import app.navigation.readyState
+import app.unit.toPx
+import app.scroll.MouseWheelLogic
+import app.scroll.ScrollingLogic
+import androidx.compose.foundation.MutatePriority as InputPriority
 
 /**
  * Suspend blocks used by several screens; [caseIndex] selects which one runs.
@@ -228,7 +233,7 @@ class CoroutineTask private constructor(
             }
 
             10 -> {
-                val holder = argument as ServiceHolder
+                val holder = argument as MouseWheelLogic
                 val scope = receiver as CoroutineScope
                 try {
                     // The loop handles scroll events one at a time until the scope is cancelled.
@@ -238,7 +243,7 @@ class CoroutineTask private constructor(
                         val event = (holder.events as ReceiveChannel<*>).receive() as ScrollEvent
                         val start = (holder.density as PixelDensity).toPx(ScrollDefaults.startOffset)
                         val end = (holder.density as PixelDensity).toPx(ScrollDefaults.endOffset)
-                        holder.process(holder.scrollState as InteractionSourceState, event, start, end)
+                        holder.process(holder.scrollState as ScrollingLogic, event, start, end)
                     }
                 } finally {
                     // activeTask is cleared on every exit, including cancellation, so the holder
@@ -249,7 +254,7 @@ class CoroutineTask private constructor(
             }
 
             11 -> {
-                (capturedValue as InteractionSourceState).scroll(
+                (capturedValue as ScrollingLogic).scroll(
                     InputPriority.UserInput,
                     argument as (suspend (Any?) -> Unit),
                 )
@@ -289,7 +294,7 @@ class CoroutineTask private constructor(
                 // After 150 ms, OnCartOpened is sent only if nothing has been selected by then.
                 delay(150L)
                 if ((capturedValue as UiState).selection == null) {
-                    (argument as EventHandler).invoke(OnCartOpened)
+                    (argument as EventHandler).invoke(OnCartOpened.INSTANCE)
                 }
                 Unit
             }

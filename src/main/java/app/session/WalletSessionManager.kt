@@ -5,6 +5,8 @@ import app.balance.Balance
 import app.balance.User
 import app.connectivity.ConnectivityRepo
 import app.errors.ApiService
+import app.errors.ErrorMapper
+import app.errors.HttpErrorMapper
 import app.flow.DataSource
 import cartstate.ProductCart
 import es.valrelor.juegosonce.mobile.core.data.session.RefreshTokenRequest
@@ -173,6 +175,15 @@ class WalletSessionManager(
     fun getAccessToken(): String = sessionState.value.token
 
     fun userToken(): String = sessionState.value.token
+
+    /** The user's code, as the recharge requests send it. */
+    fun userId(): String = sessionState.value.code
+
+    /** The access token, as the recharge requests send it. */
+    fun sessionId(): String = sessionState.value.token
+
+    /** Turns a failed response into its failure result (the status and the body's error code). */
+    fun errorMapper(): ErrorMapper = HttpErrorMapper.INSTANCE
 
     val jwtToken: String? get() = sessionState.value.token.ifEmpty { null }
 

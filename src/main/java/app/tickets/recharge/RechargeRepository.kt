@@ -46,4 +46,9 @@ class RechargeRepository(
         }
         emit(result)
     }
+
+    /** The session the recharge requests are made for (the user's code and token). */
+    val session: WalletSessionManager get() = sessionRepository
+
+    val api: ApiService get() = apiService
 }

@@ -37,6 +37,9 @@ class ResponseMappingLambda(
     private val caseIndex: Int,
 ) : suspend (Any?) -> Any? {
 
+    /** The suspend lambda's own form (arity, completion, kind), as the recharge tasks build it. */
+    constructor(arity: Int, completion: Any?, caseIndex: Int) : this(caseIndex)
+
     /**
      * Every branch casts with `as`, so a payload of the wrong type for its case throws
      * ClassCastException rather than returning null.

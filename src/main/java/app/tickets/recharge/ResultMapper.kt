@@ -1,0 +1,6 @@
+package app.tickets.recharge
+
+/**
+ * The recharge tasks name [ResponseMappingLambda] (a response's mapping to its result) this way.
+ */
+typealias ResultMapper = ResponseMappingLambda
