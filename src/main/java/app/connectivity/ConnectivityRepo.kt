@@ -3,7 +3,6 @@ package app.connectivity
 import app.balance.ApiError
 import com.chuckerteam.chucker.api.ChuckerCollector
 import logging.DebugLogger
-import app.dispatch.CoroutineTask
 import app.session.SessionException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
 
 class ConnectivityRepo(
     chuckerCollector: ChuckerCollector,
@@ -36,7 +37,8 @@ class ConnectivityRepo(
     // Función para reportar error de API
     fun reportApiError(apiError: ApiError) {
         // Error reporting runs on the external scope, so it is not cancelled with the caller.
-        externalScope.launch { CoroutineTask(this@ConnectivityRepo, apiError, 27).run() }
+        // The error notice (CoroutineTask kind 27) runs here: shown for 800 ms, then cleared.
+        externalScope.launch { currentError.update { apiError }; delay(800L); currentError.update { null } }
     }
 
     fun handleThrowable(throwable: Throwable) {

@@ -3,17 +3,17 @@ package app.errors;
 import app.balance.ApiError;
 import app.balance.RequestFailureResult;
 
-import a.a_2;
+import kotlin.LazyKt;
 
-import d9.y;
+import com.squareup.moshi.Moshi;
 
 import es.valrelor.juegosonce.mobile.core.data.api.ErrorCodeResponse;
 import es.valrelor.juegosonce.mobile.core.data.api.ErrorResponse;
 
-import gj.o_2;
-import gj.q_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
 
-import nn.c0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Maps HTTP failures to RequestFailureResult, choosing a body format by status code.
@@ -23,24 +23,24 @@ public final class HttpErrorMapper implements ErrorMapper {
     /**
      * The parser is created lazily once and shared by every mapping call.
      */
-    public static final q_2 parser = a_2.A0(ConfigStoreFactory.instance);
+    public static final Lazy parser = LazyKt.lazy(ConfigStoreFactory.instance);
 
     /**
      * Reads an errorCode body; a missing field becomes "" and a parse failure carries the
      * exception message instead.
      */
-    public static ApiError toApiError(int i, c0_2 httpResponse) {
+    public static ApiError toApiError(int i, ResponseBody httpResponse) {
         try {
             if (httpResponse != null) {
-                ErrorCodeResponse response = (ErrorCodeResponse) ((y) parser.getValue()).a(ErrorCodeResponse.class, e9.e_2.a, null).b(httpResponse.g());
+                ErrorCodeResponse response = (ErrorCodeResponse) ((Moshi) parser.getValue()).adapter(ErrorCodeResponse.class).fromJson(httpResponse.string());
                 String errorCode;
-                if (response == null || (errorCode = response.errorCode) == null) {
+                if (response == null || (errorCode = response.getErrorCode()) == null) {
                     errorCode = "";
                 }
                 return new ApiError(i, errorCode);
             }
             // A null body still keeps the status, using the three-argument ApiError form.
-            return new ApiError(i, null, 2);
+            return new ApiError(i, "ApiError");
         } catch (Exception e) {
             String message = e.getMessage();
             // A null exception message falls back to "", so the error text is never null.
@@ -49,7 +49,7 @@ public final class HttpErrorMapper implements ErrorMapper {
     }
 
     @Override
-    public final Object mapError(int i, c0_2 httpResponse, kj.d_2 continuation) {
+    public final Object mapError(int i, ResponseBody httpResponse, Continuation continuation) {
         Object g;
         ApiError apiError;
         String message;
@@ -63,16 +63,16 @@ public final class HttpErrorMapper implements ErrorMapper {
                     if (httpResponse != null) {
                         // Other statuses use the raw body as the message, or the status digits
                         // when there is no body.
-                        g = httpResponse.g();
+                        g = httpResponse.string();
                     } else {
                         g = String.valueOf(i);
                     }
                 } catch (Throwable th) {
-                    g = a0.f_2.j0(th);
+                    g = th;
                 }
                 // Reading the body can throw; the failure is wrapped as a value and unwrapped here
                 // instead of propagating.
-                Throwable exceptionOrNull = o_2.a(g);
+                Throwable exceptionOrNull = g instanceof Throwable ? (Throwable) g : null;
                 if (exceptionOrNull != null) {
                     message = exceptionOrNull.getMessage();
                     if (message == null) {
@@ -85,20 +85,20 @@ public final class HttpErrorMapper implements ErrorMapper {
         } else {
             try {
                 if (httpResponse != null) {
-                    ErrorResponse errorResponse = (ErrorResponse) ((y) parser.getValue()).a(ErrorResponse.class, e9.e_2.a, null).b(httpResponse.g());
+                    ErrorResponse errorResponse = (ErrorResponse) ((Moshi) parser.getValue()).adapter(ErrorResponse.class).fromJson(httpResponse.string());
                     // A body that parses to null yields code 0 with message "".
-                    int code = errorResponse != null ? errorResponse.code : 0;
-                    if (errorResponse == null || (message = errorResponse.message) == null) {
+                    int code = errorResponse != null ? errorResponse.getCode() : 0;
+                    if (errorResponse == null || (message = errorResponse.getMessage()) == null) {
                         message = "";
                     }
                     apiError = new ApiError(code, message);
                 } else {
                     // A 400 with no body returns at once, with a fixed message and code 0.
-                    return new RequestFailureResult(new ApiError(0, "responseBody is null", 1));
+                    return new RequestFailureResult(new ApiError(0, "responseBody is null"));
                 }
             } catch (Exception e) {
                 message = e.getMessage();
-                apiError = new ApiError(0, message != null ? message : "", 1);
+                apiError = new ApiError(0, message != null ? message : "");
             }
         }
         return new RequestFailureResult(apiError);

@@ -3,7 +3,6 @@ package app.network
 import app.balance.ConfigResult
 import app.balance.ConfigSuccess
 import app.errors.ErrorMapper
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import retrofit2.Response
 
 /**
@@ -18,11 +17,10 @@ suspend fun handleResponse(response: Response<*>, onSuccess: Any?, errorMapper: 
         return ConfigSuccess((onSuccess as suspend (Any?) -> Any?).invoke(body))
     }
     val errorBody = response.errorBody()
-    return suspendCoroutineUninterceptedOrReturn { continuation ->
-        errorMapper.mapError(response.code(), errorBody, continuation)
-    } as ConfigResult
+    return errorMapper.mapError(response.code(), errorBody) as ConfigResult
 }
 
 /** The same, as the request flows call it on the response. */
+@JvmName("handleResponseOf")
 suspend fun Response<*>.handleResponse(onSuccess: Any?, errorMapper: ErrorMapper): ConfigResult =
     handleResponse(this, onSuccess, errorMapper)
