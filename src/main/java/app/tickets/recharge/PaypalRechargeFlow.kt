@@ -24,7 +24,7 @@ class PaypalRechargeFlow(
         )
         val response = repository.apiService.rechargeByPaypal(request)
         // Case 2 turns the response into RechargePaypalData.
-        val result = ScreenNames.mapResponse(response, ResponseMappingLambda(2), HttpErrorMapper)
+        val result = ScreenNames.mapResponse(response, ResponseMappingLambda(2), HttpErrorMapper.INSTANCE)
         collector.emit(result)
     }
 }

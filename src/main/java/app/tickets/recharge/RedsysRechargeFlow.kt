@@ -25,7 +25,7 @@ class RedsysRechargeFlow(
         )
         val response = repository.apiService.rechargeByBankCard(request)
         // Case 3 turns the response into RechargeRedsysData.
-        val result = ScreenNames.mapResponse(response, ResponseMappingLambda(3), HttpErrorMapper)
+        val result = ScreenNames.mapResponse(response, ResponseMappingLambda(3), HttpErrorMapper.INSTANCE)
         collector.emit(result)
     }
 }
