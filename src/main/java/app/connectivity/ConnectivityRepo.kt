@@ -63,4 +63,7 @@ class ConnectivityRepo(
         // null.
         DebugLogger.log("debugging connectivity repo, debugChucker ${throwable.message}")
     }
+
+    /** The request flows report a caught throwable under this name. */
+    fun reportError(throwable: Throwable) = handleThrowable(throwable)
 }

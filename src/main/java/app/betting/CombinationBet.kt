@@ -1,0 +1,21 @@
+package app.betting
+
+/**
+ * A combination bet made on a game's combination screen: the numbers picked ([bets]) for each of
+ * the [combinations] generated, its [price], its [type], and its position ([index]) among the
+ * screen's combinations. [count] is the number of draws it is played in, from [firstDate] to the
+ * last of [dates].
+ */
+class CombinationBet(
+    val gameId: String,
+    val price: Float,
+    val bets: List<*>,
+    val combinations: List<*>,
+    val type: BetVariant,
+    val index: Int,
+    val count: Int = 1,
+    val firstDate: String = "",
+    val dates: List<String> = emptyList(),
+) : CartItem() {
+    override val gameCode: String get() = gameId
+}
