@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui.compose
 
 import android.content.ActivityNotFoundException
@@ -39,6 +41,8 @@ import app.header.HeaderUiState
 import java.io.ObjectInputStream
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -91,14 +95,52 @@ class SwitchingSuspendLambda(
     val firstArg: Any? = null,
     val secondArg: Any? = null,
     val thirdArg: Any? = null,
-) {
+    completion: Continuation<Any?>? = null,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    /** The value the lambda is invoked on (a scope, the preferences being edited); set by [create]. */
+    private var receiver: Any? = null
+
+    /** The decompiled form: three captured values, the completion, then the index. */
+    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, completion: Continuation<*>?, stateIndex: Int) :
+        this(stateIndex, firstArg, secondArg, thirdArg, completion as Continuation<Any?>?)
+
+    /** The form the result collectors use: the result, the completion, then the two other values. */
+    constructor(firstArg: Any?, completion: Continuation<*>?, secondArg: Any?, thirdArg: Any?, stateIndex: Int) :
+        this(stateIndex, firstArg, secondArg, thirdArg, completion as Continuation<Any?>?)
+
+    /** Index 20's form: the results, the completion, the view model and the callback. */
+    constructor(firstArg: Any?, completion: Continuation<*>?, secondArg: ResultsViewModelOld, thirdArg: Function1<*, *>) :
+        this(20, firstArg, secondArg, thirdArg, completion as Continuation<Any?>?)
+
+    /** Three captured values and the index, no completion. */
+    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, stateIndex: Int) :
+        this(stateIndex, firstArg, secondArg, thirdArg, null)
+
+    /** Two captured values (the second and third), the completion and the index (index 13's form). */
+    constructor(secondArg: Any?, thirdArg: Any?, completion: Continuation<*>?, stateIndex: Int) :
+        this(stateIndex, null, secondArg, thirdArg, completion as Continuation<Any?>?)
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val lambda = SwitchingSuspendLambda(stateIndex, firstArg, secondArg, thirdArg, completion as Continuation<Any?>)
+        lambda.receiver = value
+        return lambda as Continuation<Unit>
+    }
+
+    override fun invoke(value: Any?, completion: Any?): Any? =
+        (create(value, completion as Continuation<*>) as SwitchingSuspendLambda).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
+        return run(receiver)
+    }
 
     /**
      * Returns the value branch 4 read from the file or the Job branch 21 launched; every other
      * branch returns Unit. A cast failure on any argument throws ClassCastException, so callers
      * must pass the exact types each index expects.
      */
-    suspend fun run(receiver: Any?): Any? {
+    fun run(receiver: Any?): Any? {
         when (stateIndex) {
             0 -> {
                 firstArg as FeedUiState
@@ -234,7 +276,7 @@ class SwitchingSuspendLambda(
                         // Yields a success carrying the request, or a failure carrying the
                         // exception. A finishing Activity or no browser to handle the URI gives a
                         // failure, not an exception.
-                        val startResult: xd.c_2 = run {
+                        val startResult: xd.c_2 = kotlin.run {
                             try {
                                 browserSwitchClient.x0(activity, options)
                             } catch (e: i8.a_2) {
