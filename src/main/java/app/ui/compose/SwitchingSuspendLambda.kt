@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import login.LoginResult
-import navigation.NavigationUiState
+import app.navigation.HomeUiState as NavigationUiState
 import navigation.navigateToUrl
 import onboarding.OnboardingUiState
 import org.json.JSONObject
@@ -59,8 +59,8 @@ import passive.PassiveResultType
 import app.passive.tasks.PassiveUiState
 import passivenav.PassiveNavigator
 import app.callbacks3.PasswordRule
-import password.PasswordRuleBlock
-import password.PasswordRules
+import app.callbacks3.PasswordRequirementAnnouncer
+import app.rules.PasswordRuleStore as PasswordRules
 import payment.PaymentFlags
 import permissions.CompleteStep
 import permissions.LocationBackgroundStep
@@ -82,7 +82,7 @@ import rechargeui.AmountValidation
 import rechargeui.RechargeBalanceUiState
 import register.PasswordValidation
 import requests.RequestBlock
-import resource.Success
+import app.balance.ConfigSuccess as Success
 import webview.WebViewUiState
 
 /**
@@ -150,7 +150,7 @@ class SwitchingSuspendLambda(
                 // callback, so the same action does not run again on the next state.
                 firstArg.feedUrl?.let { feedAction ->
                     secondArg.invoke(feedAction)
-                    thirdArg.updateState(thirdArg.uiState.copy(feedUrl = null, onFeedAction = false))
+                    thirdArg.setUiState(thirdArg.getUiState().copy(feedUrl = null, onFeedAction = false))
                 }
             }
 
@@ -167,8 +167,8 @@ class SwitchingSuspendLambda(
                 thirdArg as NavController
                 // The flag is cleared before navigating, so a recomposition during navigation
                 // cannot show the popup twice.
-                if (firstArg.onShowErrorPopup) {
-                    secondArg.updateState(secondArg.uiState.copy(onShowErrorPopup = false))
+                if (firstArg.openTransferByBigPrice) {
+                    secondArg.setUiState(secondArg.getUiState().copy(openTransferByBigPrice = false))
                     thirdArg.navigate("errormajorprize")
                 }
             }
@@ -397,41 +397,41 @@ class SwitchingSuspendLambda(
                 // other flags must be set elsewhere, or the same block launches again on every
                 // call.
                 if (firstArg.hasNumChars && PasswordRules.reported.getOrDefault(PasswordRule.NUMCHARS, false).not()) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 2))
+                    secondArg.launch { PasswordRequirementAnnouncer(2, thirdArg).announce() }
                 }
                 if (firstArg.hasNumChars.not() && PasswordRules.reported.getOrDefault(PasswordRule.NUMCHARS, false)) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 3))
+                    secondArg.launch { PasswordRequirementAnnouncer(3, thirdArg).announce() }
                 }
                 if (firstArg.hasLowercase && PasswordRules.reported.getOrDefault(PasswordRule.LOWERCASE, false).not()) {
                     // Marked before the launch so a second call with the same validation does not
                     // launch block 4 twice.
                     PasswordRules.reported.put(PasswordRule.LOWERCASE, true)
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 4))
+                    secondArg.launch { PasswordRequirementAnnouncer(4, thirdArg).announce() }
                 }
                 if (firstArg.hasLowercase.not() && PasswordRules.reported[PasswordRule.LOWERCASE] == true) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 5))
+                    secondArg.launch { PasswordRequirementAnnouncer(5, thirdArg).announce() }
                 }
                 if (firstArg.hasUppercase && PasswordRules.reported.getOrDefault(PasswordRule.UPPERCASE, false).not()) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 6))
+                    secondArg.launch { PasswordRequirementAnnouncer(6, thirdArg).announce() }
                 }
                 if (firstArg.hasUppercase.not() && PasswordRules.reported.getOrDefault(PasswordRule.UPPERCASE, false)) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 7))
+                    secondArg.launch { PasswordRequirementAnnouncer(7, thirdArg).announce() }
                 }
                 if (firstArg.hasDigits && PasswordRules.reported.getOrDefault(PasswordRule.DIGITS, false).not()) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 8))
+                    secondArg.launch { PasswordRequirementAnnouncer(8, thirdArg).announce() }
                 }
                 if (firstArg.hasDigits.not() && PasswordRules.reported.getOrDefault(PasswordRule.DIGITS, false)) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 9))
+                    secondArg.launch { PasswordRequirementAnnouncer(9, thirdArg).announce() }
                 }
                 if (firstArg.hasSymbols && PasswordRules.reported.getOrDefault(PasswordRule.SYMBOLS, false).not()) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 10))
+                    secondArg.launch { PasswordRequirementAnnouncer(10, thirdArg).announce() }
                 }
                 if (firstArg.hasSymbols.not() && PasswordRules.reported.getOrDefault(PasswordRule.SYMBOLS, false)) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 0))
+                    secondArg.launch { PasswordRequirementAnnouncer(0, thirdArg).announce() }
                 }
                 // Personal data has only the satisfied transition; losing it launches nothing.
                 if (firstArg.withoutPersonalData && PasswordRules.reported.getOrDefault(PasswordRule.PERSONAL_DATA, false).not()) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 1))
+                    secondArg.launch { PasswordRequirementAnnouncer(1, thirdArg).announce() }
                 }
             }
 
