@@ -38,3 +38,6 @@ object i1_2 {
         composeCall(composer) { Layout(content = block, modifier = modifier, measurePolicy = measurePolicy) }
     }
 }
+
+/** LayoutCoordinates.size as its packed value (width in the upper 32 bits, height in the lower). */
+fun LayoutCoordinates.g(): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)

@@ -34,10 +34,10 @@ object w_2 {
     @JvmStatic
     fun c(receiver: SemanticsPropertyReceiver) = receiver.heading()
 
-    /** onClick(label, action); the action's result counts as handled unless it is false. */
+    /** onClick(label, action); the action's result counts as handled unless it is false; a null action only labels the click. */
     @JvmStatic
-    fun d(receiver: SemanticsPropertyReceiver, label: String?, action: Function0<*>) =
-        receiver.onClick(label) { action.invoke() as? Boolean ?: true }
+    fun d(receiver: SemanticsPropertyReceiver, label: String?, action: Function0<*>?) =
+        receiver.onClick(label, action?.let { { it.invoke() as? Boolean ?: true } })
 
     /** contentDescription = value. */
     @JvmStatic

@@ -3,7 +3,7 @@ package app.callbacks3
 import actions.PlayClickHandler
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compositionlocals.AndroidCompositionLocals_androidKt
 import app.sheet.u7_2
 import buttons.AppButtons
 import app.toolbar.CollapsingState

@@ -12,7 +12,7 @@ import android.util.Log
 import android.view.View
 import androidx.camera.camera2.internal.compat.quirk.FlashAvailabilityBufferUnderflowQuirk
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compositionlocals.AndroidCompositionLocals_androidKt
 import app.sheet.b4_2
 import app.sheet.u7_2
 import app.codec.e0_2

@@ -22,7 +22,7 @@ import android.webkit.WebView
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compositionlocals.AndroidCompositionLocals_androidKt
 import androidx.datastore.preferences.protobuf.i1_2
 import androidx.transition.t_2
 import app.sheet.a4_2

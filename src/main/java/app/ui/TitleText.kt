@@ -10,7 +10,7 @@ import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.TotalCaptureResult
 import android.util.Range
 import android.view.Surface
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compositionlocals.AndroidCompositionLocals_androidKt
 import app.appconfig.AppConfigRules
 import app.sheet.s6_2
 import app.codec.e0_2

@@ -2,7 +2,7 @@ package ui.theme;
 
 import android.content.res.Configuration;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import compositionlocals.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.runtime.Composer;
 import f2.ComposerImpl;

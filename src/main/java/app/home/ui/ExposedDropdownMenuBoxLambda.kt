@@ -1,7 +1,7 @@
 package app.home.ui
 
 import android.content.res.Configuration
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compositionlocals.AndroidCompositionLocals_androidKt
 import app.sheet.i4_2
 import app.sheet.r2_2
 import app.sheet.y6_2

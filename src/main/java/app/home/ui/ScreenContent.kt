@@ -3,7 +3,7 @@ package app.home.ui
 import s6.*
 import android.content.Context
 import android.content.res.Resources
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compositionlocals.AndroidCompositionLocals_androidKt
 import es.valrelor.juegosonce.mobile.R
 import kotlin.jvm.internal.Lambda
 import app.navigation2.PersonalAreaActions

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compositionlocals.AndroidCompositionLocals_androidKt
 import app.sheet.u7_2
 import app.sheet.x2_2
 import app.coupon.ui.CouponButtonsLambda

@@ -3,6 +3,8 @@ package app.ui.compose
 import app.controller.ControllerConfig
 import kotlin.jvm.internal.Lambda
 import lottery.results.ResultItem
+import o3.g
+import o4.a
 
 // Passes its argument on to [delegate]; [kind] selects the expected argument type and any wrapping or mapping.
 class ForwardingLambda(val kind: Int, val delegate: (Any?) -> Any?) : Lambda<Any?>(1), (Any?) -> Any? {

@@ -1,13 +1,15 @@
 package app.ui.compose
 
 import android.content.res.Configuration
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compositionlocals.AndroidCompositionLocals_androidKt
 import com.google.accompanist.web.WebViewNavigator
 import kotlin.jvm.internal.Lambda
 import f2.d
 import f2.e
 import f2.g
 import f2.i
+import o3.g
+import o4.a
 
 /**
  * Single-argument callback that writes its argument (or a value derived from it)

@@ -96,7 +96,7 @@ class SwitchingSuspendLambda(
     val secondArg: Any? = null,
     val thirdArg: Any? = null,
     completion: Continuation<Any?>? = null,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), suspend (Any?) -> Unit {
 
     /** The value the lambda is invoked on (a scope, the preferences being edited); set by [create]. */
     private var receiver: Any? = null
@@ -127,8 +127,10 @@ class SwitchingSuspendLambda(
         return lambda as Continuation<Unit>
     }
 
-    override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as Continuation<*>) as SwitchingSuspendLambda).invokeSuspend(Result.success(Unit))
+    /** Called directly (not started as a coroutine): runs the body on [value] in the caller's coroutine. */
+    override suspend fun invoke(value: Any?) {
+        run(value)
+    }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
