@@ -9,7 +9,7 @@ import app.consent.ConsentEvent
 import app.consent.ConsentFailureCallback
 import app.consent.ConsentReadyCallback
 import app.consent.ConsentResultEvent
-import app.dialog.DialogActions
+import app.dialog.JODialogActions as DialogActions
 import app.flow.DataSource
 import app.flow.FirebaseConsentUpdate
 import app.flow.FirebaseDataSource
