@@ -12,3 +12,9 @@ typealias q_2 = FocusRequester
 typealias j = FocusManager
 
 typealias t_2 = FocusState
+
+/** The focus state the focus-changed callbacks receive (FocusStateImpl, read through FocusState). */
+typealias u_2 = FocusState
+
+/** isFocused. */
+fun FocusState.a(): Boolean = isFocused

@@ -32,6 +32,7 @@ import f2.c
 import f2.d
 import f2.e
 import f2.g
+import w2.a
 
 /**
  * A single lambda whose four fields are read differently for each kind; the secondary constructors
