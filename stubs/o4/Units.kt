@@ -10,16 +10,12 @@ typealias f_2 = androidx.compose.ui.unit.Dp
 /** Constraints (o4.j.a, a static helper under the same name, is not served). */
 typealias j = androidx.compose.ui.unit.Constraints
 
-/** IntSize, whose packed value (width upper 32 bits, height lower) the code reads as a and builds from. */
+/** IntSize, whose packed value (width upper 32 bits, height lower) the code reads as a and builds it from (IntSize's own constructor). */
 typealias l_2 = androidx.compose.ui.unit.IntSize
-
-/** IntSize from its packed value. */
-fun l_2(packed: Long): androidx.compose.ui.unit.IntSize =
-    androidx.compose.ui.unit.IntSize((packed shr 32).toInt(), packed.toInt())
 
 /** IntSize's packed value. */
 val androidx.compose.ui.unit.IntSize.a: Long
-    get() = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+    get() = packedValue
 
 /** Dp's value. */
 val androidx.compose.ui.unit.Dp.a: Float
