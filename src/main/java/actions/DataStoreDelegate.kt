@@ -1,7 +1,7 @@
 package actions
 
 import android.content.Context
-import callbacks.WrappingLambda
+import app.util.ResultCallback as WrappingLambda
 import corruption.NoOpCorruptionHandler
 import kotlinx.coroutines.CoroutineScope
 import migration.MigrationTask
