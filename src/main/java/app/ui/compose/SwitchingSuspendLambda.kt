@@ -380,11 +380,11 @@ class SwitchingSuspendLambda(
             }
 
             15 -> {
-                if ((firstArg as HeaderUiState).openedPlaySideBar) {
+                if ((firstArg as HeaderUiState).openTransferByBigPrice) {
                     (secondArg as () -> Unit).invoke()
                     (thirdArg as HeaderViewModel).let { headerViewModel ->
-                        headerViewModel.state.value =
-                            headerViewModel.uiState.copy(openedPlaySideBar = false)
+                        headerViewModel.uiState.value =
+                            headerViewModel.uiState.value.copy(openTransferByBigPrice = false)
                     }
                 }
             }
