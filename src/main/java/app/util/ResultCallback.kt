@@ -1,6 +1,7 @@
 package app.util
 
 import app.actions.CombinationLambda
+import app.consent5.ActionLambda
 import app.actions.FormActionHandler
 import app.callbacks2.ResponseDispatcher
 import app.chucker.query.ConsentFormatter
