@@ -8,8 +8,8 @@ class CallbackAction(private val callback: EventDispatcher, private val kind: In
     override fun invoke() {
         // Both kinds dispatch the same purchase-started event.
         when (kind) {
-            0 -> callback.invoke(OnPurchaseStarted)
-            else -> callback.invoke(OnPurchaseStarted)
+            0 -> callback.invoke(OnPurchaseStarted.INSTANCE)
+            else -> callback.invoke(OnPurchaseStarted.INSTANCE)
         }
     }
 }

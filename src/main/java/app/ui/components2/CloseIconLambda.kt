@@ -22,7 +22,7 @@ fun CloseIconLambda() {
   // Localized description read by accessibility services for the close action.
   val contentDescription = stringResource(R.string.semantics_menu_close)
 
-  val iconTint = Color.e
+  val iconTint = Color.White
 
   // Fixed 23dp square; tint overrides the drawable's own colors.
   Icon(closeIcon, contentDescription, Modifier.size(23.dp), iconTint)

@@ -3,7 +3,7 @@ package app.ui.compose
 import kotlin.jvm.internal.Lambda
 
 /** Supplies either the size of the captured list (kind 0) or the captured value itself. */
-class ListSize(@JvmField val list: Any?, @JvmField val kind: Int) : Lambda<Any?>(0), tj.a_2 {
+class ListSize(@JvmField val list: Any?, @JvmField val kind: Int) : Lambda<Any?>(0), () -> Any? {
 
   override fun invoke(): Any? =
     when (kind) {
