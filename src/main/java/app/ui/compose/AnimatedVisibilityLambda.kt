@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
-import common.FeedRepository
+import feed.FeedRepository
 import kotlinx.coroutines.CoroutineScope
 import tooltip.TooltipPopup
 

@@ -5,7 +5,7 @@ import combinations.CombinationList
 import app.home.ui.ComposeScreens
 import app.home.ui.FormFieldsKt
 import app.home.ui.UiComponents
-import composition.ComposeContext
+import app.runtime.ComposeContext
 import composition.ComposeUtils
 import content.ContentBlock
 import deeplinks.ContextComposables

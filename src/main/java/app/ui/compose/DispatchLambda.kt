@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
 import app.util.ResultCallback
 import app.betting.CartItem
 import app.dispatch.EventDispatcher
-import common.FeedRepository
+import feed.FeedRepository
 import common.PrizeTask
 import app.consent.settings.ConsentSettingsManager
 import app.dispatch.CoroutineTask
