@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 
-class ActionCoroutine(
+internal class ActionCoroutine(
     private val enabled: Boolean,
     private val action: ActionHandler,
     completion: Continuation<Any?>?,

@@ -10,7 +10,7 @@ import kotlin.throwOnFailure
 /**
  * Runs its block once with whether the collapsing progress is exactly 1.0, and never suspends.
  */
-class ProgressCheckCoroutine(
+internal class ProgressCheckCoroutine(
     private val block: (Boolean) -> Unit,
     private val progress: CollapsingState,
     completion: Continuation<Any?>?,

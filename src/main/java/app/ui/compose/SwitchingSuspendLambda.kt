@@ -90,7 +90,7 @@ import webview.WebViewUiState
  * Some effects use the value they are invoked on ([run]'s receiver) instead of [firstArg].
  */
 @OptIn(ExperimentalPermissionsApi::class)
-class SwitchingSuspendLambda(
+internal class SwitchingSuspendLambda(
     private val stateIndex: Int,
     val firstArg: Any? = null,
     val secondArg: Any? = null,
