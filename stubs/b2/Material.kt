@@ -72,6 +72,18 @@ object u7_2 {
         }
     }
 
+    /** Text as [b] above, with the color as a Color (the theme's palette) instead of its packed value. */
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, default: Int
+    ) = b(
+        text, modifier, color.value.toLong(), fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default
+    )
+
     private fun textOverflowOf(value: Int): TextOverflow = when (value) {
         2 -> TextOverflow.Ellipsis
         3 -> TextOverflow.Visible

@@ -12,6 +12,10 @@ object a_2 {
     fun a(modifier: Modifier, color: Long, shape: Shape): Modifier =
         modifier.background(Color(color.toULong()), shape)
 
+    /** Modifier.background(color, shape) with the color as a Color (the theme's palette). */
+    @JvmStatic
+    fun a(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
     /** clickable(interactionSource, indication, enabled, onClickLabel, onClick) with its default mask (bit 3 the label). */
     @JvmStatic
     fun c(
