@@ -332,7 +332,7 @@ internal class SwitchingSuspendLambda(
             }
 
             11 -> {
-                (firstArg as Success<*>).let { uiStateResource ->
+                (firstArg as Success).let { uiStateResource ->
                     val status = uiStateResource.data as RechargeStatus
 
                     (secondArg as RechargeBalanceViewModel).let { rechargeBalanceViewModel ->
@@ -493,11 +493,11 @@ internal class SwitchingSuspendLambda(
             }
 
             20 -> {
-                firstArg as Success<*>
+                firstArg as Success
                 secondArg as ResultsViewModelOld
                 thirdArg as (List<*>) -> Unit
                 (firstArg.data as List<*>).let { list ->
-                    secondArg.results = list
+                    secondArg.items = list as List<results.ResultItem>
                     thirdArg.invoke(list)
                 }
             }
@@ -555,7 +555,7 @@ internal class SwitchingSuspendLambda(
             }
 
             25 -> {
-                ((firstArg as Success<*>).data as LoginResult).let { iniciarSesion ->
+                ((firstArg as Success).data as LoginResult).let { iniciarSesion ->
                     (secondArg as LoginViewModel).onLoginSuccess(
                         registerLPAccount = iniciarSesion,
                         fromLogin = thirdArg as String,
