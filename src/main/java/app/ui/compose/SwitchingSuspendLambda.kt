@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import login.LoginResult
+import app.notice.TermsState as LoginResult
 import app.navigation.HomeUiState as NavigationUiState
 import navigation.navigateToUrl
 import onboarding.OnboardingUiState
@@ -556,10 +556,10 @@ internal class SwitchingSuspendLambda(
 
             25 -> {
                 ((firstArg as Success).data as LoginResult).let { iniciarSesion ->
-                    (secondArg as LoginViewModel).onLoginSuccess(
-                        registerLPAccount = iniciarSesion,
-                        fromLogin = thirdArg as String,
-                        lastLoginOnce = true,
+                    (secondArg as LoginViewModel).onEvent(
+                        event = iniciarSesion,
+                        notTerms = thirdArg as String,
+                        sessionOK = true,
                     )
                 }
             }
