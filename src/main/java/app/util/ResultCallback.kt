@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
 import app.actions.CombinationLambda
@@ -21,6 +23,7 @@ import app.ui.compose.ConsentAndActionLambda
 import app.ui.compose.DispatchLambda
 import app.ui.compose.FeedLaunchAction
 import buffers.Buffers
+import buffers.readText
 import com.usercentrics.sdk.ui.components.UCTextView
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
@@ -51,6 +54,9 @@ import zipfs.CentralEntry
 import zipfs.EocdRecord
 import zipfs.ZipLoader
 import zipfs.ZipUtils
+import zipfs.classLoader
+import zipfs.fileSystem
+import zipfs.path
 
 /**
  * switchId picks which branch invoke runs; captured must be of the type that branch casts to, or
@@ -260,7 +266,7 @@ class ResultCallback(
                         }
                         ZipFileSystem(zipPath, fileSystem, ZipUtils.buildIndex(entries))
                     }
-                    Pair(zipFileSystem, ZipLoader.root)
+                    Pair(zipFileSystem, ZipUtils.root)
                 }
                 directoryRoots + jarRoots
             }
