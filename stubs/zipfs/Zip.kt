@@ -38,6 +38,10 @@ internal val ResourceFileSystem.fileSystem: FileSystem
         it.get(this) as FileSystem
     }
 
+/** ZipEntry.offset, the local header's offset (okio keeps the property from other modules' sight). */
+internal val ZipEntry.offset: Long
+    get() = ZipEntry::class.java.getMethod("getOffset").invoke(this) as Long
+
 /** ZipEntry.canonicalPath. */
 internal val ZipEntry.path: Path
     get() = canonicalPath

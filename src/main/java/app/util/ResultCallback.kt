@@ -56,6 +56,7 @@ import zipfs.ZipLoader
 import zipfs.ZipUtils
 import zipfs.classLoader
 import zipfs.fileSystem
+import zipfs.offset
 import zipfs.path
 
 /**
