@@ -9,3 +9,14 @@ typealias f_2 = androidx.compose.ui.unit.Dp
 
 /** Constraints (o4.j.a, a static helper under the same name, is not served). */
 typealias j = androidx.compose.ui.unit.Constraints
+
+/** IntSize, whose packed value (width upper 32 bits, height lower) the code reads as a and builds it from (IntSize's own constructor). */
+typealias l_2 = androidx.compose.ui.unit.IntSize
+
+/** IntSize's packed value. */
+val androidx.compose.ui.unit.IntSize.a: Long
+    get() = packedValue
+
+/** Dp's value. */
+val androidx.compose.ui.unit.Dp.a: Float
+    get() = value

@@ -9,7 +9,7 @@ import app.consent.ConsentEvent
 import app.consent.ConsentFailureCallback
 import app.consent.ConsentReadyCallback
 import app.consent.ConsentResultEvent
-import app.dialog.DialogActions
+import app.dialog.JODialogActions as DialogActions
 import app.flow.DataSource
 import app.flow.FirebaseConsentUpdate
 import app.flow.FirebaseDataSource
@@ -32,6 +32,7 @@ import f2.c
 import f2.d
 import f2.e
 import f2.g
+import w2.a
 
 /**
  * A single lambda whose four fields are read differently for each kind; the secondary constructors
@@ -89,7 +90,7 @@ class ConsentAndActionLambda(
                     )
                 }
                 (target as CoroutineScope).launch(
-                    block = SwitchingSuspendLambda(callback, item, extra as () -> Unit, 1)
+                    block = SwitchingSuspendLambda(callback, item, extra as () -> Unit, 1) as suspend CoroutineScope.() -> Unit
                 )
             }
 
