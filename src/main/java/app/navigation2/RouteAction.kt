@@ -1,0 +1,34 @@
+package app.navigation2
+
+import androidx.navigation.NavController
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Zero-argument callbacks of the result screens (purchase, recharge, register), the register step
+ * and the scanner, keyed by [action].
+ */
+class RouteAction(
+    @JvmField val navController: NavController,
+    @JvmField val action: Int,
+) : Lambda<Unit>(0), () -> Unit {
+
+    override fun invoke() {
+        when (action) {
+            // home from the purchase result (6, 8), the recharge result (10) and the register
+            // result (11)
+            6, 8, 10, 11 -> {
+                if (!navController.popBackStack(MAIN_ROUTE, false)) navController.navigate(MAIN_ROUTE)
+            }
+            // a code read by the scanner: its result
+            16 -> navController.navigate("scannerresult")
+            // back: purchase result (7), recharge result (9), register result (12), register step
+            // (13), scan result (14), scanner (15)
+            else -> navController.popBackStack()
+        }
+    }
+
+    private companion object {
+        const val MAIN_ROUTE =
+            "main?tab_destiny={tab_destiny}/from_onboarding_to_register={from_onboarding_to_register}/home_open_personal_area={home_open_personal_area}/home_open_rasca={home_open_rasca}"
+    }
+}

@@ -1,0 +1,152 @@
+package cart
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import app.betting.Series
+import es.valrelor.juegosonce.mobile.R
+import kotlinx.coroutines.flow.StateFlow
+import r2.composeCall
+
+/**
+ * The cart of the route "checkout_resumen?register_success=": the bets in the cart with their
+ * prices and total, removal of a bet, and "continue", which asks a signed-out user to sign in (or
+ * register) and sends a signed-in user's total to the view model's checks (CheckUserState). The
+ * flags the checks set take the screen on: to the checkout, to a recharge, or to one of the
+ * user-state errors (each acknowledged to the view model once taken). Coming back from a register
+ * ([registerSuccess]) with a signed-in user runs the checks at once.
+ */
+object CartContent {
+
+    @JvmStatic
+    fun show(
+        navController: NavController,
+        uiState: StateFlow<UiState>,
+        onEvent: (CartEvent) -> Unit,
+        registerSuccess: Boolean,
+        onBack: () -> Unit,
+        onLogin: () -> Unit,
+        onRegister: () -> Unit,
+        onCheckout: () -> Unit,
+        onRecharge: () -> Unit,
+        onRgiajError: () -> Unit,
+        onAutoexcludeError: () -> Unit,
+        onError: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        composeCall(composer) {
+            val state by uiState.collectAsState()
+            Cart(
+                state, onEvent, registerSuccess, onBack, onLogin, onRegister, onCheckout, onRecharge,
+                onRgiajError, onAutoexcludeError, onError,
+            )
+        }
+    }
+
+    /** The cart's total: the sum of its bets' prices. */
+    @JvmStatic
+    fun total(state: UiState): Double = state.products.orEmpty().filterIsInstance<Series>().sumOf { it.score }
+
+    @Composable
+    fun Cart(
+        state: UiState,
+        onEvent: (CartEvent) -> Unit,
+        registerSuccess: Boolean,
+        onBack: () -> Unit,
+        onLogin: () -> Unit,
+        onRegister: () -> Unit,
+        onCheckout: () -> Unit,
+        onRecharge: () -> Unit,
+        onRgiajError: () -> Unit,
+        onAutoexcludeError: () -> Unit,
+        onError: () -> Unit,
+    ) {
+        BackHandler(onBack = onBack)
+        LaunchedEffect(Unit) { onEvent(OnCartOpened.INSTANCE) }
+        LaunchedEffect(registerSuccess, state.isUserLogged) {
+            if (registerSuccess && state.isUserLogged) onEvent(CheckUserState(total(state)))
+        }
+        LaunchedEffect(state.goToCheckout) {
+            if (state.goToCheckout) {
+                onEvent(OnCheckoutDismissed.INSTANCE)
+                onCheckout()
+            }
+        }
+        LaunchedEffect(state.goToRecharge) {
+            if (state.goToRecharge) {
+                onEvent(OnCheckoutDismissed.INSTANCE)
+                onRecharge()
+            }
+        }
+        LaunchedEffect(state.goToError, state.goToRGIAJError, state.goToAutoexcludeError) {
+            val target = when {
+                state.goToRGIAJError -> onRgiajError
+                state.goToAutoexcludeError -> onAutoexcludeError
+                state.goToError -> onError
+                else -> null
+            }
+            if (target != null) {
+                onEvent(OnRechargeFailed.INSTANCE)
+                target()
+            }
+        }
+        val products = state.products.orEmpty().filterIsInstance<Series>()
+        Column(
+            Modifier
+                .fillMaxSize()
+                .padding(20.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text(stringResource(R.string.cart_title, products.size))
+            if (state.isLoading) CircularProgressIndicator()
+            if (products.isEmpty()) Text(stringResource(R.string.cart_emptyCart_title))
+            LazyColumn(Modifier.weight(1f)) {
+                items(products) { series ->
+                    Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+                        Text(series.name)
+                        Text("%.2f €".format(series.score))
+                        TextButton(onClick = {
+                            onEvent(DeleteProductClick(series))
+                            onEvent(RemoveProduct(series))
+                        }) {
+                            Text(stringResource(R.string.commons_erase))
+                        }
+                    }
+                }
+            }
+            Text("%.2f €".format(total(state)))
+            Button(
+                onClick = { if (state.isUserLogged) onEvent(CheckUserState(total(state))) else onLogin() },
+                enabled = products.isNotEmpty() && !state.isLoading,
+                modifier = Modifier.fillMaxWidth(),
+            ) {
+                Text(stringResource(R.string.common_continue))
+            }
+            if (!state.isUserLogged) {
+                TextButton(onClick = onRegister, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.login_registerNow))
+                }
+            }
+        }
+    }
+}

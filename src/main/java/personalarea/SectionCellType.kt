@@ -1,0 +1,8 @@
+package personalarea
+
+/** Which personal-area list a cell belongs to (the help list, my account, my data). */
+enum class SectionCellType {
+    HELP_CONTACT,
+    MY_ACCOUNT,
+    MY_DATA,
+}
