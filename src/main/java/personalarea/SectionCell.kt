@@ -11,7 +11,7 @@ data class SectionCell(
     val titleResId: Int,
     val iconResId: Int,
     val tag: Int,
-    val onClick: (() -> Unit)?,
+    val onClick: (() -> Any?)?,
 ) {
     constructor(
         index: Int,
@@ -19,7 +19,7 @@ data class SectionCell(
         titleResId: Int,
         iconResId: Int,
         tag: Int,
-        onClick: (() -> Unit)?,
+        onClick: (() -> Any?)?,
         @Suppress("UNUSED_PARAMETER") defaults: Int,
     ) : this(index, type, titleResId, iconResId, tag, onClick)
 }

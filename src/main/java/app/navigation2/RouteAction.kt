@@ -19,10 +19,8 @@ class RouteAction(
             6, 8, 10, 11 -> {
                 if (!navController.popBackStack(MAIN_ROUTE, false)) navController.navigate(MAIN_ROUTE)
             }
-            // a code read by the scanner: its result
-            16 -> navController.navigate("scannerresult")
             // back: purchase result (7), recharge result (9), register result (12), register step
-            // (13), scan result (14), scanner (15)
+            // (13), scan result (14), scanner (15, 16)
             else -> navController.popBackStack()
         }
     }

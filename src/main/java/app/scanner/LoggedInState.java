@@ -8,6 +8,11 @@ import app.callbacks.StringBuilderExtensions;
 public final class LoggedInState {
     public final boolean isUserLoggedIn;
 
+    /** The login flag under the name the scanner-result route reads (isLoggedIn). */
+    public final boolean isLoggedIn() {
+        return this.isUserLoggedIn;
+    }
+
     public LoggedInState(boolean isUserLoggedIn) {
         this.isUserLoggedIn = isUserLoggedIn;
     }
