@@ -12,6 +12,6 @@ import sectionlist.SectionListScreen
 object HelpSectionScreen {
     @JvmStatic
     fun show(model: PersonalAreaSectionsModel, onBack: () -> Unit, composer: Composer, changed: Int) {
-        composeCall(composer) { SectionListScreen.SectionList(onBack, model, null) }
+        composeCall(composer) { SectionListScreen.SectionList(onBack, model) }
     }
 }

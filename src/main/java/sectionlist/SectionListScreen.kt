@@ -30,9 +30,10 @@ import personalarea.SectionCell
 import r2.composeCall
 
 /**
- * A personal-area list screen (my account, my data): a top bar with the list's title and back,
- * then one row a cell. A tap runs the cell's own action, then [onSectionClick] with the cell when
- * one is given. Called in composer form; bit 2 of [defaults] leaves [onSectionClick] out.
+ * A personal-area list screen (help, my account, my data, legal): a top bar with the list's title
+ * and back, then one row a cell; a tap runs the cell's own action. The legal list passes the
+ * activity's actions along ([activityActions]); its cells already hold what they need of them.
+ * Called in composer form.
  */
 object SectionListScreen {
 
@@ -40,17 +41,16 @@ object SectionListScreen {
     fun show(
         onBack: () -> Unit,
         model: PersonalAreaSectionsModel,
-        onSectionClick: ((Any?) -> Unit)?,
+        activityActions: Any?,
         composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
-        val onClick = if (defaults and 4 != 0) null else onSectionClick
-        composeCall(composer) { SectionList(onBack, model, onClick) }
+        composeCall(composer) { SectionList(onBack, model) }
     }
 
     @Composable
-    fun SectionList(onBack: () -> Unit, model: PersonalAreaSectionsModel, onSectionClick: ((Any?) -> Unit)?) {
+    fun SectionList(onBack: () -> Unit, model: PersonalAreaSectionsModel) {
         BackHandler(onBack = onBack)
         Column(Modifier.fillMaxSize()) {
             TopAppBar(
@@ -63,10 +63,7 @@ object SectionListScreen {
             )
             LazyColumn(Modifier.fillMaxSize()) {
                 items(model.sections.filterIsInstance<SectionCell>()) { cell ->
-                    SectionRow(cell) {
-                        cell.onClick?.invoke()
-                        onSectionClick?.invoke(cell)
-                    }
+                    SectionRow(cell) { cell.onClick?.invoke() }
                     Divider()
                 }
             }

@@ -185,14 +185,14 @@ class ComposableRoute(
                     selectedSlot = f2.b_2.x(null)
                     composerImpl.l0(selectedSlot)
                 }
-                val selectedOption = selectedSlot as f2.e1_2
+                val selectedOption = selectedSlot as f2.e1_2<Any?>
                 var nameSlot: Any? =
                     com.google.android.gms.internal.mlkit_common.a_2.g(composerImpl, false, -1627861193)
                 if (nameSlot === empty) {
                     nameSlot = f2.b_2.x(null)
                     composerImpl.l0(nameSlot)
                 }
-                val optionName = nameSlot as f2.e1_2
+                val optionName = nameSlot as f2.e1_2<Any?>
                 composerImpl.p(false)
                 val selectedValue = selectedOption.value as String?
                 val optionValue = optionName.value as String?
@@ -325,7 +325,7 @@ class ComposableRoute(
                 val composableScope = p1 as x0.f_2
                 val backStackEntry = p2 as s6.l_2
                 val composer = p3 as f2.o_2
-                val backStackEntries = (second as f2.y2_2).value as List<*>
+                val backStackEntries = (second as f2.y2_2<*>).value as List<*>
                 // Only a back stack entry still present in the current list is rendered; once
                 // popped, nothing is drawn for it.
                 val latestEntry = backStackEntries.lastOrNull { backStackEntry == it as s6.l_2 } as s6.l_2?

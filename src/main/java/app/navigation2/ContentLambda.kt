@@ -104,7 +104,7 @@ class ContentLambda(
                     permissionsViewModel,
                     navigation,
                     callbacks,
-                    HomeScreenConfig(fromOnboardingRegister, homeOpenPersonalArea, destinyTab, rascaParam),
+                    HomeScreenConfig(destinyTab, fromOnboardingRegister, homeOpenPersonalArea, rascaParam),
                     composer,
                     584
                 )

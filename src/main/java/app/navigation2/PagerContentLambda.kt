@@ -9,15 +9,16 @@ import app.details.CarouselClickLambda
 import app.lottery.ui4.CaptchaScreenUi
 import app.onboarding.MainActivityActions
 import app.personalarea.DocumentLinkLambda
-import home.screen.PersonalAreaAction
-import app.personalarea.PersonalAreaCategory
-import app.personalarea.PersonalAreaGroup
+import personalarea.SectionCell as PersonalAreaAction
+import personalarea.SectionCellType
+import app.content.PersonalAreaSectionsModel
 import app.personalarea.PersonalAreaMenu
 import app.promo.CarouselItem
 import app.settings.ConsentSettings
 import app.ui.composables.ScreenComposablesKt
 import es.valrelor.juegosonce.mobile.R
-import home.screen.NavigationLambda
+import home.screen.PersonalAreaAction as NavigationLambda
+import sectionlist.SectionListScreen
 import java.io.Serializable
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
@@ -70,7 +71,7 @@ class PagerContentLambda(
                     PersonalAreaAction(6, legal, R.string.personalArea_legalWarning, R.drawable.ic_legal_warning_green, 0, NavigationLambda(navController, 13), 48),
                     PersonalAreaAction(7, legal, R.string.personalArea_regulation, R.drawable.ic_regulation_green, 0, NavigationLambda(navController, 14), 48)
                 )
-                ScreenComposablesKt.showSection(
+                SectionListScreen.show(
                     sectionAction,
                     PersonalAreaGroup(2, R.string.personalArea_legal, items),
                     activityActions,

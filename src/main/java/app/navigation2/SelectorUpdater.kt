@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
  * consistent pair; value may be null.
  */
 class SelectorUpdater(
-    @JvmField val selectorState: f2.e1_2,
-    @JvmField val valueState: f2.e1_2,
+    @JvmField val selectorState: f2.e1_2<Any?>,
+    @JvmField val valueState: f2.e1_2<Any?>,
     @JvmField val mode: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
