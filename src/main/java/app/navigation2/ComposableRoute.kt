@@ -87,7 +87,7 @@ class ComposableRoute(
                 // swapping the codes silently changes where the button goes.
                 val onNavigateBack = NavigateToRegister(navController, backStackEntry, 1)
                 val onNavigateSplash = PersonalAreaActions(navController, 22)
-                val emailValidationNotVerifiedHandler = second as a1.r0_2
+                val emailValidationNotVerifiedHandler = second as Function0<*>
                 val onBackClick = PersonalAreaActions(navController, 23)
                 val onErrorNavigateHome = PersonalAreaActions(navController, 24)
                 val openDrawerCallback = NavigateHandler(navController, 8)
