@@ -58,3 +58,9 @@ fun NavController.n(route: String, builder: (NavOptionsBuilder) -> Unit) {
 fun NavController.n(route: String, builder: kotlin.jvm.functions.Function1<in NavOptionsBuilder, Unit>) {
     navigate(route) { builder.invoke(this) }
 }
+
+/** navigate(route) { builder } with a block whose result is ignored (the merged lambdas typed (Any?) -> Any?). */
+@JvmName("nAnyResult")
+fun NavController.n(route: String, builder: (NavOptionsBuilder) -> Any?) {
+    navigate(route) { builder(this) }
+}

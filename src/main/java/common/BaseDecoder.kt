@@ -161,7 +161,7 @@ import purchase.PurchaseResultUiState
 import purchase.PurchaseStatus
 import recharge.RechargeArgs
 import recharge.RechargeError
-import recharge.WebviewResult
+import app.recharge.ui.RechargeResult
 import spacing.VerticalSpacer
 import ui.theme.AppColors
 import theme.AppTypography

@@ -20,7 +20,7 @@ class NavArgBuilder(
                 // SplashActivity3.popUpToInclusive, before showing checkout.
                 navigateBuilder.b(
                     "checkout_resumen?register_success={register_success}",
-                    SplashActivity3.popUpToInclusive,
+                    NavOptionsInit.popUpToInclusiveA,
                 )
                 return Unit
             }

@@ -4,7 +4,7 @@ import app.navigation3.NavigateHandler
 import app.navigation.CustomTabsLauncher
 import app.navigation.MainRouteDefinition
 import app.webview.NavigationAction
-import app.webview.WebViewResult
+import app.recharge.ui.RechargeResult
 import es.valrelor.juegosonce.mobile.R
 import kotlin.jvm.internal.Lambda
 import s6.*
@@ -152,8 +152,8 @@ class NavCallback(
                 // Navigates home with NavigationAction.options, which controls how the back stack
                 // is popped on the way.
                 navController.n(
-                    MainRouteDefinition.buildRoute(14, "home", null, false),
-                    NavigationAction.options,
+                    MainRouteDefinition.buildMainRoute("home"),
+                    NavigationAction.NOOP_SECOND,
                 )
                 return
             }

@@ -5,7 +5,7 @@ import s6.*
  * Kind 0 tries q() first. Any other kind always navigates to the main route, whatever is on the
  * stack.
  */
-class NavigateToRegister(val navController: s6.d0_2, val graph: s6.l_2, val kind: Int) : kotlin.jvm.internal.Lambda<Unit>(0), kotlin.jvm.functions.Function0<Unit> {
+class NavigateToRegister(val navController: s6.d0_2, val graph: s6.l_2, val kind: Int) : kotlin.jvm.internal.Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {

@@ -5,7 +5,7 @@ import s6.*
  * This action takes no arguments. `kind` picks the action, and any kind outside 0..28 falls to the
  * else branch, which calls q().
  */
-class PersonalAreaActions(val navController: s6.d0_2, val kind: Int) : kotlin.jvm.internal.Lambda<Unit>(0), kotlin.jvm.functions.Function0<Unit> {
+class PersonalAreaActions(val navController: s6.d0_2, val kind: Int) : kotlin.jvm.internal.Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         when (kind) {
             // The result of q() is ignored in every branch, so nothing else happens when there is

@@ -26,7 +26,7 @@ class ScannerResultAction(
                 // p1 is the product name attached to the event; a non-string value throws before
                 // anything is logged.
                 val str = p1 as String
-                val analyticsTracker = viewModel.analytics
+                val analyticsTracker = viewModel.analyticsTracker
                 analyticsTracker.logEvent(
                     "escaner",
                     FlowUtils.paramsOf(
@@ -46,7 +46,7 @@ class ScannerResultAction(
             }
 
             else -> {
-                val analyticsTracker = viewModel.analytics
+                val analyticsTracker = viewModel.analyticsTracker
                 analyticsTracker.logEvent(
                     "escaner",
                     FlowUtils.paramsOf(

@@ -1,7 +1,7 @@
 package app.navigation2
 import s6.*
 
-class WebOrFaqActions(val navController: s6.d0_2, val navControllerSecond: s6.d0_2, val kind: Int) : kotlin.jvm.internal.Lambda<Unit>(0), kotlin.jvm.functions.Function0<Unit> {
+class WebOrFaqActions(val navController: s6.d0_2, val navControllerSecond: s6.d0_2, val kind: Int) : kotlin.jvm.internal.Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {

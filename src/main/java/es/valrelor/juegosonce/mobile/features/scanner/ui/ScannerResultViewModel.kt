@@ -26,4 +26,8 @@ class ScannerResultViewModel(
         LoggedInState(loading)
     }.stateIn(viewModelScope, n0_2(), LoggedInState(false))
 
+
+    /** The analytics tracker, for the result dialog's actions (which log before they navigate). */
+    val analyticsTracker: AnalyticsTracker
+        get() = analytics
 }
