@@ -38,7 +38,7 @@ object ScreenSet {
 
     /**
      * The route "recuperar_contrasena_email_enviado/{dni}/{email}": the notice that the reset mail
-     * went to [email], a way to send it again ([onSendEmail] with the email and the dni, disabled
+     * went to [email], a way to send it again ([onSendEmail] with the dni and the email, disabled
      * while a sending is under way) and the way back.
      */
     @JvmStatic
@@ -67,7 +67,7 @@ object ScreenSet {
             Text(email)
             if (uiState.loading) CircularProgressIndicator()
             Button(
-                onClick = { onSendEmail(email, dni) },
+                onClick = { onSendEmail(dni, email) },
                 enabled = !uiState.loading,
                 modifier = Modifier.fillMaxWidth(),
             ) {

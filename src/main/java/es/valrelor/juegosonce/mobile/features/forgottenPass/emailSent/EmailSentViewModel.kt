@@ -1,6 +1,12 @@
 package es.valrelor.juegosonce.mobile.features.forgottenPass.emailSent
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.text.StringResource
+import cart.tasks.PasswordRecoveryFlow
+import es.valrelor.juegosonce.mobile.R
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import app.callbacks.ApiDependencies
 import compose.ComposeUtils
 import app.ui.screens.UiState
@@ -14,4 +20,20 @@ class EmailSentViewModel (
      */
     val _uiState = ComposeUtils.mutableStateOf(UiState(false, null))
 
+
+    /** The screen's state (loading while a mail is being sent, the error of the last try). */
+    val uiState
+        get() = _uiState
+
+    /**
+     * Sends the reset mail again for [dni] and [email] (the forgotten-password request): loading
+     * while it runs, keeping the last error; a failed request leaves the unknown-error text.
+     */
+    fun onSendEmail(dni: String, email: String) {
+        _uiState.value = UiState(true, _uiState.value.error)
+        viewModelScope.launch {
+            val sent = runCatching { PasswordRecoveryFlow(dni, email, repository, 0).create().collect() }
+            _uiState.value = UiState(false, if (sent.isSuccess) null else StringResource(R.string.commons_error_unknown))
+        }
+    }
 }
