@@ -3,9 +3,8 @@ package es.valrelor.juegosonce.mobile.features.forgottenPass.emailSent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.text.StringResource
-import cart.tasks.PasswordRecoveryFlow
+import es.valrelor.juegosonce.mobile.features.forgottenPass.data.ForgotPasswordRequest
 import es.valrelor.juegosonce.mobile.R
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.callbacks.ApiDependencies
 import compose.ComposeUtils
@@ -26,14 +25,17 @@ class EmailSentViewModel (
         get() = _uiState
 
     /**
-     * Sends the reset mail again for [dni] and [email] (the forgotten-password request): loading
-     * while it runs, keeping the last error; a failed request leaves the unknown-error text.
+     * Sends the reset mail again for [dni] and [email] (the forgotten-password request, with the
+     * app's recovery link, as the forgotten-password form sends it): loading while it runs, keeping
+     * the last error; a refused or failed request leaves the unknown-error text.
      */
     fun onSendEmail(dni: String, email: String) {
         _uiState.value = UiState(true, _uiState.value.error)
         viewModelScope.launch {
-            val sent = runCatching { PasswordRecoveryFlow(dni, email, repository, 0).create().collect() }
-            _uiState.value = UiState(false, if (sent.isSuccess) null else StringResource(R.string.commons_error_unknown))
+            val sent = runCatching {
+                repository.apiService.forgotPassword(ForgotPasswordRequest(dni, email, "sampleapp://recoverPassword"))
+            }.getOrNull()?.isSuccessful == true
+            _uiState.value = UiState(false, if (sent) null else StringResource(R.string.commons_error_unknown))
         }
     }
 }
