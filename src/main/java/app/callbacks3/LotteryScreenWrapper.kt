@@ -1,7 +1,7 @@
 package app.callbacks3
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import f2.updateChangedFlags
 import app.register.RegisterPersonalUiState
 
 /**

@@ -2,7 +2,7 @@ package app.header
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.updateChangedFlags
+import f2.updateChangedFlags
 import app.actions.GameAction
 import app.game.GameHeader
 import app.header.bar.HeaderTopBar

@@ -2,7 +2,7 @@ package app.lottery
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import f2.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.format.DisplayFormat
 import app.lottery.ui2.LotteryScreens

@@ -1,7 +1,7 @@
 package app.lottery
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import f2.updateChangedFlags
 import androidx.compose.ui.text.TextStyle
 import app.lottery.ui4.CaptchaScreenUi
 

@@ -1,7 +1,7 @@
 package app.web
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import f2.updateChangedFlags
 import app.ui.ProgressBarHolder
 
 /**

@@ -1,7 +1,7 @@
 package calvoro.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import f2.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.content.ContentHelper
 import app.home.ui.ComposeScreens

@@ -3,7 +3,7 @@ package calvoro.ui2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.updateChangedFlags
+import f2.updateChangedFlags
 import combination.CombinationList
 import es.valrelor.juegosonce.mobile.features.calvoro.ui.multiple.MultiCalvoroViewModel
 import app.lottery.model.GameInfo

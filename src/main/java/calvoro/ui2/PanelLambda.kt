@@ -1,7 +1,7 @@
 package calvoro.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import f2.updateChangedFlags
 import androidx.compose.ui.focus.FocusRequester
 import app.panel.PanelContent
 

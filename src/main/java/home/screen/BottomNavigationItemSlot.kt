@@ -1,7 +1,7 @@
 package home.screen
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import f2.updateChangedFlags
 import androidx.compose.ui.Modifier
 import e0.NavigationItemIcon
 import app.consent5.NavigationItem

@@ -1,7 +1,7 @@
 package home.screen
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import f2.updateChangedFlags
 
 /**
  * Lambda de recomposición que vuelve a invocar [itemBackground]

@@ -1,7 +1,7 @@
 package app.barcode.camera
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import f2.updateChangedFlags
 import app.animation.OffsetAnimationAction
 import app.dispatch.ReferenceInvoke
 import platform.ScannerDelegate

@@ -2,7 +2,7 @@ package app.calvoro.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.updateChangedFlags
+import f2.updateChangedFlags
 import androidx.compose.ui.focus.FocusRequester
 import es.valrelor.juegosonce.mobile.features.calvoro.ui.composables.collapsingToolbar.CollapsingToolbarViewModel
 import kotlin.jvm.internal.Lambda

@@ -1,7 +1,7 @@
 package app.compose.util
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import f2.updateChangedFlags
 import app.lottery.ui4.CaptchaScreenUi
 import navhost.NavHostBuilder
 

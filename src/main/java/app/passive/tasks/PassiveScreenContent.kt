@@ -3,7 +3,7 @@
 package app.passive.tasks
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import f2.updateChangedFlags
 import components.ScreenNames
 import app.game.GameDropdownModel
 import kotlin.jvm.internal.Lambda

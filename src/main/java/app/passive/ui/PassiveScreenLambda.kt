@@ -2,7 +2,7 @@ package app.passive.ui
 
 import android.content.res.Resources
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import f2.updateChangedFlags
 import app.dispatch.EventDispatcher
 import app.game.GameDropdownModel
 import app.game.ui.GameButtonContent

@@ -1,7 +1,7 @@
 package app.purchase.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import f2.updateChangedFlags
 import app.coroutines3.DividerComposables
 import lottery.results.ResultItem
 

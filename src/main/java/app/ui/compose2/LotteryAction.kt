@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import f2.updateChangedFlags
 import dialog.DialogRenderer
 import animation.OffsetAnimationAction
 
