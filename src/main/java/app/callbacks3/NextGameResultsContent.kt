@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.sheet.u7_2
 import buttons.AppButtons
 import app.toolbar.CollapsingState
-import dialogs.DialogRenderer
+import app.dialog.DialogRenderer
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.register.ui.StepRegisterOneViewModel
 import f2.u_2

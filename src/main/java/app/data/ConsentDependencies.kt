@@ -7,7 +7,7 @@ import app.session.WalletSessionManager
 /**
  * Groups the API, connectivity and session dependencies passed together.
  */
-internal class ConsentDependencies(
+class ConsentDependencies(
     val apiService: ApiService,
     val connectivityErrorHandler: ConnectivityRepo,
     val sessionRepository: WalletSessionManager,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-internal class ConsentRepository(
+class ConsentRepository(
     private val dataSource: DataSource,
 ) {
 

@@ -52,4 +52,16 @@ object DialogRenderer {
         )
         return if (inRange && warning != null) warning.message else null
     }
+
+    /** The permission screen's config check: true while no warning is in force. */
+    fun isAcceptable(model: AppConfigModel): Boolean = warningMessage(model) == null
+
+    /** The warning in force, as the permission screen hashes it; empty when there is none. */
+    fun getInfo(model: AppConfigModel): String = warningMessage(model) ?: ""
+
+    /** True unless the app is below the version the config requires. */
+    fun isVersionAcceptable(model: AppConfigModel): Boolean = !appNotUpdated(model)
+
+    /** The force-update message of the config, null when it has none. */
+    fun getVersionNote(model: AppConfigModel): String? = model.forceUpdate?.message?.ifEmpty { null }
 }

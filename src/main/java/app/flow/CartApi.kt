@@ -248,4 +248,16 @@ class CartApi(
             "DOM" to NATIVE_SUELDAZO
         )
     }
+
+    /**
+     * Forgets the notification permission check (done flag, time and attempts), as when the user
+     * turns notifications off.
+     */
+    suspend fun clearPushData() {
+        dataStore(context).edit {
+            it.remove(StorageKeys.notificationPermProcessed)
+            it.remove(StorageKeys.notificationPermTime)
+            it.remove(StorageKeys.notificationPermAttempt)
+        }
+    }
 }

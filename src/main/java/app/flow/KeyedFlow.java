@@ -1,6 +1,6 @@
 package app.flow;
 
-import b6.e_2;
+import androidx.datastore.preferences.core.Preferences.Key;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,13 +14,13 @@ import vm.m_2;
 public final class KeyedFlow implements Flow {
     public final int mode;
     public final m_2 source;
-    public final e_2 key;
+    public final Key key;
 
     /**
      * The mode argument chooses the collector in collect. It is stored as given, with no range
      * check.
      */
-    public KeyedFlow(m_2 sourceFlow, e_2 key, int i) {
+    public KeyedFlow(m_2 sourceFlow, Key key, int i) {
         this.mode = i;
         this.source = sourceFlow;
         this.key = key;

@@ -1,6 +1,6 @@
 package app.flow;
 
-import b6.e_2;
+import androidx.datastore.preferences.core.Preferences.Key;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,9 +16,9 @@ import vm.m_2;
 public final class SwitchingFlowCollector implements Flow {
     public final int index;
     public final m_2 upstream;
-    public final e_2 context;
+    public final Key context;
 
-    public SwitchingFlowCollector(m_2 upstream, e_2 context, int index) {
+    public SwitchingFlowCollector(m_2 upstream, Key context, int index) {
         this.index = index;
         this.upstream = upstream;
         this.context = context;

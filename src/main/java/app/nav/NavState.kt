@@ -1,6 +1,6 @@
 package app.nav
 
-import app.lottery.results.ResultItem
+import lottery.results.ResultItem
 
 /**
  * Nullable fields; null means no pending detail or game navigation.

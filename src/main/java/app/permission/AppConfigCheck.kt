@@ -6,7 +6,7 @@ import app.balance.ConfigResult
 import app.balance.ConfigSuccess
 import app.balance.RequestFailureResult
 import app.support.CommonUtils
-import dialogs.DialogRenderer
+import app.dialog.DialogRenderer
 import es.valrelor.juegosonce.mobile.core.presentation.appConfig.domain.remoteModel.AppConfigModel
 import es.valrelor.juegosonce.mobile.features.permissions.ui.PermissionsViewModel
 import java.security.MessageDigest
@@ -44,7 +44,7 @@ class AppConfigCheck(val caseIndex: Int, val configResult: ConfigResult, val vie
                     // Missing warning fields count as empty strings, so a null warning hashes only
                     // the info text.
                     val resultText =
-                        (warning?.title ?: "") + (warning?.subtitle ?: "") + (warning?.message ?: "") + (warning?.buttonText ?: "") + info
+                        (warning?.message ?: "") + info
 
                     // --- Calcular hash SHA-256 del resultText completo ---
                     val digest = MessageDigest.getInstance("SHA-256")

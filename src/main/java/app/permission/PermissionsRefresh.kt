@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.emptyPreferences
 import app.appconfig.AppConfigRules
 import app.flow.LocalDataRepository
 import app.flow.StorageKeys
-import dialogs.DialogRenderer
+import app.dialog.DialogRenderer
 import es.valrelor.juegosonce.mobile.features.permissions.ui.PermissionsViewModel
 import java.io.IOException
 import kotlinx.coroutines.flow.catch

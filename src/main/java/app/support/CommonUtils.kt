@@ -13,5 +13,12 @@ abstract class CommonUtils {
          */
         @JvmStatic
         fun <T> resolveComponent(entryPoint: Class<T>, holder: Any): T = EntryPoints.get(holder, entryPoint)
+
+        /**
+         * The text logged for a request error: the error result as it prints itself (its kind and
+         * fields, the code and message of an ApiError).
+         */
+        @JvmStatic
+        fun getErrorStringForCode(failure: CommonUtils): String = failure.toString()
     }
 }

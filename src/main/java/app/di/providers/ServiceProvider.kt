@@ -7,7 +7,6 @@ import app.errors.UserAgentInterceptor
 import api.repository.ApiRepository
 import app.errors2.ConnectivityAwareRepository
 import callbacks.CallbackAction
-import app.lottery.ui4.CaptchaScreenUi
 import cartstate.ProductCart
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -257,7 +256,6 @@ class ServiceProvider(val container: AppComponent, val switchId: Int) : Provider
       val apiService = container.apiServiceProvider.get() as ApiService
       val connectivityRepo = container.connectivityRepoProvider.get() as ConnectivityRepo
       val loader = ContentLoader(apiService)
-      CaptchaScreenUi.create(emptyList<Any>())
       loader
     }
 

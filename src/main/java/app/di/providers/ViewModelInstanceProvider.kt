@@ -233,7 +233,7 @@ class ViewModelInstanceProvider(
 
             // The logger dependencies are cast only to List<*>. The element type is not checked
             // here.
-            11 -> return LoggerViewModel(appComponent.loggerDependenciesProvider.get() as List<*>)
+            11 -> return LoggerViewModel(appComponent.loggerDependenciesProvider.get() as List<String>)
             // The login flow uses both the session state flow and the wallet session manager, plus
             // a ViewHelper built in this branch.
             12 -> {
@@ -489,9 +489,9 @@ class ViewModelInstanceProvider(
                 // Both static values are passed through p6.c_2.m before use. They are given to the
                 // view model as ioDispatcher and coroutineContextKey.
                 val ioDispatcher = sm.n0_2.b
-                p6.c_2.m(ioDispatcher)
+                checkNotNull(ioDispatcher)
                 val coroutineContextKey = xm.n_2.a
-                p6.c_2.m(coroutineContextKey)
+                checkNotNull(coroutineContextKey)
                 val validationMessages = appComponent.validationMessagesProvider.get() as ValidationMessages
                 val dataSource = appComponent.dataSourceWrapper.get() as DataSource
                 val sessionTracker = appComponent.sessionTrackerProvider.get() as SessionTracker
@@ -502,7 +502,7 @@ class ViewModelInstanceProvider(
                     captchaRepository = configRepository,
                     analytics = analyticsProvider,
                     ioDispatcher = ioDispatcher,
-                    mainDispatcher = coroutineContextKey,
+                    mainDispatcher = coroutineContextKey as kotlinx.coroutines.android.HandlerDispatcher,
                     stringResourcesProvider = validationMessages,
                     dataSource = dataSource,
                     adjustEvents = sessionTracker

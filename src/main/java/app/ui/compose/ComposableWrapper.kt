@@ -10,7 +10,7 @@ import composition.ComposeUtils
 import content.ContentBlock
 import deeplinks.ContextComposables
 import deeplinks.DeepLinkRegistrar
-import dialogs.DialogRenderer
+import app.dialog.DialogRenderer
 import dialogstate.DialogState
 import display.DisplayComposables
 import app.coroutines3.DividerComposables

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.connectivity.ConnectivityRepo
 import app.flow.CartApi
-import data.PreferenceFlow
 import app.flow.StorageKeys
-import data.TransformFlow
 import f2.b_2
 import app.navigation.HomeUiState
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.datasource.DataSourceHolder
@@ -26,10 +26,10 @@ import app.session.WalletSessionManager
  */
 class NavigationViewModel(
     private val navigationRepository: DataSourceHolder,
-    private val sessionRepository: WalletSessionManager,
+    val sessionRepository: WalletSessionManager,
     connectivityErrorHandler: ConnectivityRepo,
     resultsRepositoryOld: ResultsRepository,
-    private val analytics: AnalyticsProvider
+    val analytics: AnalyticsProvider
 ) : ViewModel() {
     val resultsRepository = resultsRepositoryOld
 
@@ -43,45 +43,31 @@ class NavigationViewModel(
         // Observa el valor guardado en el almacén de preferencias del origen de datos
         val cartApi = navigationRepository.dataSource as CartApi
         val dataFlow = cartApi.dataStore(cartApi.context).data
-        TransformFlow(TransformFlow(PreferenceFlow(dataFlow.onEach { }, StorageKeys.latestVersion, 5), 3), 12)
-            .onEach { }
+        // The first start (onboarding) lasts until this build's version is stored under
+        // LATEST_VERSION (setCurrentVersionLatestSavedVersion).
+        dataFlow.map { it[stringPreferencesKey("LATEST_VERSION")] == CURRENT_VERSION }
+            .distinctUntilChanged()
+            .onEach { _uiState.value = _uiState.value.copyState(isFirstInit = !it) }
             .launchIn(viewModelScope)
 
-        sessionRepository.connectedFlag.onEach {
-            _uiState.value = _uiState.value.copy(isConnected = it)
+        // True for 800 ms after the backend refused the session.
+        sessionRepository.sessionExpired.onEach {
+            _uiState.value = _uiState.value.copyState(sessionExpired = it)
         }.launchIn(viewModelScope)
 
-        sessionRepository.loadingFlow.onEach {
-            _uiState.value = _uiState.value.copy(isLoading = it)
-        }.launchIn(viewModelScope)
-
-        sessionRepository.stateFlow.onEach {
-            _uiState.value = _uiState.value.copy(isExpired = it.forceLogoutOnSessionExpired)
-        }.launchIn(viewModelScope)
-
-        sessionRepository.readyFlow.onEach {
-            _uiState.value = _uiState.value.copy(isAvailable = it)
-        }.launchIn(viewModelScope)
-
+        // Pulsed false while a connection error is reported (the error screen opens on false).
         connectivityErrorHandler.debugChucker.onEach {
-            _uiState.value = _uiState.value.copy(isDebuggingAvailable = it)
+            _uiState.value = _uiState.value.copyState(connectivityState = it)
         }.launchIn(viewModelScope)
 
-        // This shares isConnected with connectedFlag and the error flow, so whichever of the three
-        // emits last decides the value.
+        // Pulsed false after a socket timeout of a service call.
         connectivityErrorHandler.socketTimeout.onEach {
-            _uiState.value = _uiState.value.copy(isConnected = it)
+            _uiState.value = _uiState.value.copyState(timeOutService = it)
         }.launchIn(viewModelScope)
 
-        // A connectivity error always clears isLoading, and isConnected and isError follow the
-        // error's isNotConnected flag.
-        connectivityErrorHandler.error.onEach { connectivityError ->
-            _uiState.value = _uiState.value.copy(
-                isLoading = false,
-                isError = !connectivityError.isNotConnected,
-                isConnected = !connectivityError.isNotConnected,
-                connectivityError = connectivityError
-            )
+        // The last API error reported, null once it is dealt with.
+        connectivityErrorHandler.error.onEach { apiError ->
+            _uiState.value = _uiState.value.copyState(errorApi = apiError)
         }.launchIn(viewModelScope)
     }
 
@@ -103,7 +89,37 @@ class NavigationViewModel(
     fun setCurrentVersionLatestSavedVersion() {
         val cartApi = navigationRepository.dataSource as CartApi
         viewModelScope.launch {
-            cartApi.dataStore(cartApi.context).edit { it[stringPreferencesKey("LATEST_VERSION")] = "4.0.2" }
+            cartApi.dataStore(cartApi.context).edit { it[stringPreferencesKey("LATEST_VERSION")] = CURRENT_VERSION }
         }
+    }
+
+    // The state as the route effects and callbacks read and replace it.
+    var uiState: HomeUiState
+        get() = _uiState.value
+        set(value) {
+            _uiState.value = value
+        }
+
+    fun updateState(state: HomeUiState) {
+        _uiState.value = state
+    }
+
+    /**
+     * A result opened from the home feed: the detail screen shows [item]; null when none is pending.
+     */
+    fun setGoingToDetail(item: lottery.results.ResultItem?) {
+        alertState.value = alertState.value.copy(goingToDetail = item)
+    }
+
+    /**
+     * Set when the result detail was reached from the feed, so going back returns to the feed.
+     */
+    fun navToFeedFromResultDetail(fromFeed: Boolean) {
+        alertState.value = alertState.value.copy(intoDetailsFromFeed = fromFeed)
+    }
+
+    companion object {
+        // This build's version, as the version checks read it.
+        const val CURRENT_VERSION = "4.0.2"
     }
 }

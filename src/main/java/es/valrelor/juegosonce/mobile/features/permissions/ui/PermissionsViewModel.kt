@@ -4,7 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.ConfigRepository
 import app.context.ViewHelper
+import androidx.datastore.preferences.core.edit
+import app.flow.StorageKeys
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -13,23 +16,20 @@ import kotlinx.coroutines.launch
 import app.location.LocationClientHolder
 import app.permission.CameraCheckRequest
 import app.permission.ClipboardCheckRequest
-import permission.DismissLocationDialogs
-import permission.LoadConfigRequest
+import app.permission.DismissLocationDialogs
+import app.permission.LoadConfigRequest
 import app.permission.LocationCheckRequest
 import app.permission.MicCheckRequest
 import app.permission.NotifPermissionRequest
 import app.permission.NotifPermissionResult
-import permission.PassivoCart
 import app.permission.PermissionAction
 import app.permission.PermissionStepState
-import permission.ProductCarousel
 import app.permission.SetLocationEnable
-import permission.StepDone
-import permission.StepIdle
 import app.permission.StorageCheckRequest
-import permission.TutorialDismissed
-import permission.TutorialScan
 import app.permission.UiState
+import app.permission.LocationStep
+import app.permission.PermissionsConfig
+import app.permission.PermissionsRefresh
 
 class PermissionsViewModel(
     private val configManager: ViewHelper,
@@ -43,21 +43,31 @@ class PermissionsViewModel(
     private val _permissionState = MutableStateFlow(UiState())
     val permissionStateFlow = _permissionState.asStateFlow()
 
-    private val _locationState = MutableStateFlow(PermissionStepState(StepIdle))
+    private val _locationState = MutableStateFlow(PermissionStepState(LocationStep.IDLE))
     val locationStateFlow = _locationState.asStateFlow()
+
+    // The state as the screen and the permission checks (PermissionsRefresh, AppConfigCheck) name it.
+    val uiStateFlow get() = permissionStateFlow
+    val permissionState get() = _permissionState
+    val locationState get() = _locationState
+
+    /**
+     * The stored settings that the permission checks read and write.
+     */
+    val locationConfig = PermissionsConfig(configManager.dataSource)
 
     fun onEvent(event: PermissionAction) {
         when (event) {
             is NotifPermissionRequest -> {
-                viewModelScope.launch { appConfigRepository.checkNotificationPermission() }
+                viewModelScope.launch { PermissionsRefresh(2, this@PermissionsViewModel).run() }
             }
 
             is LocationCheckRequest -> {
-                viewModelScope.launch { appConfigRepository.checkLocationPermission() }
+                viewModelScope.launch { PermissionsRefresh(0, this@PermissionsViewModel).run() }
             }
 
             is CameraCheckRequest -> {
-                viewModelScope.launch { appConfigRepository.checkModuleLicense(PassivoCart) }
+                viewModelScope.launch { PermissionsRefresh(1, this@PermissionsViewModel).run() }
             }
 
             is MicCheckRequest -> {
@@ -86,7 +96,7 @@ class PermissionsViewModel(
 
             is StorageCheckRequest -> {
                 viewModelScope.launch {
-                    appConfigRepository.checkModuleLicense(ProductCarousel)
+                    PermissionsRefresh(3, this@PermissionsViewModel).run()
                 }
             }
 
@@ -95,21 +105,21 @@ class PermissionsViewModel(
                 // granted.
                 if (event.granted) {
                     viewModelScope.launch {
-                        appConfigRepository.checkModuleLicense(TutorialScan)
+                        PermissionsRefresh(5, this@PermissionsViewModel).run()
                     }
                 } else {
                     viewModelScope.launch {
-                        appConfigRepository.checkModuleLicense(TutorialDismissed)
+                        PermissionsRefresh(4, this@PermissionsViewModel).run()
                     }
                 }
                 // Any notification result closes both dialogs and marks the location step as done,
                 // whatever the answer.
                 _permissionState.update { it.copy(showDialogAdult = false, showLocationDisable = false) }
-                _locationState.update { PermissionStepState(StepDone) }
+                _locationState.update { PermissionStepState(LocationStep.DONE) }
             }
 
             is SetLocationEnable -> {
-                _permissionState.update { it.copy(isLocationDisabled = event.isLocationDisabled) }
+                _permissionState.update { it.copy(showLocationDisable = event.isLocationDisable) }
             }
 
             DismissLocationDialogs -> {
@@ -135,8 +145,20 @@ class PermissionsViewModel(
     fun setPermissionGranted(granted: Boolean) {
         // The stored grant is written asynchronously, while the adult dialog flag is raised at
         // once, so it may be visible before the write completes.
-        viewModelScope.launch { appConfigRepository.setLocationPermissionGranted(granted) }
+        viewModelScope.launch { locationConfig.savePushEnabled(granted) }
         _permissionState.update { it.copy(showDialogAdult = true) }
     }
 
+    /**
+     * True the first time a warning ([info], hashed as [hash]) is met: its hash is stored, so the
+     * same warning is not shown again; false when it was shown before or there is none.
+     */
+    suspend fun shouldShowWarning(info: String, hash: String): Boolean {
+        if (info.isEmpty()) return false
+        val store = locationConfig.repository.cartState()
+        val shown = store.data.first()[StorageKeys.warningHash]
+        if (shown == hash) return false
+        store.edit { it[StorageKeys.warningHash] = hash }
+        return true
+    }
 }
