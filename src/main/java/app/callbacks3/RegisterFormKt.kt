@@ -83,7 +83,7 @@ import ui.theme.Dimens
 import app.ui.toolbar.ToolbarScaffoldState
 import app.util.announceForAccessibility
 import app.util.announcePasswordRequirements
-import app.util.rememberScreenReaderState
+import app.util3.rememberScreenReaderState
 import app.util.showBirthDatePicker
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.register.ui.StepRegisterOneViewModel

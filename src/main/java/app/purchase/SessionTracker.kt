@@ -2,21 +2,19 @@ package app.purchase
 
 import analytics.AnalyticsPurchaseProduct
 import analytics.ProductStatus
-import app.ui.compose.SwitchingSuspendLambda
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import kotlinx.coroutines.delay
-import flows.CatchingFlow
 import kotlinx.coroutines.flow.first
-import handlers.ErrorHandler
 import logging.DebugLogger
 import androidx.datastore.preferences.core.edit
 import app.session.WalletSessionManager
 import app.flow.DataSource
-import storage.PreferencesDataSource
+import app.data.PreferencesDataSource
 import app.flow.StorageKeys
-import app.flow.SwitchingFlowCollector
-import app.flow.TransformCollectorFlow
+import androidx.datastore.preferences.core.emptyPreferences
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 
 class SessionTracker(
     private val sessionRepository: WalletSessionManager,
@@ -37,17 +35,13 @@ class SessionTracker(
 
         // The cast throws unless the data source is preferences-backed.
         val preferencesSource = dataSource as PreferencesDataSource
-        // Reads the first stored value of the first-time-purchase key; the result is cast to
-        // Boolean, so it must be a Boolean.
+        // Reads the first stored value of the first-time-purchase key; an unreadable store or a
+        // key never written counts as a first purchase still to come.
         val firstTimePurchaseResult =
-            TransformCollectorFlow(
-                SwitchingFlowCollector(
-                    CatchingFlow(preferencesSource.dataStore(preferencesSource.context).data, ErrorHandler(3, null)),
-                    StorageKeys.firstTimePurchase,
-                    0,
-                ),
-                28,
-            ).first() as Boolean
+            preferencesSource.dataStore(preferencesSource.context).data
+                .catch { emit(emptyPreferences()) }
+                .map { it[StorageKeys.firstTimePurchase] ?: true }
+                .first()
 
         if (firstTimePurchaseResult) {
             val loadedEventForMarketingConversion = AdjustEvent("mvbep2")
@@ -58,9 +52,7 @@ class SessionTracker(
             // The flag is cleared so the conversion event is only sent once.
             preferencesSource
                 .dataStore(preferencesSource.context)
-                .edit(
-                    SwitchingSuspendLambda(StorageKeys.firstTimePurchase, false, null, 13)
-                )
+                .edit { it[StorageKeys.firstTimePurchase] = false }
         }
     }
 

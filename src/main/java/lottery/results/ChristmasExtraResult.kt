@@ -30,6 +30,9 @@ class ChristmasExtraResult(
     private val comingSoon: Boolean,
 ) : ResultItem(resultProductApiModel, nextGame) {
 
+    // The Christmas extra draw is the one result that is not drawn in the standard layout.
+    override fun isStandard() = false
+
     private val accentColor = AppColors.christmas
 
     private val RESULTS_URL_PATH = "${defaultText}/resultados-sorteo-cupon-extra-navidad"

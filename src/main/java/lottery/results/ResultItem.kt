@@ -11,6 +11,9 @@ import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.feed.data.model.ResultProductApiModel
 import app.util3.reformatCompactDate
 import app.util3.rememberScreenReaderState
+import app.callbacks3.SwitchLambda
+import app.purchase.ui.TabResultsLambda
+import app.ui.compose.DispatchLambda
 
 abstract class ResultItem(
     open val resultProductApiModelND: ResultProductApiModel,
@@ -29,7 +32,6 @@ abstract class ResultItem(
     val month: String = resultProductApiModelND.drawDate?.substring(4, 6) ?: ""
     val date: String = resultProductApiModelND.drawDate ?: ""
     val pot: String = resultProductApiModelND.combination ?: ""
-    private val extraInfo: String = resultProductApiModelND.extraInfo ?: ""
 
     open val actionLabel = "jugar o comprar"
 
@@ -125,15 +127,20 @@ abstract class ResultItem(
         return semanticsModifier.then(clickModifier)
     }
 
-    open fun isSpecialDraw(): Boolean = this is SuperOnceResult
-    open fun isStandard() = this !is ChristmasExtraResult
+    // The special draw (SuperOnceResult) and the non-standard Christmas extra draw
+    // (ChristmasExtraResult) override these.
+    open fun isSpecialDraw(): Boolean = false
+    open fun isStandard() = true
     open fun isNonStandard() = !isStandard()
 
     /**
      * Plain string comparison works only because both sides are fixed-width yyyyMMdd; a missing
      * date counts as not before.
      */
-    fun isBeforeNewFormat(): Boolean = (this.resultProductApiModelND.drawDate ?: return false).compareTo("20220502") < 0
+    fun isBeforeNewFormat(): Boolean {
+        val drawDate = this.resultProductApiModelND.drawDate ?: return false
+        return drawDate.compareTo("20220502") < 0
+    }
 
     companion object {
         const val MAX_HEIGHT = 180f

@@ -1,5 +1,7 @@
 package app.checkout.purchase
 
+import lists.CombinationList
+
 /**
  * A null login flag is allowed alongside true and false.
  */

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import cartstate.ProductCart
 import app.checkout.purchase.CheckoutUiState
-import defaults.StateDefaults
+import kotlinx.collections.immutable.persistentListOf
 import app.session.WalletSessionManager
 import app.session2.SessionDataSource
 import app.balance.User
@@ -22,7 +22,7 @@ class CheckoutViewModel(
         CheckoutUiState(
             null,
             0,
-            StateDefaults.INITIAL,
+            persistentListOf(),
             0f,
             0f
         )
