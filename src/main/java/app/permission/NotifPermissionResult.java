@@ -1,6 +1,5 @@
 package app.permission;
 
-import app.callbacks.StringBuilderExtensions;
 
 /**
  * Carries the outcome of a notification permission request; two results are equal only when their
@@ -29,6 +28,6 @@ public final class NotifPermissionResult extends PermissionAction {
     }
 
     public String toString(){
-        return StringBuilderExtensions.appendAndBuild(new StringBuilder("NotifPermissionResult(granted="), this.granted, ')');
+        return "NotifPermissionResult(granted=" + this.granted + ')';
     }
 }

@@ -1,6 +1,5 @@
 package app.permission;
 
-import app.callbacks.StringBuilderExtensions;
 
 public final class SetLocationEnable extends PermissionAction {
     /**
@@ -30,6 +29,6 @@ public final class SetLocationEnable extends PermissionAction {
     }
 
     public String toString() {
-        return StringBuilderExtensions.appendAndBuild(new StringBuilder("SetLocationEnable(isLocationDisable="), this.isLocationDisable, ')');
+        return "SetLocationEnable(isLocationDisable=" + this.isLocationDisable + ')';
     }
 }

@@ -11,9 +11,6 @@ import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.feed.data.model.ResultProductApiModel
 import app.util3.reformatCompactDate
 import app.util3.rememberScreenReaderState
-import app.callbacks3.SwitchLambda
-import app.purchase.ui.TabResultsLambda
-import app.ui.compose.DispatchLambda
 
 abstract class ResultItem(
     open val resultProductApiModelND: ResultProductApiModel,
@@ -50,11 +47,13 @@ abstract class ResultItem(
     @Composable
     abstract fun renderDetails()
 
+    // The screens hand in their shared callbacks (TabResultsLambda, SwitchLambda, DispatchLambda)
+    // by the function types they implement.
     @Composable
-    abstract fun renderPrizes(onItemClick: TabResultsLambda)
+    abstract fun renderPrizes(onItemClick: () -> Unit)
 
     @Composable
-    abstract fun renderActions(onClick: SwitchLambda, onDispatch: DispatchLambda)
+    abstract fun renderActions(onClick: (Any?) -> Any?, onDispatch: () -> Any)
 
     abstract fun buildNumberText(isDetail: Boolean): String
 

@@ -1,0 +1,17 @@
+package state
+
+import app.balance.ApiError
+import es.valrelor.juegosonce.mobile.features.velnolio.data.VelnolioResponse
+
+/**
+ * The scratch-card screen's state: the dialog shown over it, the loaded content or the error of
+ * loading it, whether the total is shown and whether a load is under way. The screen starts with
+ * everything off and nothing loaded.
+ */
+data class RascasState(
+    val showDialog: Boolean,
+    val velnolio: VelnolioResponse?,
+    val error: ApiError?,
+    val showTotal: Boolean,
+    val isLoading: Boolean
+)
