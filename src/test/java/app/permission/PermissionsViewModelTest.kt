@@ -1,0 +1,58 @@
+package app.permission
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.config.ConfigRepository
+import app.context.ViewHelper
+import app.errors.ConfigApi
+import app.flow.CartApi
+import app.flow.StorageKeys
+import app.location.LocationClientHolder
+import datasource.ConnectivityHelper
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import es.valrelor.juegosonce.mobile.features.permissions.ui.PermissionsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+
+/** The permission screen's view model as the wiring builds it (view model 19). */
+@RunWith(RobolectricTestRunner::class)
+class PermissionsViewModelTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun notificationAskedOnceThenSentToSettingsAfterDenial() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val source = CartApi(context, ConnectivityHelper(context))
+        val configApi = Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(ConfigApi::class.java)
+        val viewModel = PermissionsViewModel(ViewHelper(source), LocationClientHolder(context), ConfigRepository(configApi, source))
+        assertEquals(LocationStep.IDLE, viewModel.locationStateFlow.value.currentStep)
+
+        // Never asked: the system request is started.
+        viewModel.onEvent(NotifPermissionRequest.INSTANCE)
+        waitFor { viewModel.uiStateFlow.value.initNotificationRequester }
+        assertTrue(viewModel.uiStateFlow.value.initNotificationRequester)
+        assertFalse(viewModel.uiStateFlow.value.showNotifGoSettings)
+
+        // Denied: the step ends, and the next request can only send the user to the settings.
+        viewModel.onEvent(NotifPermissionResult(false))
+        assertEquals(LocationStep.DONE, viewModel.locationStateFlow.value.currentStep)
+        waitFor { runBlocking { source.cartState().data.first()[StorageKeys.notificationPermDenied] == true } }
+        viewModel.onEvent(NotifPermissionRequest.INSTANCE)
+        waitFor { viewModel.uiStateFlow.value.showNotifGoSettings }
+        assertTrue(viewModel.uiStateFlow.value.showNotifGoSettings)
+    }
+}
