@@ -17,7 +17,7 @@ import app.text.DynamicString
 import app.text.ResourceText
 import es.valrelor.juegosonce.mobile.R
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -32,31 +32,19 @@ class LoginViewModel(
     private val sessionRepository: WalletSessionManager,
     googleManager: ViewHelper?,
     private val dataSource: DataSource,
-    private val analytics: AnalyticsProvider,
+    val analytics: AnalyticsProvider,
     private val adjustEvents: SessionTracker,
 ) : ViewModel() {
 
     val uiState = MutableStateFlow(LoginUiState())
 
     /**
-     * Both collectors copy only balance into the state; history and pending purchases are combined
-     * but their values are dropped, so each emission of either still re-pushes the current
-     * balance.
+     * Copies each balance the session fetches into the state. (Another version combined it with
+     * the wallet history and the pending purchases and dropped their values; this session keeps
+     * neither.)
      */
     init {
-        sessionRepository.walletBalance.combine(
-            sessionRepository.walletHistory
-        ) { balance, history ->
-            uiState.update {
-                it.copy(
-                    balance = balance,
-                )
-            }
-        }.launchIn(viewModelScope)
-
-        sessionRepository.walletBalance.combine(
-            sessionRepository.pendingPurchases
-        ) { balance, listResult ->
+        sessionRepository.walletBalance.onEach { balance ->
             uiState.update {
                 it.copy(
                     balance = balance,

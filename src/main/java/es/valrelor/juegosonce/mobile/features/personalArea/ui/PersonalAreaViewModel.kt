@@ -17,24 +17,20 @@ import app.balance.AnalyticsProvider
 class PersonalAreaViewModel(
     personalAreaRepository: PersonalAreaRepository,
     private val sessionRepository: WalletSessionManager,
-    private val analytics: AnalyticsProvider,
-    private val dataSource: DataSource,
+    val analytics: AnalyticsProvider,
+    val dataSource: DataSource,
 ) : ViewModel() {
     /**
      * The login flag is read once at construction and does not follow later session changes.
      */
     private val uiState = mutableStateOf(
-        RegisterUiState(isLoggedIn = personalAreaRepository.getSession().isLoggedIn),
+        RegisterUiState(sessionRepository.isLoggedIn(), false, false, false, false),
     )
 
     init {
         // The job runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
-            PersonalAreaRefreshJob.run(
-                session = sessionRepository,
-                analytics = analytics,
-                datasource = dataSource,
-            )
+            PersonalAreaRefreshJob(this@PersonalAreaViewModel, 0).run()
         }
     }
 
