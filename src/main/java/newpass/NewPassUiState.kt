@@ -6,7 +6,7 @@ import app.notice.MustChangePassword
  * Screen state with every check false and no errors until input is validated; loading starts true,
  * so the screen begins in its loading form.
  */
-data class UiState(
+data class NewPassUiState(
     val loading: Boolean = true,
     val numCharsOk: Boolean = false,
     val noPrivateDataOk: Boolean = false,

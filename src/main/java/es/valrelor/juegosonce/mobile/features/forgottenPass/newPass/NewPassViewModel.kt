@@ -48,7 +48,7 @@ class NewPassViewModel (
                 // Compare-and-set retry until the state update is applied
                 do {
                     val value = _uiState.value
-                } while (!_uiState.compareAndSet(value, value.copy(false, confirmError = true)))
+                } while (!_uiState.compareAndSet(value, value.copy(loading = false, errorNewPass = R.string.error_validation_emptyField)))
             }
         } else if (action == SingletonPair.second) CoroutineBuildersKt.launch(viewModelScope, null, MultiStateSuspendLambda(this, null, 9), 3)
     }
@@ -59,7 +59,7 @@ class NewPassViewModel (
             val value = _uiState.value
         } while (!_uiState.compareAndSet(value, value.copy(
             confirmPass = confirmPass,
-            confirmPasswordError = if (_uiState.value.newPass == confirmPass) null else R.string.error_validation_differentPassword
+            errorConfirmPass = if (_uiState.value.newPass == confirmPass) null else R.string.error_validation_differentPassword
         )))
     }
 }
