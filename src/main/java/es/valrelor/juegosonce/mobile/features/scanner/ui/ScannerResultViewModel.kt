@@ -10,7 +10,7 @@ import app.scanner.LoggedInState
 import app.session.WalletSessionManager
 
 import kotlinx.coroutines.flow.map
-import vm.n0_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
 class ScannerResultViewModel(
@@ -24,6 +24,6 @@ class ScannerResultViewModel(
      */
     val uiState = sessionRepository.refreshingFlag.map { loading ->
         LoggedInState(loading)
-    }.stateIn(viewModelScope, n0_2(), LoggedInState(false))
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, LoggedInState(false))
 
 }
