@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import app.coroutines.CoroutineBuildersKt;
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.flow.FlowCollector;
 
 import es.valrelor.juegosonce.mobile.features.cart.ui.CartViewModel;
@@ -19,7 +19,7 @@ public final class CartQuantityCollector implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object t, Continuation2 state) {
+    public Object emit(Object t, Continuation state) {
         // Kind 0 expects a Boolean visibility flag; every other kind expects a Number count.
         switch (this.kind) {
             case 0: {
@@ -29,7 +29,7 @@ public final class CartQuantityCollector implements FlowCollector {
                 // Loading starts only when the cart is shown, and it runs in the view model scope
                 // so it is cancelled along with the view model.
                 if (isShowing) {
-                    CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(cartViewModel), null, new CartLoader(cartViewModel, (Continuation2) null, 3), 3);
+                    CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(cartViewModel), null, new CartLoader(cartViewModel, (Continuation) null, 3), 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -7,7 +7,7 @@ import app.balance.RequestFailureResult;
 import kotlin.Unit;
 import app.coroutines.CoroutineBuildersKt;
 import app.coroutines.Dispatchers;
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.dispatchers.IoDispatcher;
 import app.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -25,7 +25,7 @@ public final class CartStateCollector implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object t, Continuation2 continuation) {
+    public Object emit(Object t, Continuation continuation) {
         ConfigResult it = (ConfigResult) t;
         CartViewModel viewModel = this.viewModel;
         // Success runs UpdateCartStateAction on the IO dispatcher and a request failure runs

@@ -5,7 +5,7 @@ import app.balance.ConfigSuccess;
 import app.callbacks.ResultKt;
 import kotlin.Unit;
 import app.coroutines.CoroutineScope;
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,7 +20,7 @@ public final class UpdateCartStateAction extends SuspendLambda implements Functi
     public final CartViewModel viewModel;
     public final double amount;
 
-    public UpdateCartStateAction(ConfigResult state, Continuation2<? super UpdateCartStateAction> continuation, CartViewModel viewModel, double amount) {
+    public UpdateCartStateAction(ConfigResult state, Continuation<? super UpdateCartStateAction> continuation, CartViewModel viewModel, double amount) {
         super(2, continuation);
         this.state = state;
         this.viewModel = viewModel;
@@ -28,13 +28,13 @@ public final class UpdateCartStateAction extends SuspendLambda implements Functi
     }
 
     @Override
-    public Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return new UpdateCartStateAction(state, (Continuation2<? super UpdateCartStateAction>) continuation, viewModel, amount);
+    public Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new UpdateCartStateAction(state, (Continuation<? super UpdateCartStateAction>) continuation, viewModel, amount);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((UpdateCartStateAction) create((CoroutineScope) coroutineScope, (Continuation2<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateCartStateAction) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.flow;
 
-import app.coroutines2.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class EmitterResumeContinuationK0 extends mj.c_2 {
     public int label;
     public Object result;
     public final MappingFlow source;
 
-    public EmitterResumeContinuationK0(MappingFlow source, d_2 continuation) {
+    public EmitterResumeContinuationK0(MappingFlow source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

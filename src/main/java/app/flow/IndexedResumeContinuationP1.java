@@ -1,13 +1,13 @@
 package app.flow;
 
-import app.coroutines2.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class IndexedResumeContinuationP1 extends mj.c_2 {
     public int label;
     public Object result;
     public final AppConfigMappingCollector source;
 
-    public IndexedResumeContinuationP1(AppConfigMappingCollector source, d_2 continuation) {
+    public IndexedResumeContinuationP1(AppConfigMappingCollector source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

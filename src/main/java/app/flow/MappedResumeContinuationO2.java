@@ -1,13 +1,13 @@
 package app.flow;
 
-import app.coroutines2.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class MappedResumeContinuationO2 extends mj.c_2 {
     public int label;
     public Object result;
     public final ChannelEmitter source;
 
-    public MappedResumeContinuationO2(ChannelEmitter source, d_2 continuation) {
+    public MappedResumeContinuationO2(ChannelEmitter source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

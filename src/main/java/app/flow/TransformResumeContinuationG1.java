@@ -1,13 +1,13 @@
 package app.flow;
 
-import app.coroutines2.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class TransformResumeContinuationG1 extends mj.c_2 {
     public int label;
     public Object result;
     public final IndexedCollector source;
 
-    public TransformResumeContinuationG1(IndexedCollector source, d_2 continuation) {
+    public TransformResumeContinuationG1(IndexedCollector source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

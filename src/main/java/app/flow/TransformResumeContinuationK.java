@@ -1,14 +1,14 @@
 package app.flow;
 
 import app.tasks.ViewModelCollector;
-import app.coroutines2.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class TransformResumeContinuationK extends mj.c_2 {
     public int label;
     public Object result;
     public final ViewModelCollector source;
 
-    public TransformResumeContinuationK(ViewModelCollector source, d_2 continuation) {
+    public TransformResumeContinuationK(ViewModelCollector source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -3,7 +3,7 @@ package cart.tasks;
 import app.callbacks.ApiDependencies;
 import app.callbacks.ResultKt;
 import kotlin.Unit;
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +14,7 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
     public final int kind;
     public final ApiDependencies holder;
 
-    public RefreshSuspendLambda(ApiDependencies holder, Continuation2<? super RefreshSuspendLambda> state, int kind) {
+    public RefreshSuspendLambda(ApiDependencies holder, Continuation<? super RefreshSuspendLambda> state, int kind) {
         // Arity 2 matches the two-argument invoke; kind is kept so each copy made by create keeps
         // the same branch.
         super(2, state);
@@ -23,14 +23,14 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         // Both kinds build a copy over the same holder and behave alike; only the kind value is
         // carried over.
         switch (this.kind) {
             case 0:
-                return (Continuation2) new RefreshSuspendLambda(holder, continuation, 0);
+                return (Continuation) new RefreshSuspendLambda(holder, continuation, 0);
             default:
-                return (Continuation2) new RefreshSuspendLambda(holder, continuation, 1);
+                return (Continuation) new RefreshSuspendLambda(holder, continuation, 1);
         }
     }
 
@@ -38,9 +38,9 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
     public Object invoke(Object holder, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((RefreshSuspendLambda) create((Unit) holder, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((RefreshSuspendLambda) create((Unit) holder, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((RefreshSuspendLambda) create((Unit) holder, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((RefreshSuspendLambda) create((Unit) holder, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

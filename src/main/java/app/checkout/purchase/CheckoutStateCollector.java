@@ -9,7 +9,7 @@ import app.balance.ConfigResult;
 import app.balance.ConfigSuccess;
 import app.balance.RequestFailureResult;
 import app.coroutines.SuspendBody;
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import es.valrelor.juegosonce.mobile.features.checkout.ui.CheckoutViewModel;
 
@@ -41,7 +41,7 @@ public final class CheckoutStateCollector implements FlowCollector {
     }
 
     @Override // vm.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         Object withContext;
         int i = this.mode;
         Unit unit = Unit.INSTANCE;

@@ -5,7 +5,7 @@ import app.callbacks.f_2;
 import app.balance.ConfigResult;
 import app.balance.RequestFailureResult;
 
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.navigation.CustomTabsLauncher;
 
@@ -45,7 +45,7 @@ public final class PurchaseErrorHandler extends SuspendLambda implements Functio
     public final ConfigResult result;
     public final PurchaseResultViewModel viewModel;
 
-    public PurchaseErrorHandler(ConfigResult configResult, Continuation2 continuation2, PurchaseResultViewModel purchaseResultViewModel, int i) {
+    public PurchaseErrorHandler(ConfigResult configResult, Continuation continuation2, PurchaseResultViewModel purchaseResultViewModel, int i) {
         super(2, continuation2);
         this.mode = i;
         this.result = configResult;
@@ -53,7 +53,7 @@ public final class PurchaseErrorHandler extends SuspendLambda implements Functio
     }
 
     @Override // mj.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.mode) {
             case 0:
                 return new PurchaseErrorHandler(this.result, continuation2, this.viewModel, 0);
@@ -68,7 +68,7 @@ public final class PurchaseErrorHandler extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         switch (i) {
             case 0:
                 PurchaseErrorHandler purchaseErrorHandler = (PurchaseErrorHandler) create(coroutineScope, continuation2);

@@ -7,7 +7,7 @@ import app.callbacks.f_2;
 import app.betting.Series;
 import app.balance.ConfigResult;
 import app.balance.ConfigSuccess;
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.flow.FlowOperator;
 import app.session2.SessionDataSource;
 import app.session2.SessionFetchEmitter;
@@ -51,7 +51,7 @@ public final class PurchaseResultHandler extends SuspendLambda implements Functi
     public final ConfigResult result;
     public final PurchaseResultViewModel viewModel;
 
-    public PurchaseResultHandler(ConfigResult configResult, Continuation2 continuation2, PurchaseResultViewModel purchaseResultViewModel, List list, int i) {
+    public PurchaseResultHandler(ConfigResult configResult, Continuation continuation2, PurchaseResultViewModel purchaseResultViewModel, List list, int i) {
         super(2, continuation2);
         this.mode = i;
         this.result = configResult;
@@ -60,7 +60,7 @@ public final class PurchaseResultHandler extends SuspendLambda implements Functi
     }
 
     @Override // mj.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.mode) {
             case 0:
                 return new PurchaseResultHandler(this.result, continuation2, this.viewModel, this.bets, 0);
@@ -73,7 +73,7 @@ public final class PurchaseResultHandler extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         switch (i) {
             case 0:
                 PurchaseResultHandler purchaseResultHandler = (PurchaseResultHandler) create(coroutineScope, continuation2);

@@ -2,7 +2,7 @@ package app.checkout.purchase;
 
 import app.callbacks.f_2;
 
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import es.valrelor.juegosonce.mobile.features.checkout.ui.PurchaseResultViewModel;
 
@@ -26,14 +26,14 @@ public final class PurchaseStateUpdater extends SuspendLambda implements Functio
      */
     public int value;
 
-    public PurchaseStateUpdater(PurchaseResultViewModel purchaseResultViewModel, Continuation2 continuation2, int i) {
+    public PurchaseStateUpdater(PurchaseResultViewModel purchaseResultViewModel, Continuation continuation2, int i) {
         super(2, continuation2);
         this.mode = i;
         this.viewModel = purchaseResultViewModel;
     }
 
     @Override // mj.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.mode) {
             case 0:
                 PurchaseStateUpdater purchaseStateUpdater = new PurchaseStateUpdater(this.viewModel, continuation2, 0);
@@ -51,7 +51,7 @@ public final class PurchaseStateUpdater extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
         int intValue = ((Number) obj).intValue();
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         switch (i) {
             case 0:
                 // Starts a fresh copy for each call so that a value held by one copy never leaks

@@ -3,7 +3,7 @@ package app.passive.tasks;
 import app.balance.ConfigSuccess;
 import app.balance.RequestFailureResult;
 import balance.RequestResult;
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import es.valrelor.juegosonce.mobile.features.passive.ui.PassiveViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,7 +29,7 @@ public final class PassiveEventCollector implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, Continuation2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         Object result = Unit.INSTANCE;
         switch (label) {
             case 0: {

@@ -3,7 +3,7 @@ package app.passive.tasks;
 import app.balance.RequestFailureResult;
 import balance.RequestResult;
 import app.callbacks.ResultKt;
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.navigation.CustomTabsLauncher;
 import es.valrelor.juegosonce.mobile.features.passive.ui.PassiveViewModel;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class PassiveLoadLambda extends SuspendLambda implements Function2 
     public final RequestResult result;
     public final PassiveViewModel viewModel;
 
-    public PassiveLoadLambda(RequestResult result, Continuation2 continuation, PassiveViewModel viewModel, int flag) {
+    public PassiveLoadLambda(RequestResult result, Continuation continuation, PassiveViewModel viewModel, int flag) {
         super(2, continuation);
         this.label = flag;
         this.result = result;
@@ -29,7 +29,7 @@ public final class PassiveLoadLambda extends SuspendLambda implements Function2 
     }
 
     @Override
-    public Continuation2 create(Object data, Continuation2 continuation) {
+    public Continuation create(Object data, Continuation continuation) {
         switch (label) {
             case 0:
                 PassiveLoadLambda created = new PassiveLoadLambda(result, continuation, viewModel, 0);
@@ -44,12 +44,12 @@ public final class PassiveLoadLambda extends SuspendLambda implements Function2 
     public Object invoke(Object scope, Object continuation) {
         switch (label) {
             case 0:
-                PassiveLoadLambda lambda = (PassiveLoadLambda) this.create((CoroutineScope) scope, (Continuation2) continuation);
+                PassiveLoadLambda lambda = (PassiveLoadLambda) this.create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             default:
-                PassiveLoadLambda lambda2 = (PassiveLoadLambda) this.create((CoroutineScope) scope, (Continuation2) continuation);
+                PassiveLoadLambda lambda2 = (PassiveLoadLambda) this.create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit2 = Unit.INSTANCE;
                 lambda2.invokeSuspend(unit2);
                 return unit2;

@@ -1,7 +1,7 @@
 package app.passive.ui;
 
 import app.callbacks.ResultKt;
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import es.valrelor.juegosonce.mobile.features.passive.ui.PassiveViewModel;
 
@@ -33,7 +33,7 @@ public final class PassiveViewModelSuspendLambda extends SuspendLambda implement
     /**
      * The stateIndex value picks the branch taken in create and invokeSuspend.
      */
-    public PassiveViewModelSuspendLambda(PassiveUiState passiveUiState, PassiveScreenEffectsParams passiveScreenEffectsParams, Continuation2 continuation2, int i) {
+    public PassiveViewModelSuspendLambda(PassiveUiState passiveUiState, PassiveScreenEffectsParams passiveScreenEffectsParams, Continuation continuation2, int i) {
         super(2, continuation2);
         this.stateIndex = i;
         this.state = passiveUiState;
@@ -41,7 +41,7 @@ public final class PassiveViewModelSuspendLambda extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // A fresh copy keeps the same state, view model and branch, but takes the new
         // continuation.
         switch (this.stateIndex) {
@@ -60,13 +60,13 @@ public final class PassiveViewModelSuspendLambda extends SuspendLambda implement
         // body never suspends.
         switch (this.stateIndex) {
             case 0:
-                ((PassiveViewModelSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((PassiveViewModelSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((PassiveViewModelSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((PassiveViewModelSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((PassiveViewModelSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((PassiveViewModelSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
