@@ -166,7 +166,7 @@ import resultactions.ResultClickSemantics
 import resultactions.StateEffect
 import resultcards.ComingSoonRestart
 import resultcards.ResultSemantics
-import results.ResultItem
+import lottery.results.ResultItem
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import runtime.ComposerImpl

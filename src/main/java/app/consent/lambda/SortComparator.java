@@ -36,7 +36,7 @@ import reflect.NamedCallable;
 
 import reflectimpl.NamedCallableImpl;
 
-import results.ResultItem;
+import lottery.results.ResultItem;
 
 import scoring.ScoredItem;
 

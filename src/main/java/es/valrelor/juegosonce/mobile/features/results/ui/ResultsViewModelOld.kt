@@ -9,7 +9,7 @@ import app.util3.isWithinMillis
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.coroutine.ResultsRepository
-import results.ResultItem
+import lottery.results.ResultItem
 import app.feedstate.FeedUiState
 
 /**
@@ -38,7 +38,7 @@ class ResultsViewModelOld(resultsRepositoryOld: ResultsRepository) : ViewModel()
         fun filterByNameAndDate(name: String, items: List<ResultItem>): Pair<String, List<ResultItem>> {
             return name to items.filter {
                 // The window is eight days of milliseconds: 8 × 86,400,000 = 691,200,000.
-                it.getTitle() == name && it.apiModel.date.isWithinMillis(DateUtils.DAY_IN_MILLIS * 8)
+                it.title() == name && it.date.isWithinMillis(DateUtils.DAY_IN_MILLIS * 8)
             }
         }
     }

@@ -15,7 +15,7 @@ import results.OnRetry
 import results.OnShowMore
 import results.OnToggleHighlight
 import results.ResultDetailBase
-import results.ResultItem
+import lottery.results.ResultItem
 import lottery.results.SetResultsDetails
 import lottery.results.UiState2
 import app.flow.DataSource
