@@ -31,6 +31,8 @@ class AnalyticsTracker(
         bundle.putString("fecha_registro", fechaRegistro)
     }
 
+    override fun addCommonParams(bundle: Bundle) = addUserParams(bundle)
+
     override fun applyConsent(hasConsentanalytics: Boolean) {
 
         val consentStatus =

@@ -17,6 +17,11 @@ object DebugLogger {
         Log.d(TAG, message)
     }
 
+    /** A line with the throwable that caused it. */
+    fun log(message: String, throwable: Throwable?) {
+        Log.d(TAG, message, throwable)
+    }
+
     fun debug(message: String) {
         Log.d(TAG, message)
     }

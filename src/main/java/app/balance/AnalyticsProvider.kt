@@ -1,6 +1,5 @@
 package app.balance
 
-import analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import ho.BaseApiService
@@ -69,11 +68,9 @@ interface AnalyticsProvider {
     fun logBundleEvent(bundle: Bundle, name: String) = sendEvent(bundle, name)
 
     /**
-     * Adds the user's CRM id and registration date to [bundle].
+     * Adds the user's CRM id and registration date to [bundle] (AnalyticsTracker's addUserParams).
      */
-    fun addCommonParams(bundle: Bundle) {
-        if (this is AnalyticsTracker) addUserParams(bundle)
-    }
+    fun addCommonParams(bundle: Bundle)
 
     fun trackScreen(name: String) = logScreenView(name)
 

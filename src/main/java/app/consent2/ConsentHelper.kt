@@ -1,6 +1,7 @@
 package app.consent2
 
 import actions.ActionDispatcher
+import actions.send
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -13,9 +14,15 @@ import app.callbacks.Listener
 import app.consent8.ConsentItem
 import app.coroutines2.Transformer
 import app.observers.Observer
+import com.melvarel.sdk.a
 import com.melvarel.sdk.a_2
+import com.melvarel.sdk.b
+import com.melvarel.sdk.c
+import com.melvarel.sdk.d
 import com.melvarel.sdk.d1_2
 import com.melvarel.sdk.d_2
+import com.melvarel.sdk.e
+import com.melvarel.sdk.f
 import com.melvarel.sdk.f0_2
 import com.melvarel.sdk.k_2
 import com.melvarel.sdk.r0_2

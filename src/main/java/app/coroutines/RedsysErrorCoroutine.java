@@ -7,7 +7,7 @@ import app.callbacks.f_2;
 import app.balance.ConfigResult;
 import app.balance.ConfigSuccess;
 import app.balance.RequestFailureResult;
-import app.logging.DebugLogger;
+import logging.DebugLogger;
 import app.navigation.CustomTabsLauncher;
 import app.recharge.RechargeRedsysData;
 import app.text.DynamicString;

@@ -4,7 +4,7 @@ import app.callbacks.f_2;
 
 import androidx.lifecycle.t0_2;
 
-import app.logging.DebugLogger;
+import logging.DebugLogger;
 import app.recharge.ui.RechargeResult;
 
 import kotlin.Unit;

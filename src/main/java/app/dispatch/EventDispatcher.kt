@@ -12,7 +12,7 @@ import app.dialogs.DialogHolder
 import app.flow.FlowOperator
 import app.games.PassiveGames
 import app.items.CustomItem
-import app.logging.DebugLogger
+import logging.DebugLogger
 import app.passive.tasks.DecreaseCoupons
 import app.passive.tasks.HideDescription
 import app.passive.tasks.HidePrizes

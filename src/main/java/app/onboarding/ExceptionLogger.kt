@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.error2.WrappedException
-import app.logging.DebugLogger
+import logging.DebugLogger
 
 class ExceptionLogger(
     private val mode: Int

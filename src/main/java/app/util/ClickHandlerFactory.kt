@@ -13,7 +13,7 @@ import com.usercentrics.sdk.ui.secondLayer.component.footer.UCSecondLayerFooter
 import completion.CompletionListener
 import app.consent5.ConsentController
 import app.consent5.EmptyListCheck
-import app.consent5.SdkFacade
+import com.usercentrics.sdk.SdkFacade
 import app.controller.ControllerConfig
 import coupon.Coupon
 import descriptors.FunctionMember

@@ -21,7 +21,7 @@ import app.coroutine.MultiCaseCoroutine
 import app.dispatch.BinaryActionRunner
 import app.dispatch.MultiStateSuspendLambda
 import app.flow.FlowLimitOperator
-import app.logging.DebugLogger
+import logging.DebugLogger
 import app.prefs.PreferenceStore
 import app.result.ResultLambda
 import app.util3.CompatUtils

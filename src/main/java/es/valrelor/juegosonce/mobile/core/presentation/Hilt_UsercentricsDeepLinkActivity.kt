@@ -6,8 +6,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import lifecycle.ActivityEntryPoint
 
 /**
- * The base that Hilt's build step gives UsercentricsDeepLinkActivity (@AndroidEntryPoint): injects
- * its fields from the activity component once the context is available (during super.onCreate).
+ * The base that Hilt's build step gives UsercentricsDeepLinkActivity (@AndroidEntryPoint): injects its
+ * fields from the activity component once the context is available (during super.onCreate).
  */
 abstract class Hilt_UsercentricsDeepLinkActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 

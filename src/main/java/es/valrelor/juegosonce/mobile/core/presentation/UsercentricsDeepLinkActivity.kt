@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.config2.CoreConfig
-import app.consent5.SdkFacade
+import com.usercentrics.sdk.SdkFacade
 import core.AppDependencies
 import dagger.hilt.android.AndroidEntryPoint
 import es.valrelor.juegosonce.mobile.R
 import javax.inject.Inject
-import mainscreen.printStackTraceAction
+import app.onboarding.ExceptionLogger.Companion.printStackTraceAction
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint

@@ -1,0 +1,14 @@
+package app.consent
+
+import app.onboarding.ScreenCommand
+import app.onboarding.ShowFirstLayerSCC
+
+/** The command the consent lambda is given: the onboarding's ScreenCommand under the name the lambda uses. */
+typealias ConsentEvent = ScreenCommand
+
+/** The command that shows the first layer and is told when the consents are applied: ShowFirstLayerSCC. */
+typealias ConsentResultEvent = ShowFirstLayerSCC
+
+/** The first layer's callback, told true once every consent is applied. */
+val ShowFirstLayerSCC.onResult: (Boolean) -> Unit
+    get() = showed

@@ -1,0 +1,4 @@
+package app.onboarding
+
+/** The consent command as ConsentResponseHandler names it: ScreenCommand. */
+typealias UserCentricsEvent = ScreenCommand
