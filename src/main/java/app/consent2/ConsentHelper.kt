@@ -82,7 +82,23 @@ class ConsentHelper() : Transformer, Listener, Observer {
         )
     }
 
+    /** [submit] as the event dispatcher calls it. */
+    fun sendMessage(
+        apiName: String?,
+        method: String?,
+        body: String,
+        requestName: String,
+        classType: String,
+        suffix: String,
+        context: Context,
+        callback: y?
+    ) = submit(apiName, method, body, requestName, classType, suffix, context, callback)
+
     companion object Util {
+
+        /** [getPreferenceString] as the event dispatcher calls it. */
+        @JvmStatic
+        fun getPreference(context: Context, key: String?): String? = getPreferenceString(context, key)
 
         @JvmField
         var instance: ConsentHelper? = null

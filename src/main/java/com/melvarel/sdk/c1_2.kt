@@ -8,9 +8,11 @@ import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * One request to the push platform (the readable copy's SendRequestTask): [e] the platform's address,
- * [f] the method, [g] the JSON body, [i] the request's name, [j] the path, [o] the query. The answer,
- * or the failure, is recorded in the returned SdkResponse, never thrown.
+ * One request to the push platform (the readable copy's SendRequestTask): [e] the API path
+ * ("/Devices/Register", "/Events"), [f] the method, [g] the JSON body, [i] the request's name, [j] the
+ * class path and [o] the suffix (the device id part). The address is the platform's URL ([r0_2.baseUrl])
+ * followed by the path, the suffix and the class path. The answer, or the failure, is recorded in the
+ * returned SdkResponse, never thrown.
  */
 class c1_2(
     @JvmField val handler: e1_2,
@@ -27,7 +29,7 @@ class c1_2(
         val response = SdkResponse()
         var connection: HttpURLConnection? = null
         try {
-            connection = URL((e ?: "") + (o ?: "") + (j ?: "")).openConnection() as HttpURLConnection
+            connection = URL(r0_2.baseUrl + (e ?: "") + (o ?: "") + (j ?: "")).openConnection() as HttpURLConnection
             // No method is a GET (HttpURLConnection's default); every method except GET sends a body.
             val method = f ?: "GET"
             connection.doOutput = method != "GET"

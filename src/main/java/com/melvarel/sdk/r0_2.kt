@@ -10,7 +10,18 @@ class r0_2 {
     /** The application context, set when the SDK starts. */
     @JvmField var a: Context? = null
 
+    /** Events are sent (the SDK has started). */
+    @JvmField var h = false
+
+    /** A request was refused for lack of network. */
+    @JvmField var i = false
+
     private var observers: y0_2? = null
+
+    private val caches = SdkCaches()
+
+    /** The SDK's caches. */
+    fun f(): SdkCaches = caches
 
     /** The SDK's observers, made on first use. */
     fun j(): y0_2 {
@@ -25,5 +36,26 @@ class r0_2 {
     companion object {
         @JvmField
         val k = r0_2()
+
+        /** The push platform's URL, set when the SDK starts; requests go to it followed by their path. */
+        @JvmField
+        var baseUrl: String = ""
+
+        /** The device is registered with the platform: requests other than the registration go out. */
+        @JvmField var q = false
+
+        /** The device's push token. */
+        @JvmField var u: String? = null
+
+        /** Push comes through Huawei's services rather than Google's. */
+        @JvmField var w = false
+
+        /** Sending stopped after repeated server errors, at [z] (ms since the epoch). */
+        @JvmField var A = false
+
+        @JvmField var z = 0L
+
+        /** The key that decrypts encrypted pushes, from the platform. */
+        @JvmField var o = ""
     }
 }
