@@ -20,6 +20,22 @@ class r0_2 {
 
     private val caches = SdkCaches()
 
+    private var dispatcher: app.callbacks.MultiTypeHolder? = null
+
+    /**
+     * Sends [event] to the platform through the SDK's event dispatcher (made on first use); before the
+     * SDK has started (no context) nothing is sent.
+     */
+    fun m(event: c0_2) {
+        val context = a ?: return
+        var sender = dispatcher
+        if (sender == null) {
+            sender = app.callbacks.MultiTypeHolder(22, false)
+            dispatcher = sender
+        }
+        sender.sendEvent(context, event)
+    }
+
     /** The SDK's caches. */
     fun f(): SdkCaches = caches
 
