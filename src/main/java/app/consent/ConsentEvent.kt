@@ -8,7 +8,3 @@ typealias ConsentEvent = ScreenCommand
 
 /** The command that shows the first layer and is told when the consents are applied: ShowFirstLayerSCC. */
 typealias ConsentResultEvent = ShowFirstLayerSCC
-
-/** The first layer's callback, told true once every consent is applied. */
-val ShowFirstLayerSCC.onResult: (Boolean) -> Unit
-    get() = showed
