@@ -28,12 +28,7 @@ class r0_2 {
      */
     fun m(event: c0_2) {
         val context = a ?: return
-        var sender = dispatcher
-        if (sender == null) {
-            sender = app.callbacks.MultiTypeHolder(22, false)
-            dispatcher = sender
-        }
-        sender.sendEvent(context, event)
+        l().sendEvent(context, event)
     }
 
     /** The SDK's caches. */
@@ -75,3 +70,18 @@ class r0_2 {
         @JvmField var o = ""
     }
 }
+
+/**
+ * A request to the push platform through the dispatcher (its postRequest): false when it could not be
+ * sent (no context yet, no network, or the device not registered yet).
+ */
+fun app.callbacks.MultiTypeHolder.k(
+    context: Context?,
+    apiName: String,
+    method: String,
+    body: String,
+    requestName: String,
+    callback: y,
+    classType: String,
+    preview: Boolean
+): Boolean = context != null && postRequest(context, apiName, method, body, requestName, callback, classType, preview)

@@ -4,6 +4,9 @@ import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.melvarel.sdk.C
+import com.melvarel.sdk.c
+import com.melvarel.sdk.k
 import com.melvarel.sdk.r0_2
 import com.melvarel.sdk.x0_2
 import app.callbacks.MultiTypeHolder
