@@ -22,6 +22,16 @@ class r0_2 {
 
     private var dispatcher: app.callbacks.MultiTypeHolder? = null
 
+    /** The SDK's event dispatcher, which also sends its requests (made on first use). */
+    fun l(): app.callbacks.MultiTypeHolder {
+        var sender = dispatcher
+        if (sender == null) {
+            sender = app.callbacks.MultiTypeHolder(22, false)
+            dispatcher = sender
+        }
+        return sender
+    }
+
     /**
      * Sends [event] to the platform through the SDK's event dispatcher (made on first use); before the
      * SDK has started (no context) nothing is sent.
