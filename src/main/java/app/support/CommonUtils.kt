@@ -10,6 +10,13 @@ import dagger.hilt.EntryPoints
 abstract class CommonUtils {
     companion object {
         /**
+         * The text logged for a request error: the error result as it prints itself (its kind and
+         * fields, the code and message of an ApiError).
+         */
+        @JvmStatic
+        fun getErrorStringForCode(failure: CommonUtils): String = failure.toString()
+
+        /**
          * The component of [holder] (a component, or a holder that makes one) as [entryPoint].
          */
         @JvmStatic

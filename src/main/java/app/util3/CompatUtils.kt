@@ -3,10 +3,30 @@ package app.util3
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import es.valrelor.juegosonce.mobile.R
+import r2.composeCall
 
 /**
- * Small platform helpers the screens share: opening a web page outside the app and starting the
- * app again.
+ * Small platform helpers and screens the routes share: opening a web page outside the app, starting the
+ * app again, the onboarding of a first start.
  */
 object CompatUtils {
 
@@ -31,5 +51,49 @@ object CompatUtils {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
         val component = launch.component ?: return
         context.startActivity(Intent.makeRestartActivityTask(component))
+    }
+
+
+    /**
+     * The onboarding of a first start (route "onboarding"): the app's welcome, with the way to
+     * register and the way in. Leaving it by any way first stores the current version
+     * ([saveVersion], so the next start skips the onboarding), then goes on: "access" and back to
+     * the home route ([onEnter]), "register now" to the register ([onRegister]).
+     * [onForgottenPassword], [onRegisterWeb] and [onOpenWeb] are the route's other ways on.
+     */
+    @JvmStatic
+    fun OnboardingScreen(
+        navController: NavController,
+        onEnter: () -> Unit,
+        onForgottenPassword: () -> Unit,
+        saveVersion: () -> Any?,
+        onRegisterWeb: () -> Unit,
+        onRegister: () -> Unit,
+        onOpenWeb: (Any?) -> Any?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        composeCall(composer) { Onboarding(onEnter = { saveVersion(); onEnter() }, onRegister = { saveVersion(); onRegister() }) }
+    }
+
+    @Composable
+    fun Onboarding(onEnter: () -> Unit, onRegister: () -> Unit) {
+        BackHandler(onBack = onEnter)
+        Column(
+            Modifier
+                .fillMaxSize()
+                .padding(24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+        ) {
+            Image(painterResource(R.drawable.ic_logo_juegosonce_green), contentDescription = stringResource(R.string.app_name))
+            Text(stringResource(R.string.header_noRegisteredYet))
+            Button(onClick = onRegister, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.login_registerNow))
+            }
+            OutlinedButton(onClick = onEnter, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.commons_access))
+            }
+        }
     }
 }

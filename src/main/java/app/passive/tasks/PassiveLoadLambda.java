@@ -3,7 +3,7 @@ package app.passive.tasks;
 import app.balance.RequestFailureResult;
 import balance.RequestResult;
 import kotlin.ResultKt;
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.navigation.CustomTabsLauncher;
 import es.valrelor.juegosonce.mobile.features.passive.ui.PassiveViewModel;
 import kotlin.Unit;

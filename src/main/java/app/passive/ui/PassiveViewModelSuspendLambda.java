@@ -1,7 +1,7 @@
 package app.passive.ui;
 
 import kotlin.ResultKt;
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import es.valrelor.juegosonce.mobile.features.passive.ui.PassiveViewModel;
 
