@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.config2.CoreConfig
-import app.consent5.SdkFacade
+import com.usercentrics.sdk.SdkFacade
 import core.AppDependencies
 import dagger.hilt.android.AndroidEntryPoint
 import es.valrelor.juegosonce.mobile.R
