@@ -21,7 +21,7 @@ suspend fun settingToggleAction(caseIndex: Int, viewModel: SettingsViewModel, en
 }
 
 // Each toggle variant writes its own stored key; any index past 17 uses the last one.
-private fun storageKeyFor(caseIndex: Int): StorageKeys = when (caseIndex) {
+private fun storageKeyFor(caseIndex: Int): androidx.datastore.preferences.core.Preferences.Key<*> = when (caseIndex) {
     0 -> StorageKeys.activeScanner
     1 -> StorageKeys.activeMelvarel
     2 -> StorageKeys.superGameComingSoon
