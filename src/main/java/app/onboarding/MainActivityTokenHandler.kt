@@ -30,6 +30,6 @@ class MainActivityEventTracker(
 ) : (String) -> Unit {
 
     override fun invoke(event: String) {
-        activity.analytics.trackEvent(event)
+        activity.analytics.trackEvent(event, emptyMap(), true)
     }
 }
