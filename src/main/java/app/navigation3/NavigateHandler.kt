@@ -195,7 +195,7 @@ class NavigateHandler(
                 val startRoute = navController.graph.startDestinationRoute
                 // Same as case 15, except that popUpTo is configured by
                 // NavigationLambda.routeClearer.
-                if (startRoute != null) builder.popUpTo(startRoute, NavigationLambda.routeClearer)
+                if (startRoute != null) builder.popUpTo(startRoute, NavigationLambda.popUpToInclusive)
                 builder.launchSingleTop = true
                 builder.restoreState = true
             }
@@ -208,7 +208,7 @@ class NavigateHandler(
  * popUpTo(route) with a popUpTo block written as one of the app's merged lambdas over Any? (their result is
  * not read), as kinds 15 and 18 hand it.
  */
-private fun NavOptionsBuilder.popUpTo(route: String, popUpToBuilder: (Any?) -> Any) {
+private fun NavOptionsBuilder.popUpTo(route: String, popUpToBuilder: (Any?) -> Any?) {
     popUpTo(route) { popUpToBuilder.invoke(this) }
 }
 
