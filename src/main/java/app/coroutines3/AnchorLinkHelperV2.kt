@@ -1527,7 +1527,7 @@ object AnchorLinkHelperV2 {
         androidx.compose.animation.fadeOut(animationSpec = androidx.compose.animation.core.tween(700))
     }
 
-    /* Left out of the build: the notification permission sheet, the winning combination header, the state effects host, the toggle row and the combination validation; nothing in the tree calls them by these names (CalvoroClickAction calls the validation as submit), and they name classes that stand nowhere in the tree (af, tf, rh, yd, vd, vi, ji, sf and others).
+    /* Left out of the build: the notification permission sheet, the winning combination header, the state effects host and the toggle row; nothing in the tree calls them, and they name classes that stand nowhere in the tree (rh, yd, vd, vi, ji, sf and others).
 
     /** Sheet asking the user to enable notifications or to decide later. */
     @JvmStatic
@@ -1919,14 +1919,15 @@ object AnchorLinkHelperV2 {
             scope.d = vd.k_2(modifier, text, backgroundColor, activateState, changed)
         }
     }
+    */
 
     /**
      * Calls [onValid] when every combination has enough numbers and stars and none is in error;
      * otherwise calls [onInvalid] with the message of the last problem found.
      */
     @JvmStatic
-    fun validateCombinations(betState: af.d_2, onValid: tj.a_2, onInvalid: tj.k_2, context: Context) {
-        val combinations = betState.l
+    fun validateCombinations(betState: app.betting.CombinationBet, onValid: tj.a_2, onInvalid: tj.k_2, context: android.content.Context) {
+        val combinations = betState.combinations
         // An empty list is invalid, and onInvalid receives an empty message.
         val empty = combinations.isEmpty()
         var valid = false
@@ -1935,32 +1936,32 @@ object AnchorLinkHelperV2 {
             val iterator = combinations.iterator()
             valid = true
             while (iterator.hasNext()) {
-                val combination = iterator.next() as tf.a_2
-                val numbers = combination.a
-                val stars = combination.b
+                val combination = iterator.next() as app.combination.Combination
+                val numbers = combination.numbers
+                val stars = combination.suns
                 // A combination needs at least 5 numbers and 2 stars; a shorter one sets the
                 // wrong-values message. Only long enough combinations have their cells checked.
                 if (numbers.size >= 5 && stars.size >= 2) {
-                    for (number in combination.a as Iterable<tf.g_2>) {
-                        if (number.c.value == z_2.ERROR) {
-                            val error = number.d
-                            if (error == tf.f_2.WRONG) {
-                                message = context.getString(R.string.lottery_calvoro_alert_invalidCombination_wrongValues)
-                            } else if (error == tf.f_2.REPEATED) {
-                                message = context.getString(R.string.lottery_calvoro_alert_invalidCombination_repeatedNumbers)
+                    for (number in combination.numbers as Iterable<app.combination.NumberCombination>) {
+                        if (number.status.value == app.combination.ConditionType.ERROR) {
+                            val error = number.statusType
+                            if (error == app.combination.StatusType.WRONG) {
+                                message = context.getString(es.valrelor.juegosonce.mobile.R.string.lottery_calvoro_alert_invalidCombination_wrongValues)
+                            } else if (error == app.combination.StatusType.REPEATED) {
+                                message = context.getString(es.valrelor.juegosonce.mobile.R.string.lottery_calvoro_alert_invalidCombination_repeatedNumbers)
                             }
                             // Any cell in ERROR makes the bet invalid. An error other than WRONG
                             // or REPEATED leaves the previous message unchanged.
                             valid = false
                         }
                     }
-                    for (star in stars as Iterable<tf.g_2>) {
-                        if (star.c.value == z_2.ERROR) {
-                            val error = star.d
-                            if (error == tf.f_2.WRONG) {
-                                message = context.getString(R.string.lottery_calvoro_alert_invalidCombination_wrongValues)
-                            } else if (error == tf.f_2.REPEATED) {
-                                message = context.getString(R.string.lottery_calvoro_alert_invalidCombination_repeatedNumbers)
+                    for (star in stars as Iterable<app.combination.NumberCombination>) {
+                        if (star.status.value == app.combination.ConditionType.ERROR) {
+                            val error = star.statusType
+                            if (error == app.combination.StatusType.WRONG) {
+                                message = context.getString(es.valrelor.juegosonce.mobile.R.string.lottery_calvoro_alert_invalidCombination_wrongValues)
+                            } else if (error == app.combination.StatusType.REPEATED) {
+                                message = context.getString(es.valrelor.juegosonce.mobile.R.string.lottery_calvoro_alert_invalidCombination_repeatedNumbers)
                             }
                             valid = false
                         }
@@ -1969,7 +1970,7 @@ object AnchorLinkHelperV2 {
                 }
                 // Later problems overwrite earlier messages. For example, a repeated number in the
                 // first combination and a short second combination report wrong values.
-                message = context.getString(R.string.lottery_calvoro_alert_invalidCombination_wrongValues)
+                message = context.getString(es.valrelor.juegosonce.mobile.R.string.lottery_calvoro_alert_invalidCombination_wrongValues)
                 valid = false
             }
         }
@@ -1979,7 +1980,11 @@ object AnchorLinkHelperV2 {
         }
         onInvalid.invoke(message)
     }
-    */
+
+    /** [validateCombinations] under the name the Calvoro click action calls it. */
+    @JvmStatic
+    fun submit(betState: app.betting.CombinationBet, onValid: tj.a_2, onInvalid: tj.k_2, context: android.content.Context) =
+        validateCombinations(betState, onValid, onInvalid, context)
 
     /* Left out of the build (library copy): Compose foundation's text selection helpers (offset, range and bidi boundary lookups); nothing in the app calls them.
     /** Character offset at the vertical middle of the line under [position], or -1. */
