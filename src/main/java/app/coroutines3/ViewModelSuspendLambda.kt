@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.errors.ErrorMapper
-import app.callbacks.ActionCallback
+import functions.ActionCallback
 import app.collectors.ValueCollector
 import app.config.AppConfig
 import app.configs.mergeConfig

@@ -24,7 +24,7 @@ import app.concurrent.TaskScope
 import app.dialog.AppAlertDialog
 import app.dialog.DialogButtonLambda
 import app.dialog.DialogTextLambda
-import app.functional.ActionCallback
+import functions.ActionCallback
 import app.functional.ActionHandler
 import app.handlers.OptionClickLambda
 import app.handlers.TimerContentLambda

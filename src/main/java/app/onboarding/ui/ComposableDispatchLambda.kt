@@ -2,7 +2,7 @@ package app.onboarding.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.callbacks.ActionCallback
+import functions.ActionCallback
 import app.support.CommonUtils
 import app.content.PersonalAreaScreens
 import app.content.PersonalAreaSectionsModel

@@ -1,6 +1,6 @@
 package app.onboarding.ui
 
-import app.callbacks.ActionCallback
+import functions.ActionCallback
 
 public class IntCallbackLambda(
     public val action: ActionCallback,
