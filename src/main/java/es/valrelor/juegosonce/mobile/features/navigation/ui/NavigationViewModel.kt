@@ -94,9 +94,10 @@ class NavigationViewModel(
     }
 
     // The state as the route effects and callbacks read and replace it.
+    // JVM names of their own, as getUiState and setUiState already stand.
     var uiState: HomeUiState
-        get() = _uiState.value
-        set(value) {
+        @JvmName("uiStateValue") get() = _uiState.value
+        @JvmName("uiStateReplace") set(value) {
             _uiState.value = value
         }
 
