@@ -53,8 +53,9 @@ object DialogRenderer {
         return if (inRange && warning != null) warning.message else null
     }
 
-    /** The permission screen's config check: true while no warning is in force. */
-    fun isAcceptable(model: AppConfigModel): Boolean = warningMessage(model) == null
+    /** The permission screen's config check: true while the app may be used (no closed day, no maintenance, no required update). */
+    fun isAcceptable(model: AppConfigModel): Boolean =
+        dayAppClosed(model) == null && !isClosedByMaintenance(model) && !appNotUpdated(model)
 
     /** The warning in force, as the permission screen hashes it; empty when there is none. */
     fun getInfo(model: AppConfigModel): String = warningMessage(model) ?: ""

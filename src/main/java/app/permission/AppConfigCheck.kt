@@ -37,7 +37,9 @@ class AppConfigCheck(val caseIndex: Int, val configResult: ConfigResult, val vie
                 val result = (configResult as ConfigSuccess).data as AppConfigModel
                 val isAcceptable = DialogRenderer.isAcceptable(result)
                 val isRestrictedVersion = (isAcceptable == false)
-                if (isRestrictedVersion) {
+                // A usable app (no closed day, maintenance or required update) ends the step unless
+                // a new warning is to be shown; otherwise the config goes to the screen's dialogs.
+                if (!isRestrictedVersion) {
                     var showWarning = false
                     val warning = result.warning
                     val info = DialogRenderer.getInfo(result)
@@ -54,10 +56,8 @@ class AppConfigCheck(val caseIndex: Int, val configResult: ConfigResult, val vie
                     // 64 characters.
                     val printedResultHash = hashBytes.joinToString("") { "%02x".format(it) }
 
-                    // Llamada asincrónica con coroutines
-                    viewModel.viewModelScope.launch {
-                        showWarning = viewModel.shouldShowWarning(info, printedResultHash)
-                    }
+                    // The answer is awaited (run is suspending), so it is known before the check below.
+                    showWarning = viewModel.shouldShowWarning(info, printedResultHash)
 
                     // Sin aviso pendiente se da el paso por terminado
                     if (!showWarning) {

@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import backend.StandInBackend
 
 /** The permission screen's view model as the wiring builds it (view model 19). */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +32,39 @@ class PermissionsViewModelTest {
             ShadowLooper.idleMainLooper()
             if (condition()) return
             Thread.sleep(20)
+        }
+    }
+
+    private fun viewModelOver(configUrl: String): PermissionsViewModel {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val source = CartApi(context, ConnectivityHelper(context))
+        val configApi = Retrofit.Builder().baseUrl(configUrl).addConverterFactory(MoshiConverterFactory.create())
+            .build().create(ConfigApi::class.java)
+        return PermissionsViewModel(ViewHelper(source), LocationClientHolder(context), ConfigRepository(configApi, source))
+    }
+
+    @Test
+    fun configCheckEndsTheStepUnlessTheAppIsClosed() {
+        val backend = StandInBackend()
+        try {
+            val url = backend.start()
+            System.setProperty("juegosonce.config.url", url)
+            // A usable app: the step ends and the screen moves on.
+            val open = viewModelOver(url)
+            open.onEvent(LoadConfigRequest)
+            waitFor { open.locationStateFlow.value.currentStep == LocationStep.DONE }
+            assertEquals(LocationStep.DONE, open.locationStateFlow.value.currentStep)
+
+            // Closed for maintenance: the config goes to the screen's dialog and the step stays.
+            backend.closeForMaintenance("Back at noon")
+            val closed = viewModelOver(url)
+            closed.onEvent(LoadConfigRequest)
+            waitFor { closed.uiStateFlow.value.appConfig?.appIsClosedByMaintenance == true }
+            assertEquals("Back at noon", closed.uiStateFlow.value.appConfig?.closedByMaintenanceAlertMessages)
+            assertEquals(LocationStep.IDLE, closed.locationStateFlow.value.currentStep)
+        } finally {
+            backend.stop()
+            System.clearProperty("juegosonce.config.url")
         }
     }
 

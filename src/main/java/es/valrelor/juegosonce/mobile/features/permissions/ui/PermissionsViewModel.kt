@@ -30,6 +30,15 @@ import app.permission.UiState
 import app.permission.LocationStep
 import app.permission.PermissionsConfig
 import app.permission.PermissionsRefresh
+import app.permission.AppConfigCheck
+import app.permission.LegalAgeAccepted
+import app.permission.RequestNotificationPermission
+import app.permission.WarningDismissed
+import app.balance.ApiError
+import app.balance.ConfigResult
+import app.balance.ConfigSuccess
+import app.balance.RequestFailureResult
+import java.io.IOException
 
 class PermissionsViewModel(
     private val configManager: ViewHelper,
@@ -85,6 +94,7 @@ class PermissionsViewModel(
 
             is LoadConfigRequest -> {
                 loadConfig()
+                checkConfig()
             }
 
             is ClipboardCheckRequest -> {
@@ -120,6 +130,18 @@ class PermissionsViewModel(
 
             is SetLocationEnable -> {
                 _permissionState.update { it.copy(showLocationDisable = event.isLocationDisable) }
+            }
+
+            WarningDismissed -> {
+                _locationState.update { PermissionStepState(LocationStep.DONE) }
+            }
+
+            LegalAgeAccepted -> {
+                viewModelScope.launch { PermissionsRefresh(3, this@PermissionsViewModel).run() }
+            }
+
+            RequestNotificationPermission -> {
+                viewModelScope.launch { PermissionsRefresh(2, this@PermissionsViewModel).run() }
             }
 
             DismissLocationDialogs -> {
@@ -160,5 +182,24 @@ class PermissionsViewModel(
         if (shown == hash) return false
         store.edit { it[StorageKeys.warningHash] = hash }
         return true
+    }
+
+    /**
+     * Fetches the app config and runs the screen's config check on the result (AppConfigCheck): a
+     * failed fetch falls back to the stored config, and a config with no new warning ends the step.
+     */
+    fun checkConfig() {
+        viewModelScope.launch {
+            val result: ConfigResult = try {
+                val response = appConfigRepository.appConfigApi.fetch()
+                val body = response.body()
+                if (response.isSuccessful && body != null) ConfigSuccess(body)
+                else RequestFailureResult(ApiError(response.code(), response.message()))
+            } catch (e: IOException) {
+                RequestFailureResult(ApiError(0, e.message ?: "ApiError"))
+            }
+            appConfigRepository.cache = result
+            AppConfigCheck(if (result is ConfigSuccess) 0 else 1, result, this@PermissionsViewModel).run()
+        }
     }
 }
