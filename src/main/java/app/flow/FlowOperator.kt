@@ -19,10 +19,10 @@ public class FlowOperator private constructor(
 
   /**
    * Always uses index 11, so collect runs block directly instead of wrapping a source. The block is
-   * the callers' suspend lambda class (a Function2 of the collector and the continuation), as the
-   * shrunk code hands it in.
+   * the callers' suspend lambda class or suspend function object: at run time both are a Function2
+   * of the collector and the continuation, as the shrunk code hands it in.
    */
-  public constructor(block: Function2<*, *, *>) :
+  public constructor(block: Any) :
     this(
       switchIndex = 11,
       delegate = block
