@@ -4,8 +4,21 @@ import app.background.ResumeSuspendLambda
 import app.flow.CartApi
 import es.valrelor.juegosonce.mobile.features.cart.ui.CartViewModel
 import vm.e
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
-class CartLoader(private val viewModel: CartViewModel, private val itemType: Int) {
+class CartLoader(private val viewModel: CartViewModel, private val itemType: Int) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    /** The form the cart's Java collectors launch it in: (view model, completion, item type). */
+    constructor(viewModel: CartViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, itemType: Int) :
+        this(viewModel, itemType)
+
+    /** As a launch block: runs [invoke] in the launching coroutine. */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(continuation)
+
 
     /**
      * itemType picks the work: 0 quantity, 1 amount, 2 screen tracking, anything else balance.

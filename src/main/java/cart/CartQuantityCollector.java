@@ -3,9 +3,9 @@ package cart;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
-import app.coroutines.CoroutineBuildersKt;
+import coroutines.CoroutineBuildersKt;
 import kotlin.coroutines.Continuation;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import es.valrelor.juegosonce.mobile.features.cart.ui.CartViewModel;
 

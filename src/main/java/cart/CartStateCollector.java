@@ -5,11 +5,11 @@ import app.balance.ConfigResult;
 import app.balance.ConfigSuccess;
 import app.balance.RequestFailureResult;
 import kotlin.Unit;
-import app.coroutines.CoroutineBuildersKt;
+import coroutines.CoroutineBuildersKt;
 import app.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import app.dispatchers.IoDispatcher;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scheduling.DispatcherHolder;
 
