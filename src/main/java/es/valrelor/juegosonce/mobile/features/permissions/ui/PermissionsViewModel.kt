@@ -39,6 +39,7 @@ import app.balance.ConfigResult
 import app.balance.ConfigSuccess
 import app.balance.RequestFailureResult
 import java.io.IOException
+import com.squareup.moshi.JsonDataException
 
 class PermissionsViewModel(
     private val configManager: ViewHelper,
@@ -196,6 +197,9 @@ class PermissionsViewModel(
                 if (response.isSuccessful && body != null) ConfigSuccess(body)
                 else RequestFailureResult(ApiError(response.code(), response.message()))
             } catch (e: IOException) {
+                RequestFailureResult(ApiError(0, e.message ?: "ApiError"))
+            } catch (e: JsonDataException) {
+                // A config the app can't read counts as a failed fetch: the stored one is used.
                 RequestFailureResult(ApiError(0, e.message ?: "ApiError"))
             }
             appConfigRepository.cache = result
