@@ -69,7 +69,7 @@ import remote.RemoteRepository
 import response.BannerResponses
 import results.ResultEntry
 import routes.RouteBuilder
-import sdk.ConsentSdk
+import com.usercentrics.sdk.ConsentSdk
 import sdk.ReadyCallback
 import sdk.SdkCore
 import sections.SectionEntry
