@@ -5,12 +5,12 @@ import combinations.CombinationList
 import app.home.ui.ComposeScreens
 import app.home.ui.FormFieldsKt
 import app.home.ui.UiComponents
-import composition.ComposeContext
+import app.runtime.ComposeContext
 import composition.ComposeUtils
 import content.ContentBlock
 import deeplinks.ContextComposables
 import deeplinks.DeepLinkRegistrar
-import dialogs.DialogRenderer
+import app.dialog.DialogRenderer
 import dialogstate.DialogState
 import display.DisplayComposables
 import app.coroutines3.DividerComposables
