@@ -50,7 +50,7 @@ class StandInBackend(seeded: Boolean = true) {
         var savedCard = false
         var verificationStatus = "VERIFIED"
         var status = "AC"
-        var registerDate: String = LocalDate.now(ZONE).format(DAY_MONTH_YEAR)
+        var registerDate: String = ZonedDateTime.now(ZONE).format(LAST_LOGIN)
         var lastLogin: String? = null
     }
 
