@@ -1,5 +1,6 @@
 package analytics
 
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.connectivity.ConnectivityRepo
 import app.errors.ApiService
@@ -18,6 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +45,10 @@ class AnalyticsTrackerTest {
         source, ProductCart(), scope, Dispatchers.IO, ConnectivityRepo(ChuckerCollector(context), scope),
     )
     private val untracked = listOf("permission", "webview", "main")
+
+    /** The store outlives the test (one per process): the consent stored here is taken back. */
+    @After
+    fun clearStore() = runBlocking<Unit> { source.dataStore(context).edit { it.clear() } }
 
     private fun trackerAfterConsent(granted: Boolean): AnalyticsTracker = runBlocking {
         source.scope.launch(block = FirebaseConsentUpdate(source, granted, 0)).join()

@@ -43,8 +43,12 @@ class SessionTrackerTest {
         api, source, ProductCart(), scope, Dispatchers.IO, ConnectivityRepo(ChuckerCollector(context), scope),
     )
 
+    /** The store outlives the test (one per process): what the test stored is taken back. */
     @After
-    fun stop() = backend.stop()
+    fun stop() = runBlocking<Unit> {
+        backend.stop()
+        source.dataStore(context).edit { it.clear() }
+    }
 
     /**
      * Signs in a user registered at [registered] (in the device's zone, the one the app reads the date
