@@ -376,7 +376,7 @@ abstract class DividerComposables {
                 val pressed = Ref.BooleanRef()
                 val alignment = Alignments.center
                 val measurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
-                val keyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
+                val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ComposedModifiers.materialize(impl, modifier)
                 val factory = NodeSetters.constructor
@@ -619,7 +619,7 @@ abstract class DividerComposables {
                     true, LocationClickAction(context, onShareLocation, 0)
                 )
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
-                val keyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
+                val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ComposedModifiers.materialize(impl, cardModifier)
                 val factory = NodeSetters.constructor
@@ -668,7 +668,7 @@ abstract class DividerComposables {
                     1.0f
                 )
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.centerVertically, impl, 54)
-                val rowKeyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
+                val rowKeyHash = impl.compoundKeyHash
                 val rowLocalMap = impl.currentCompositionLocalMap()
                 val rowMaterialized = ComposedModifiers.materialize(impl, iconRowModifier)
                 impl.startReusableNode()
@@ -1116,7 +1116,7 @@ abstract class DividerComposables {
             } else {
                 val fullWidth = androidx.compose.foundation.layout.d_2.e(EmptyModifier.INSTANCE, 1.0f)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.top, impl, 6)
-                val keyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
+                val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ComposedModifiers.materialize(impl, fullWidth)
                 val factory = NodeSetters.constructor
