@@ -1,5 +1,6 @@
 package app.coroutines3
 
+/* Left out of the build with the functions that use them (the left-out functions below name these):
 import s6.*
 import app.dispatch.b0_2
 import android.content.Context
@@ -12,7 +13,7 @@ import android.util.Log
 import android.view.View
 import androidx.camera.camera2.internal.compat.quirk.FlashAvailabilityBufferUnderflowQuirk
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compositionlocals.AndroidCompositionLocals_androidKt
 import app.sheet.b4_2
 import app.sheet.u7_2
 import app.codec.e0_2
@@ -84,6 +85,10 @@ import f2.p
 import f2.q
 import f2.t
 import runtime.getValue
+*/
+import android.graphics.PointF
+import android.os.Build
+import android.os.Trace
 
 /**
  * Calvoro screens together with text, layout, navigation, accessibility and camera helpers.
@@ -122,6 +127,7 @@ object AnchorLinkHelperV2 {
                 || type == Character.START_PUNCTUATION.toInt()
     }
 
+    /* Left out of the build: ConstraintLayout-compose's VerticalAnchorable/HorizontalAnchorable.linkTo with its default mask (library copy over the scope's private task list); linkTo below hands on to the real one.
     /** Links the scope to [anchor]; bit 2 of [mask] means the margin was left at its default. */
     @JvmStatic
     fun linkTo(scope: t4.h_2, anchor: t4.i_2, margin: Float, mask: Int) {
@@ -130,7 +136,35 @@ object AnchorLinkHelperV2 {
         val goneMargin = 0f
         scope.a.add(rf.k_2(scope, anchor, resolvedMargin, goneMargin, 1))
     }
+    */
 
+    /**
+     * HorizontalAnchorable.linkTo(anchor, margin, goneMargin) with its default mask, as the constraint blocks
+     * call it (margins in dp): bit 2 of [mask] leaves the margin at 0; the gone margin is always 0.
+     */
+    @JvmStatic
+    fun linkTo(
+        scope: androidx.constraintlayout.compose.HorizontalAnchorable,
+        anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, mask: Int
+    ) {
+        val resolvedMargin = if ((mask and 2) != 0) 0f else margin
+        scope.linkTo(anchor, androidx.compose.ui.unit.Dp(resolvedMargin), androidx.compose.ui.unit.Dp(0f))
+    }
+
+    /**
+     * VerticalAnchorable.linkTo(anchor, margin, goneMargin) with its default mask, as the constraint blocks
+     * call it for start and end (margins in dp): bit 2 of [mask] leaves the margin at 0; the gone margin is 0.
+     */
+    @JvmStatic
+    fun linkAnchor(
+        scope: androidx.constraintlayout.compose.VerticalAnchorable,
+        anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, mask: Int
+    ) {
+        val resolvedMargin = if ((mask and 2) != 0) 0f else margin
+        scope.linkTo(anchor, androidx.compose.ui.unit.Dp(resolvedMargin), androidx.compose.ui.unit.Dp(0f))
+    }
+
+    /* Left out of the build (library copy): Compose ui's accessibility helper (collection item info of a selectable group's child); nothing in the app calls it.
     /** Fills in the collection item info of a selectable child of a selectable group. */
     @JvmStatic
     fun setCollectionItemInfo(info: r5.f_2, node: p_2) {
@@ -185,6 +219,7 @@ object AnchorLinkHelperV2 {
             }
         }
     }
+    */
 
     /**
      * Publishes a named trace counter; does nothing below API 29.
@@ -197,6 +232,7 @@ object AnchorLinkHelperV2 {
         }
     }
 
+    /* Left out of the build: a combination's number cell; nothing in the tree calls it, and it names classes that stand nowhere in the tree (tf, qf, yd, xd, mn, ei and others).
     /** A single number cell of a combination; bits of [defaults] mark parameters left at their defaults. */
     @JvmStatic
     fun CombinationNumberField(
@@ -356,7 +392,9 @@ object AnchorLinkHelperV2 {
             )
         }
     }
+    */
 
+    /* Left out of the build: the Calvoro screen in composer form; its screen and sheet content lambdas (app.actions.v_2, hf.e0_2) and the names it resolves the view model, focus and status bar through (vn, ak, te, xd, eg, ei) stand nowhere in the tree; productdetail.ProductScreen waits for it.
     /**
      * Calvoro screen: resolves the view model from the current ViewModelStoreOwner and hosts
      * the content inside a sheet that starts Hidden.
@@ -464,7 +502,9 @@ object AnchorLinkHelperV2 {
             scope.d = ei.h_2(navController, model, index, changed)
         }
     }
+    */
 
+    /* Left out of the build: the prize tables toggle and the multiple-Calvoro screen; nothing in the tree calls them, and they name classes that stand nowhere in the tree (tf, qf, yd, rh, sf, hf, og and others).
     /** Header that expands and collapses the prize tables. */
     @JvmStatic
     fun PrizeTablesToggle(onToggle: d.e_2, expanded: Boolean, contentPadding: g1_2, composer: o_2, changed: Int) {
@@ -811,7 +851,9 @@ object AnchorLinkHelperV2 {
             )
         }
     }
+    */
 
+    /* Left out of the build (library copy): navigation-compose's NavHost (graph builder and host); the app calls navHost, which hands on to the real NavHost.
     /** Builds the navigation graph with [builder] and hosts it; bits of [defaults] mark parameters left at their defaults. */
     @JvmStatic
     fun NavHostWithBuilder(
@@ -1425,6 +1467,67 @@ object AnchorLinkHelperV2 {
             }
         }
     }
+    */
+
+    /**
+     * NavHost(navController, startDestination, modifier, contentAlignment, route, enterTransition, exitTransition,
+     * popEnterTransition, popExitTransition, builder) with an explicit composer, handed on to navigation-compose's
+     * NavHost. Bits of [defaults] mark parameters left at their defaults: 4 modifier, 8 contentAlignment,
+     * 0x20 enter, 0x40 exit, 0x80 popEnter (falls back to enter), 0x100 popExit (falls back to exit).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun navHost(
+        navController: androidx.navigation.NavController, startDestination: String, modifier: androidx.compose.ui.Modifier?,
+        contentAlignment: androidx.compose.ui.Alignment?, route: String?, enterTransition: Any?, exitTransition: Any?,
+        popEnterTransition: Any?, popExitTransition: Any?, builder: Function1<Any?, Unit>,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
+    ) {
+        val resolvedModifier = if ((defaults and 4) != 0 || modifier == null) androidx.compose.ui.Modifier else modifier
+        val resolvedAlignment =
+            if ((defaults and 8) != 0 || contentAlignment == null) androidx.compose.ui.Alignment.TopStart else contentAlignment
+        val resolvedEnter: NavEnterTransition =
+            if ((defaults and 0x20) != 0 || enterTransition == null) defaultEnterTransition
+            else enterTransition as NavEnterTransition
+        val resolvedExit: NavExitTransition =
+            if ((defaults and 0x40) != 0 || exitTransition == null) defaultExitTransition
+            else exitTransition as NavExitTransition
+        val resolvedPopEnter: NavEnterTransition =
+            if ((defaults and 0x80) != 0 || popEnterTransition == null) resolvedEnter
+            else popEnterTransition as NavEnterTransition
+        val resolvedPopExit: NavExitTransition =
+            if ((defaults and 0x100) != 0 || popExitTransition == null) resolvedExit
+            else popExitTransition as NavExitTransition
+        r2.composeCall(composer) {
+            // The graph is rebuilt when the builder changes, as the copy above keyed it on the builder.
+            val graphBuilder: androidx.navigation.NavGraphBuilder.() -> Unit =
+                androidx.compose.runtime.remember(builder) { { builder.invoke(this) } }
+            androidx.navigation.compose.NavHost(
+                navController = navController as androidx.navigation.NavHostController,
+                startDestination = startDestination,
+                modifier = resolvedModifier,
+                contentAlignment = resolvedAlignment,
+                route = route,
+                enterTransition = resolvedEnter,
+                exitTransition = resolvedExit,
+                popEnterTransition = resolvedPopEnter,
+                popExitTransition = resolvedPopExit,
+                builder = graphBuilder
+            )
+        }
+    }
+
+    /** NavHost's default enter transition: fade in over 700 ms. */
+    private val defaultEnterTransition: NavEnterTransition = {
+        androidx.compose.animation.fadeIn(animationSpec = androidx.compose.animation.core.tween(700))
+    }
+
+    /** NavHost's default exit transition: fade out over 700 ms. */
+    private val defaultExitTransition: NavExitTransition = {
+        androidx.compose.animation.fadeOut(animationSpec = androidx.compose.animation.core.tween(700))
+    }
+
+    /* Left out of the build: the notification permission sheet, the winning combination header, the state effects host, the toggle row and the combination validation; nothing in the tree calls them by these names (CalvoroClickAction calls the validation as submit), and they name classes that stand nowhere in the tree (af, tf, rh, yd, vd, vi, ji, sf and others).
 
     /** Sheet asking the user to enable notifications or to decide later. */
     @JvmStatic
@@ -1876,7 +1979,9 @@ object AnchorLinkHelperV2 {
         }
         onInvalid.invoke(message)
     }
+    */
 
+    /* Left out of the build (library copy): Compose foundation's text selection helpers (offset, range and bidi boundary lookups); nothing in the app calls them.
     /** Character offset at the vertical middle of the line under [position], or -1. */
     @JvmStatic
     fun offsetForPosition(state: v0_2, position: Long, viewConfiguration: g2_2?): Int {
@@ -1935,6 +2040,7 @@ object AnchorLinkHelperV2 {
         }
         return false
     }
+    */
 
     /** Packs the point into an offset: x in the high 32 bits, y in the low 32 bits. */
     @JvmStatic
@@ -1947,6 +2053,7 @@ object AnchorLinkHelperV2 {
         return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
     }
 
+    /* Left out of the build (library copy): Compose ui's Modifier.alpha; nothing in the app calls it.
     /**
      * Applies alpha through a graphics modifier.
      */
@@ -1958,7 +2065,9 @@ object AnchorLinkHelperV2 {
         }
         return androidx.compose.ui.graphics.a_2.c(modifier, alpha, null, 520187)
     }
+    */
 
+    /* Left out of the build (library copy): Compose ui semantics, kotlin-reflect, Compose foundation text selection and customview-poolingcontainer helpers; nothing in the app calls them.
     /** Whether the summed distances between consecutive nodes are larger horizontally than vertically. */
     @JvmStatic
     fun isLaidOutHorizontally(nodes: ArrayList<*>): Boolean {
@@ -2077,7 +2186,9 @@ object AnchorLinkHelperV2 {
         }
         return holder
     }
+    */
 
+    /* Left out of the build (library copy): Compose foundation text selection, kotlin-reflect delegate, Usercentrics vendor URL and CameraX flash quirk helpers; nothing in the app calls them.
     /**
      * Text range covered by a rectangle in local coordinates, or the empty range before layout or
      * coordinates exist.
@@ -2170,4 +2281,12 @@ object AnchorLinkHelperV2 {
         }
         return if (available != null) available else false
     }
+    */
 }
+
+
+/** A NavHost enter transition: a function of the transition scope of back stack entries. */
+typealias NavEnterTransition = androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition
+
+/** A NavHost exit transition. */
+typealias NavExitTransition = androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition

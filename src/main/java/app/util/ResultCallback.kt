@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
 import app.actions.CombinationLambda
+import app.consent5.ActionLambda
 import app.actions.FormActionHandler
 import app.callbacks2.ResponseDispatcher
 import app.chucker.query.ConsentFormatter
@@ -20,6 +23,7 @@ import app.ui.compose.ConsentAndActionLambda
 import app.ui.compose.DispatchLambda
 import app.ui.compose.FeedLaunchAction
 import buffers.Buffers
+import buffers.readText
 import com.usercentrics.sdk.ui.components.UCTextView
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
@@ -50,6 +54,10 @@ import zipfs.CentralEntry
 import zipfs.EocdRecord
 import zipfs.ZipLoader
 import zipfs.ZipUtils
+import zipfs.classLoader
+import zipfs.fileSystem
+import zipfs.offset
+import zipfs.path
 
 /**
  * switchId picks which branch invoke runs; captured must be of the type that branch casts to, or
@@ -259,7 +267,7 @@ class ResultCallback(
                         }
                         ZipFileSystem(zipPath, fileSystem, ZipUtils.buildIndex(entries))
                     }
-                    Pair(zipFileSystem, ZipLoader.root)
+                    Pair(zipFileSystem, ZipUtils.root)
                 }
                 directoryRoots + jarRoots
             }
