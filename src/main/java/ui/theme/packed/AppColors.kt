@@ -11,4 +11,5 @@ object AppColors {
     @JvmField val bodyText: Long = Palette.bodyText.value.toLong()
     @JvmField val headlineText: Long = Palette.headlineText.value.toLong()
     @JvmField val captionText: Long = Palette.captionText.value.toLong()
+    @JvmField val error: Long = Palette.error.value.toLong()
 }
