@@ -25,8 +25,8 @@ class BadgedBoxLambda(
             composerImpl.b0(-1607037198)
             // An unselected icon uses the current content color at the current content alpha; a
             // selected one uses a fixed theme color.
-            val tint = if (selected) AppColors.selectedIcon else y2.r_2.b(
-                    (composerImpl.j(b2.k1_2.a) as y2.r_2).a,
+            val tint = if (selected) AppColors.selectedIcon.value.toLong() else y2.r_2.b(
+                    (composerImpl.j(b2.k1_2.a) as androidx.compose.ui.graphics.Color).value.toLong(),
                     (composerImpl.j(b2.i1_2.a) as Number).toFloat()
             )
             composerImpl.p(false)
