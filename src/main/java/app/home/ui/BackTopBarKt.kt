@@ -17,7 +17,7 @@ val BackButtonPadding = 17.dp
 @Composable
 fun BackTopBar(
     modifier: Modifier,
-    color: Color = y2.r_2.i,
+    color: Color = r2.colorOf(y2.r_2.i),
     text: String = "Ir hacia atrás",
     onClickBack: () -> Unit
 ) {

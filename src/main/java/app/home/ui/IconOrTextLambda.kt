@@ -14,6 +14,6 @@ internal fun iconOrTextContent(
     Icon(
         painter = painterResource(iconRes),
         contentDescription = text,
-        tint = y2.r_2.e,
+        tint = r2.colorOf(y2.r_2.e),
     )
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda
  */
 class SystemBarsTint(
     @JvmField val controller: SystemUiController,
-    val statusBarColor: y2.r_2,
+    val statusBarColor: androidx.compose.ui.graphics.Color,
     @JvmField val darkIcons: Boolean,
-    val navigationBarColor: y2.r_2,
+    val navigationBarColor: androidx.compose.ui.graphics.Color,
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
