@@ -2050,5 +2050,55 @@ abstract class DividerComposables {
             impl.end(false)
             return controller
         }
+
+        // The names the screens call these composables by (their argument lists are the same).
+
+        /** A divider line of [thickness] in [color] across [modifier] (DashedDivider). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun Divider(thickness: androidx.compose.ui.unit.Dp, color: androidx.compose.ui.graphics.Color, modifier: Modifier) {
+            DashedDivider(thickness.value, 0, 0, color.value.toLong(), androidx.compose.runtime.currentComposer, modifier)
+        }
+
+        /** A hairline in [color] across [modifier]: DashedDivider with its thickness left at the default. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun HorizontalLine(modifier: Modifier, color: androidx.compose.ui.graphics.Color) {
+            DashedDivider(0.0f, 0, 4, color.value.toLong(), androidx.compose.runtime.currentComposer, modifier)
+        }
+
+        /** A key of the number pad (NumberText): the text, its colours, size, flags and click. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun ListItem(
+            text: String, backgroundColor: androidx.compose.ui.graphics.Color, textColor: androidx.compose.ui.graphics.Color,
+            modifier: Modifier, size: androidx.compose.ui.unit.Dp, isHalfSize: Boolean, isEnabled: Boolean, onClick: Function1<*, *>
+        ) {
+            NumberText(
+                text, backgroundColor.value.toLong(), textColor.value.toLong(), modifier, size.value, isHalfSize, isEnabled, onClick,
+                androidx.compose.runtime.currentComposer, 0
+            )
+        }
+
+        /** ForceUpdateDialog under the name its restart caller uses. */
+        @JvmStatic
+        fun LabeledDivider(storeLink: String, message: String?, logoRes: Int, composer: Composer, changed: Int) =
+            ForceUpdateDialog(storeLink, message, logoRes, composer, changed)
+
+        /** LocationAlert under the name its caller uses. */
+        @JvmStatic
+        fun render(modifier: Modifier, onConfirm: () -> Unit, composer: Composer, changed: Int) =
+            LocationAlert(modifier, onConfirm, composer, changed)
+
+        /** ComingSoonList under the name its restart caller uses. */
+        @JvmStatic
+        fun productScreenContent(
+            result: ResultItem, results: List<*>, isClickable: Boolean, selectedResult: ResultItem, comingSoonMap: Map<*, *>,
+            showComingSoonDialog: Function1<*, *>, goToPlay: Function1<*, *>, onShowPlayWarning: Function1<*, *>,
+            hasPremiumPlayer: Boolean, gameSlug: String?, composer: Composer, changed: Int, changed1: Int, defaults: Int
+        ) = ComingSoonList(
+            result, results, isClickable, selectedResult, comingSoonMap, showComingSoonDialog, goToPlay, onShowPlayWarning,
+            hasPremiumPlayer, gameSlug, composer, changed, changed1, defaults
+        )
     }
 }
