@@ -81,7 +81,7 @@ import kotlinx.coroutines.flow.Flow
 import androidx.compose.foundation.BorderStroke
 import foundation.LifecycleFlowBlock
 import gestures.IndexedLambda
-import androidx.compose.ui.graphics.AndroidPathEffect
+import graphics.AndroidPathEffect
 import androidx.compose.ui.graphics.Brush
 import graphics.Colors
 import graphics.Graphics
@@ -198,7 +198,7 @@ import ui.theme.Dimens
 import theme.TextStyles
 import androidx.compose.ui.state.ToggleableState
 import typedarrays.ColorStateListInflater
-import typedarrays.TypedArrayUtils
+import androidx.core.content.res.TypedArrayUtils
 import app.scanner.Alignments
 import app.scanner.ComposedModifiers
 import app.scanner.EmptyModifier
@@ -208,8 +208,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.VectorGroup
 import androidx.compose.ui.graphics.vector.VectorPath
 import app.vector.ImageVectorEntry
-import vectorparsing.AndroidVectorParser
-import vectorparsing.AndroidVectorResources
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorParser
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorResources
 import vectors.MutableVector
 import vectors.VectorList
 import viewmodels.ViewModelFactories
