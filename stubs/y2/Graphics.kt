@@ -20,10 +20,14 @@ object r_2 {
     fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
 
-/** a: RectangleShape; d: Color(argb), packed. */
+/** a: RectangleShape; d and c: Color(argb) (a long, an int), packed. */
 object h0_2 {
     @JvmField val a: Shape = RectangleShape
 
     @JvmStatic
     fun d(argb: Long): Long = Color(argb).value.toLong()
+
+    /** Color(argb) of a colour int, packed. */
+    @JvmStatic
+    fun c(argb: Int): Long = Color(argb).value.toLong()
 }
