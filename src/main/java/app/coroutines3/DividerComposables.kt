@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines3
 
 import android.content.Context
@@ -196,7 +198,7 @@ import ui.theme.Dimens
 import theme.TextStyles
 import androidx.compose.ui.state.ToggleableState
 import typedarrays.ColorStateListInflater
-import typedarrays.TypedArrayUtils
+import androidx.core.content.res.TypedArrayUtils
 import app.scanner.Alignments
 import app.scanner.ComposedModifiers
 import app.scanner.EmptyModifier
@@ -206,8 +208,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.VectorGroup
 import androidx.compose.ui.graphics.vector.VectorPath
 import app.vector.ImageVectorEntry
-import vectorparsing.AndroidVectorParser
-import vectorparsing.AndroidVectorResources
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorParser
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorResources
 import vectors.MutableVector
 import vectors.VectorList
 import viewmodels.ViewModelFactories
@@ -376,7 +378,7 @@ abstract class DividerComposables {
                 val pressed = Ref.BooleanRef()
                 val alignment = Alignments.center
                 val measurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
-                val keyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
+                val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ComposedModifiers.materialize(impl, modifier)
                 val factory = NodeSetters.constructor
@@ -619,7 +621,7 @@ abstract class DividerComposables {
                     true, LocationClickAction(context, onShareLocation, 0)
                 )
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
-                val keyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
+                val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ComposedModifiers.materialize(impl, cardModifier)
                 val factory = NodeSetters.constructor
@@ -668,7 +670,7 @@ abstract class DividerComposables {
                     1.0f
                 )
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.centerVertically, impl, 54)
-                val rowKeyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
+                val rowKeyHash = impl.compoundKeyHash
                 val rowLocalMap = impl.currentCompositionLocalMap()
                 val rowMaterialized = ComposedModifiers.materialize(impl, iconRowModifier)
                 impl.startReusableNode()
@@ -1116,7 +1118,7 @@ abstract class DividerComposables {
             } else {
                 val fullWidth = androidx.compose.foundation.layout.d_2.e(EmptyModifier.INSTANCE, 1.0f)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.top, impl, 6)
-                val keyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
+                val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ComposedModifiers.materialize(impl, fullWidth)
                 val factory = NodeSetters.constructor
@@ -2048,5 +2050,55 @@ abstract class DividerComposables {
             impl.end(false)
             return controller
         }
+
+        // The names the screens call these composables by (their argument lists are the same).
+
+        /** A divider line of [thickness] in [color] across [modifier] (DashedDivider). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun Divider(thickness: androidx.compose.ui.unit.Dp, color: androidx.compose.ui.graphics.Color, modifier: Modifier) {
+            DashedDivider(thickness.value, 0, 0, color.value.toLong(), androidx.compose.runtime.currentComposer, modifier)
+        }
+
+        /** A hairline in [color] across [modifier]: DashedDivider with its thickness left at the default. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun HorizontalLine(modifier: Modifier, color: androidx.compose.ui.graphics.Color) {
+            DashedDivider(0.0f, 0, 4, color.value.toLong(), androidx.compose.runtime.currentComposer, modifier)
+        }
+
+        /** A key of the number pad (NumberText): the text, its colours, size, flags and click. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun ListItem(
+            text: String, backgroundColor: androidx.compose.ui.graphics.Color, textColor: androidx.compose.ui.graphics.Color,
+            modifier: Modifier, size: androidx.compose.ui.unit.Dp, isHalfSize: Boolean, isEnabled: Boolean, onClick: Function1<*, *>
+        ) {
+            NumberText(
+                text, backgroundColor.value.toLong(), textColor.value.toLong(), modifier, size.value, isHalfSize, isEnabled, onClick,
+                androidx.compose.runtime.currentComposer, 0
+            )
+        }
+
+        /** ForceUpdateDialog under the name its restart caller uses. */
+        @JvmStatic
+        fun LabeledDivider(storeLink: String, message: String?, logoRes: Int, composer: Composer, changed: Int) =
+            ForceUpdateDialog(storeLink, message, logoRes, composer, changed)
+
+        /** LocationAlert under the name its caller uses. */
+        @JvmStatic
+        fun render(modifier: Modifier, onConfirm: () -> Unit, composer: Composer, changed: Int) =
+            LocationAlert(modifier, onConfirm, composer, changed)
+
+        /** ComingSoonList under the name its restart caller uses. */
+        @JvmStatic
+        fun productScreenContent(
+            result: ResultItem, results: List<*>, isClickable: Boolean, selectedResult: ResultItem, comingSoonMap: Map<*, *>,
+            showComingSoonDialog: Function1<*, *>, goToPlay: Function1<*, *>, onShowPlayWarning: Function1<*, *>,
+            hasPremiumPlayer: Boolean, gameSlug: String?, composer: Composer, changed: Int, changed1: Int, defaults: Int
+        ) = ComingSoonList(
+            result, results, isClickable, selectedResult, comingSoonMap, showComingSoonDialog, goToPlay, onShowPlayWarning,
+            hasPremiumPlayer, gameSlug, composer, changed, changed1, defaults
+        )
     }
 }
