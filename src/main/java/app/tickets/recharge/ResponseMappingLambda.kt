@@ -11,9 +11,9 @@ import app.recharge.RechargePaypalData
 import app.recharge.RechargeRedsysData
 import app.resources.ImageResources
 import app.scan.ScanResult
-import app.scanner.AwardType
-import app.scanner.GameType
-import app.scanner.ScanStatus
+import app.game.AwardType
+import app.game.GameType
+import app.game.ScanStatus
 import es.valrelor.juegosonce.mobile.core.data.user.GetBalanceResponse
 import es.valrelor.juegosonce.mobile.core.data.user.GetRechargeLimitResponse
 import es.valrelor.juegosonce.mobile.core.data.user.GetWeeklyExpenseLimitResponse
