@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.datastore.preferences.core.edit
 import dagger.hilt.EntryPoints
 
 /**
@@ -9,9 +10,32 @@ import dagger.hilt.EntryPoints
 abstract class CommonUtils {
     companion object {
         /**
+         * The text logged for a request error: the error result as it prints itself (its kind and
+         * fields, the code and message of an ApiError).
+         */
+        @JvmStatic
+        fun getErrorStringForCode(failure: CommonUtils): String = failure.toString()
+
+        /**
          * The component of [holder] (a component, or a holder that makes one) as [entryPoint].
          */
         @JvmStatic
         fun <T> resolveComponent(entryPoint: Class<T>, holder: Any): T = EntryPoints.get(holder, entryPoint)
+
+        /**
+         * DataStore<Preferences>.edit(transform): [transform] is the edit block, a suspend
+         * (MutablePreferences) -> Unit (the app's merged suspend lambdas).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun dispatchAction(
+            dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>,
+            transform: Any
+        ): androidx.datastore.preferences.core.Preferences =
+            dataStore.edit(transform as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
+
+        /** mapOf(pairs): the pairs as a map, in their order. */
+        @JvmStatic
+        fun <K, V> mapOfPairs(vararg pairs: Pair<K, V>): Map<K, V> = mapOf(*pairs)
     }
 }

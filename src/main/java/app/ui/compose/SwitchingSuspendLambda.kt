@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui.compose
 
 import android.content.ActivityNotFoundException
@@ -39,6 +41,8 @@ import app.header.HeaderUiState
 import java.io.ObjectInputStream
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -46,8 +50,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import login.LoginResult
-import navigation.NavigationUiState
+import app.notice.TermsState as LoginResult
+import app.navigation.HomeUiState as NavigationUiState
 import navigation.navigateToUrl
 import onboarding.OnboardingUiState
 import org.json.JSONObject
@@ -55,8 +59,8 @@ import passive.PassiveResultType
 import app.passive.tasks.PassiveUiState
 import passivenav.PassiveNavigator
 import app.callbacks3.PasswordRule
-import password.PasswordRuleBlock
-import password.PasswordRules
+import app.callbacks3.PasswordRequirementAnnouncer
+import app.rules.PasswordRuleStore as PasswordRules
 import payment.PaymentFlags
 import permissions.CompleteStep
 import permissions.LocationBackgroundStep
@@ -78,7 +82,7 @@ import rechargeui.AmountValidation
 import rechargeui.RechargeBalanceUiState
 import register.PasswordValidation
 import requests.RequestBlock
-import resource.Success
+import app.balance.ConfigSuccess as Success
 import webview.WebViewUiState
 
 /**
@@ -86,19 +90,59 @@ import webview.WebViewUiState
  * Some effects use the value they are invoked on ([run]'s receiver) instead of [firstArg].
  */
 @OptIn(ExperimentalPermissionsApi::class)
-class SwitchingSuspendLambda(
+internal class SwitchingSuspendLambda(
     private val stateIndex: Int,
     val firstArg: Any? = null,
     val secondArg: Any? = null,
     val thirdArg: Any? = null,
-) {
+    completion: Continuation<Any?>? = null,
+) : SuspendLambda(2, completion), suspend (Any?) -> Unit {
+
+    /** The value the lambda is invoked on (a scope, the preferences being edited); set by [create]. */
+    private var receiver: Any? = null
+
+    /** The decompiled form: three captured values, the completion, then the index. */
+    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, completion: Continuation<*>?, stateIndex: Int) :
+        this(stateIndex, firstArg, secondArg, thirdArg, completion as Continuation<Any?>?)
+
+    /** The form the result collectors use: the result, the completion, then the two other values. */
+    constructor(firstArg: Any?, completion: Continuation<*>?, secondArg: Any?, thirdArg: Any?, stateIndex: Int) :
+        this(stateIndex, firstArg, secondArg, thirdArg, completion as Continuation<Any?>?)
+
+    /** Index 20's form: the results, the completion, the view model and the callback. */
+    constructor(firstArg: Any?, completion: Continuation<*>?, secondArg: ResultsViewModelOld, thirdArg: Function1<*, *>) :
+        this(20, firstArg, secondArg, thirdArg, completion as Continuation<Any?>?)
+
+    /** Three captured values and the index, no completion. */
+    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, stateIndex: Int) :
+        this(stateIndex, firstArg, secondArg, thirdArg, null)
+
+    /** Two captured values (the second and third), the completion and the index (index 13's form). */
+    constructor(secondArg: Any?, thirdArg: Any?, completion: Continuation<*>?, stateIndex: Int) :
+        this(stateIndex, null, secondArg, thirdArg, completion as Continuation<Any?>?)
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val lambda = SwitchingSuspendLambda(stateIndex, firstArg, secondArg, thirdArg, completion as Continuation<Any?>)
+        lambda.receiver = value
+        return lambda as Continuation<Unit>
+    }
+
+    /** Called directly (not started as a coroutine): runs the body on [value] in the caller's coroutine. */
+    override suspend fun invoke(value: Any?) {
+        run(value)
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
+        return run(receiver)
+    }
 
     /**
      * Returns the value branch 4 read from the file or the Job branch 21 launched; every other
      * branch returns Unit. A cast failure on any argument throws ClassCastException, so callers
      * must pass the exact types each index expects.
      */
-    suspend fun run(receiver: Any?): Any? {
+    fun run(receiver: Any?): Any? {
         when (stateIndex) {
             0 -> {
                 firstArg as FeedUiState
@@ -108,7 +152,7 @@ class SwitchingSuspendLambda(
                 // callback, so the same action does not run again on the next state.
                 firstArg.feedUrl?.let { feedAction ->
                     secondArg.invoke(feedAction)
-                    thirdArg.updateState(thirdArg.uiState.copy(feedUrl = null, onFeedAction = false))
+                    thirdArg.setUiState(thirdArg.getUiState().copy(feedUrl = null, onFeedAction = false))
                 }
             }
 
@@ -125,8 +169,8 @@ class SwitchingSuspendLambda(
                 thirdArg as NavController
                 // The flag is cleared before navigating, so a recomposition during navigation
                 // cannot show the popup twice.
-                if (firstArg.onShowErrorPopup) {
-                    secondArg.updateState(secondArg.uiState.copy(onShowErrorPopup = false))
+                if (firstArg.openTransferByBigPrice) {
+                    secondArg.setUiState(secondArg.getUiState().copy(openTransferByBigPrice = false))
                     thirdArg.navigate("errormajorprize")
                 }
             }
@@ -234,7 +278,7 @@ class SwitchingSuspendLambda(
                         // Yields a success carrying the request, or a failure carrying the
                         // exception. A finishing Activity or no browser to handle the URI gives a
                         // failure, not an exception.
-                        val startResult: xd.c_2 = run {
+                        val startResult: xd.c_2 = kotlin.run {
                             try {
                                 browserSwitchClient.x0(activity, options)
                             } catch (e: i8.a_2) {
@@ -288,7 +332,7 @@ class SwitchingSuspendLambda(
             }
 
             11 -> {
-                (firstArg as Success<*>).let { uiStateResource ->
+                (firstArg as Success).let { uiStateResource ->
                     val status = uiStateResource.data as RechargeStatus
 
                     (secondArg as RechargeBalanceViewModel).let { rechargeBalanceViewModel ->
@@ -336,11 +380,11 @@ class SwitchingSuspendLambda(
             }
 
             15 -> {
-                if ((firstArg as HeaderUiState).openedPlaySideBar) {
+                if ((firstArg as HeaderUiState).openTransferByBigPrice) {
                     (secondArg as () -> Unit).invoke()
                     (thirdArg as HeaderViewModel).let { headerViewModel ->
-                        headerViewModel.state.value =
-                            headerViewModel.uiState.copy(openedPlaySideBar = false)
+                        headerViewModel.uiState.value =
+                            headerViewModel.uiState.value.copy(openTransferByBigPrice = false)
                     }
                 }
             }
@@ -355,41 +399,41 @@ class SwitchingSuspendLambda(
                 // other flags must be set elsewhere, or the same block launches again on every
                 // call.
                 if (firstArg.hasNumChars && PasswordRules.reported.getOrDefault(PasswordRule.NUMCHARS, false).not()) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 2))
+                    secondArg.launch { PasswordRequirementAnnouncer(2, thirdArg).announce() }
                 }
                 if (firstArg.hasNumChars.not() && PasswordRules.reported.getOrDefault(PasswordRule.NUMCHARS, false)) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 3))
+                    secondArg.launch { PasswordRequirementAnnouncer(3, thirdArg).announce() }
                 }
                 if (firstArg.hasLowercase && PasswordRules.reported.getOrDefault(PasswordRule.LOWERCASE, false).not()) {
                     // Marked before the launch so a second call with the same validation does not
                     // launch block 4 twice.
                     PasswordRules.reported.put(PasswordRule.LOWERCASE, true)
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 4))
+                    secondArg.launch { PasswordRequirementAnnouncer(4, thirdArg).announce() }
                 }
                 if (firstArg.hasLowercase.not() && PasswordRules.reported[PasswordRule.LOWERCASE] == true) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 5))
+                    secondArg.launch { PasswordRequirementAnnouncer(5, thirdArg).announce() }
                 }
                 if (firstArg.hasUppercase && PasswordRules.reported.getOrDefault(PasswordRule.UPPERCASE, false).not()) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 6))
+                    secondArg.launch { PasswordRequirementAnnouncer(6, thirdArg).announce() }
                 }
                 if (firstArg.hasUppercase.not() && PasswordRules.reported.getOrDefault(PasswordRule.UPPERCASE, false)) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 7))
+                    secondArg.launch { PasswordRequirementAnnouncer(7, thirdArg).announce() }
                 }
                 if (firstArg.hasDigits && PasswordRules.reported.getOrDefault(PasswordRule.DIGITS, false).not()) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 8))
+                    secondArg.launch { PasswordRequirementAnnouncer(8, thirdArg).announce() }
                 }
                 if (firstArg.hasDigits.not() && PasswordRules.reported.getOrDefault(PasswordRule.DIGITS, false)) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 9))
+                    secondArg.launch { PasswordRequirementAnnouncer(9, thirdArg).announce() }
                 }
                 if (firstArg.hasSymbols && PasswordRules.reported.getOrDefault(PasswordRule.SYMBOLS, false).not()) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 10))
+                    secondArg.launch { PasswordRequirementAnnouncer(10, thirdArg).announce() }
                 }
                 if (firstArg.hasSymbols.not() && PasswordRules.reported.getOrDefault(PasswordRule.SYMBOLS, false)) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 0))
+                    secondArg.launch { PasswordRequirementAnnouncer(0, thirdArg).announce() }
                 }
                 // Personal data has only the satisfied transition; losing it launches nothing.
                 if (firstArg.withoutPersonalData && PasswordRules.reported.getOrDefault(PasswordRule.PERSONAL_DATA, false).not()) {
-                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 1))
+                    secondArg.launch { PasswordRequirementAnnouncer(1, thirdArg).announce() }
                 }
             }
 
@@ -449,11 +493,11 @@ class SwitchingSuspendLambda(
             }
 
             20 -> {
-                firstArg as Success<*>
+                firstArg as Success
                 secondArg as ResultsViewModelOld
                 thirdArg as (List<*>) -> Unit
                 (firstArg.data as List<*>).let { list ->
-                    secondArg.results = list
+                    secondArg.items = list as List<results.ResultItem>
                     thirdArg.invoke(list)
                 }
             }
@@ -511,11 +555,11 @@ class SwitchingSuspendLambda(
             }
 
             25 -> {
-                ((firstArg as Success<*>).data as LoginResult).let { iniciarSesion ->
-                    (secondArg as LoginViewModel).onLoginSuccess(
-                        registerLPAccount = iniciarSesion,
-                        fromLogin = thirdArg as String,
-                        lastLoginOnce = true,
+                ((firstArg as Success).data as LoginResult).let { iniciarSesion ->
+                    (secondArg as LoginViewModel).onEvent(
+                        event = iniciarSesion,
+                        notTerms = thirdArg as String,
+                        sessionOK = true,
                     )
                 }
             }
