@@ -143,6 +143,8 @@ class WalletSessionManager(
     val isUserLogged: StateFlow<Boolean> get() = loggedIn
     val loginFlow: StateFlow<Boolean> get() = loggedIn
     val readyFlow: StateFlow<Boolean> get() = loggedIn
+    /** The header watches it to show the balance part while a user is logged in. */
+    val watchedState: StateFlow<Boolean> get() = loggedIn
 
     fun isLoggedIn(): Boolean = sessionState.value.token.isNotEmpty()
 
