@@ -1,0 +1,6 @@
+package app.dispatch
+
+/**
+ * A form field's change callback: it receives the field's new text.
+ */
+typealias InputCallback = (String) -> Unit
