@@ -50,6 +50,7 @@ import typeinfo.TypeParameterRef
 import typeinfo.TypeProjectionHolder
 import typeinfo.TypeProjectionWrapper
 import typeinfo.TypeVariableHolder
+import typeinfo.resolveType
 import zipfs.CentralEntry
 import zipfs.EocdRecord
 import zipfs.ZipLoader
