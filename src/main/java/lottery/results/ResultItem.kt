@@ -29,7 +29,6 @@ abstract class ResultItem(
     val month: String = resultProductApiModelND.drawDate?.substring(4, 6) ?: ""
     val date: String = resultProductApiModelND.drawDate ?: ""
     val pot: String = resultProductApiModelND.combination ?: ""
-    private val extraInfo: String = resultProductApiModelND.extraInfo ?: ""
 
     open val actionLabel = "jugar o comprar"
 
@@ -48,11 +47,13 @@ abstract class ResultItem(
     @Composable
     abstract fun renderDetails()
 
+    // The screens hand in their shared callbacks (TabResultsLambda, SwitchLambda, DispatchLambda)
+    // by the function types they implement.
     @Composable
-    abstract fun renderPrizes(onItemClick: TabResultsLambda)
+    abstract fun renderPrizes(onItemClick: () -> Unit)
 
     @Composable
-    abstract fun renderActions(onClick: SwitchLambda, onDispatch: DispatchLambda)
+    abstract fun renderActions(onClick: (Any?) -> Any?, onDispatch: () -> Any)
 
     abstract fun buildNumberText(isDetail: Boolean): String
 
@@ -125,15 +126,20 @@ abstract class ResultItem(
         return semanticsModifier.then(clickModifier)
     }
 
-    open fun isSpecialDraw(): Boolean = this is SuperOnceResult
-    open fun isStandard() = this !is ChristmasExtraResult
+    // The special draw (SuperOnceResult) and the non-standard Christmas extra draw
+    // (ChristmasExtraResult) override these.
+    open fun isSpecialDraw(): Boolean = false
+    open fun isStandard() = true
     open fun isNonStandard() = !isStandard()
 
     /**
      * Plain string comparison works only because both sides are fixed-width yyyyMMdd; a missing
      * date counts as not before.
      */
-    fun isBeforeNewFormat(): Boolean = (this.resultProductApiModelND.drawDate ?: return false).compareTo("20220502") < 0
+    fun isBeforeNewFormat(): Boolean {
+        val drawDate = this.resultProductApiModelND.drawDate ?: return false
+        return drawDate.compareTo("20220502") < 0
+    }
 
     companion object {
         const val MAX_HEIGHT = 180f
