@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 
 package app.ui.compose
 
@@ -42,7 +42,6 @@ import java.io.ObjectInputStream
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -59,7 +58,7 @@ import passive.PassiveResultType
 import app.passive.tasks.PassiveUiState
 import passivenav.PassiveNavigator
 import app.callbacks3.PasswordRule
-import app.callbacks3.PasswordRequirementAnnouncer
+import password.PasswordRuleBlock
 import app.rules.PasswordRuleStore as PasswordRules
 import payment.PaymentFlags
 import permissions.CompleteStep
@@ -90,16 +89,14 @@ import webview.WebViewUiState
  * Some effects use the value they are invoked on ([run]'s receiver) instead of [firstArg].
  */
 @OptIn(ExperimentalPermissionsApi::class)
-internal class SwitchingSuspendLambda(
+class SwitchingSuspendLambda(
     private val stateIndex: Int,
     val firstArg: Any? = null,
     val secondArg: Any? = null,
     val thirdArg: Any? = null,
+    /** The completion of the decompiled form; the coroutine machinery makes its own. */
     completion: Continuation<Any?>? = null,
-) : SuspendLambda(2, completion), suspend (Any?) -> Unit {
-
-    /** The value the lambda is invoked on (a scope, the preferences being edited); set by [create]. */
-    private var receiver: Any? = null
+) : suspend (Any?) -> Unit {
 
     /** The decompiled form: three captured values, the completion, then the index. */
     constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, completion: Continuation<*>?, stateIndex: Int) :
@@ -121,20 +118,12 @@ internal class SwitchingSuspendLambda(
     constructor(secondArg: Any?, thirdArg: Any?, completion: Continuation<*>?, stateIndex: Int) :
         this(stateIndex, null, secondArg, thirdArg, completion as Continuation<Any?>?)
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val lambda = SwitchingSuspendLambda(stateIndex, firstArg, secondArg, thirdArg, completion as Continuation<Any?>)
-        lambda.receiver = value
-        return lambda as Continuation<Unit>
-    }
-
-    /** Called directly (not started as a coroutine): runs the body on [value] in the caller's coroutine. */
+    /**
+     * Runs the body on the value the lambda is invoked on (a scope, the preferences being edited);
+     * started as a coroutine (launch, withContext, edit) the coroutine machinery calls this.
+     */
     override suspend fun invoke(value: Any?) {
         run(value)
-    }
-
-    override fun invokeSuspend(result: Result<Any?>): Any? {
-        result.getOrThrow()
-        return run(receiver)
     }
 
     /**
@@ -142,7 +131,7 @@ internal class SwitchingSuspendLambda(
      * branch returns Unit. A cast failure on any argument throws ClassCastException, so callers
      * must pass the exact types each index expects.
      */
-    fun run(receiver: Any?): Any? {
+    suspend fun run(receiver: Any?): Any? {
         when (stateIndex) {
             0 -> {
                 firstArg as FeedUiState
@@ -399,41 +388,41 @@ internal class SwitchingSuspendLambda(
                 // other flags must be set elsewhere, or the same block launches again on every
                 // call.
                 if (firstArg.hasNumChars && PasswordRules.reported.getOrDefault(PasswordRule.NUMCHARS, false).not()) {
-                    secondArg.launch { PasswordRequirementAnnouncer(2, thirdArg).announce() }
+                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 2))
                 }
                 if (firstArg.hasNumChars.not() && PasswordRules.reported.getOrDefault(PasswordRule.NUMCHARS, false)) {
-                    secondArg.launch { PasswordRequirementAnnouncer(3, thirdArg).announce() }
+                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 3))
                 }
                 if (firstArg.hasLowercase && PasswordRules.reported.getOrDefault(PasswordRule.LOWERCASE, false).not()) {
                     // Marked before the launch so a second call with the same validation does not
                     // launch block 4 twice.
                     PasswordRules.reported.put(PasswordRule.LOWERCASE, true)
-                    secondArg.launch { PasswordRequirementAnnouncer(4, thirdArg).announce() }
+                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 4))
                 }
                 if (firstArg.hasLowercase.not() && PasswordRules.reported[PasswordRule.LOWERCASE] == true) {
-                    secondArg.launch { PasswordRequirementAnnouncer(5, thirdArg).announce() }
+                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 5))
                 }
                 if (firstArg.hasUppercase && PasswordRules.reported.getOrDefault(PasswordRule.UPPERCASE, false).not()) {
-                    secondArg.launch { PasswordRequirementAnnouncer(6, thirdArg).announce() }
+                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 6))
                 }
                 if (firstArg.hasUppercase.not() && PasswordRules.reported.getOrDefault(PasswordRule.UPPERCASE, false)) {
-                    secondArg.launch { PasswordRequirementAnnouncer(7, thirdArg).announce() }
+                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 7))
                 }
                 if (firstArg.hasDigits && PasswordRules.reported.getOrDefault(PasswordRule.DIGITS, false).not()) {
-                    secondArg.launch { PasswordRequirementAnnouncer(8, thirdArg).announce() }
+                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 8))
                 }
                 if (firstArg.hasDigits.not() && PasswordRules.reported.getOrDefault(PasswordRule.DIGITS, false)) {
-                    secondArg.launch { PasswordRequirementAnnouncer(9, thirdArg).announce() }
+                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 9))
                 }
                 if (firstArg.hasSymbols && PasswordRules.reported.getOrDefault(PasswordRule.SYMBOLS, false).not()) {
-                    secondArg.launch { PasswordRequirementAnnouncer(10, thirdArg).announce() }
+                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 10))
                 }
                 if (firstArg.hasSymbols.not() && PasswordRules.reported.getOrDefault(PasswordRule.SYMBOLS, false)) {
-                    secondArg.launch { PasswordRequirementAnnouncer(0, thirdArg).announce() }
+                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 0))
                 }
                 // Personal data has only the satisfied transition; losing it launches nothing.
                 if (firstArg.withoutPersonalData && PasswordRules.reported.getOrDefault(PasswordRule.PERSONAL_DATA, false).not()) {
-                    secondArg.launch { PasswordRequirementAnnouncer(1, thirdArg).announce() }
+                    secondArg.launch(block = PasswordRuleBlock(thirdArg, null, 1))
                 }
             }
 
@@ -497,7 +486,7 @@ internal class SwitchingSuspendLambda(
                 secondArg as ResultsViewModelOld
                 thirdArg as (List<*>) -> Unit
                 (firstArg.data as List<*>).let { list ->
-                    secondArg.items = list as List<results.ResultItem>
+                    secondArg.items = list as List<lottery.results.ResultItem>
                     thirdArg.invoke(list)
                 }
             }
