@@ -90,7 +90,7 @@ class ConsentAndActionLambda(
                     )
                 }
                 (target as CoroutineScope).launch(
-                    block = SwitchingSuspendLambda(callback, item, extra as () -> Unit, 1) as suspend CoroutineScope.() -> Unit
+                    block = SwitchingSuspendLambda(callback, item, extra as () -> Unit, 1)
                 )
             }
 
