@@ -125,7 +125,7 @@ class DispatchLambda(
                 val scope = first as CoroutineScope
                 val viewModel = second
                 val game = third as k1_2
-                scope.launch(block = CoroutineTask(viewModel, game, null, 3))
+                scope.launch(block = CoroutineTask(viewModel, game, null, 3) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             1 -> {
@@ -217,7 +217,7 @@ class DispatchLambda(
                 val scope = first as CoroutineScope
                 val context2 = second as EventDispatcher
                 val startMarqueeMovement = third as kotlin.jvm.internal.u_2
-                scope.launch(block = CoroutineTask(context2, startMarqueeMovement, null, 12))
+                scope.launch(block = CoroutineTask(context2, startMarqueeMovement, null, 12) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             8 -> {
@@ -260,7 +260,7 @@ class DispatchLambda(
                 val scope = first as CoroutineScope
                 val games = second as List<*>
                 val journey = third as k1_2
-                scope.launch(block = CoroutineTask(games, journey, null, 15))
+                scope.launch(block = CoroutineTask(games, journey, null, 15) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             11 -> {
