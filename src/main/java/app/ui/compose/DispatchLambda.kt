@@ -270,7 +270,7 @@ class DispatchLambda(
                 // Back closes the dialog first when it is shown, and only pops the back stack once
                 // the dialog is hidden.
                 if (state.isDialogVisible) {
-                    route._uiState.value = route.getUiState().copy(isDialogVisible = false)
+                    route.uiState.value = route.getUiState().copy(isDialogVisible = false)
                 } else action.popBackStack()
                 Unit
             }
