@@ -161,7 +161,7 @@ import purchase.PurchaseResultUiState
 import purchase.PurchaseStatus
 import recharge.RechargeArgs
 import recharge.RechargeError
-import app.recharge.ui.RechargeResult
+import recharge.WebviewResult
 import spacing.VerticalSpacer
 import ui.theme.AppColors
 import theme.AppTypography

@@ -4,7 +4,7 @@ import app.navigation3.NavigateHandler
 import app.navigation.CustomTabsLauncher
 import app.navigation.MainRouteDefinition
 import app.webview.NavigationAction
-import app.recharge.ui.RechargeResult
+import app.webview.WebViewResult
 import es.valrelor.juegosonce.mobile.R
 import kotlin.jvm.internal.Lambda
 import s6.*

@@ -10,8 +10,8 @@ import app.lottery.ui4.CaptchaScreenUi
 import app.onboarding.MainActivityActions
 import app.personalarea.DocumentLinkLambda
 import personalarea.SectionCell as PersonalAreaAction
-import personalarea.SectionCellType
-import app.content.PersonalAreaSectionsModel
+import app.personalarea.PersonalAreaCategory
+import app.personalarea.PersonalAreaGroup
 import app.personalarea.PersonalAreaMenu
 import app.promo.CarouselItem
 import app.settings.ConsentSettings
