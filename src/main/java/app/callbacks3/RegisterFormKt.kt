@@ -78,12 +78,12 @@ import app.ui.password.TickOrCrossRow
 import app.ui.scroll.focusScrollModifier
 import app.ui.scroll.scrollToFieldOnFocus
 import ui.theme.AppColors
-import app.ui.theme.AppTypography
+import theme.AppTypography
 import ui.theme.Dimens
 import app.ui.toolbar.ToolbarScaffoldState
 import app.util.announceForAccessibility
 import app.util.announcePasswordRequirements
-import app.util.rememberScreenReaderState
+import app.util3.rememberScreenReaderState
 import app.util.showBirthDatePicker
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.register.ui.StepRegisterOneViewModel

@@ -1,5 +1,8 @@
 package app.util3
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -21,8 +24,35 @@ import androidx.navigation.NavController
 import es.valrelor.juegosonce.mobile.R
 import r2.composeCall
 
-/** Screens and helpers shared by the app's routes. */
+/**
+ * Small platform helpers and screens the routes share: opening a web page outside the app, starting the
+ * app again, the onboarding of a first start.
+ */
 object CompatUtils {
+
+    /**
+     * Opens [url] in the browser (not a custom tab). The new task flag lets a non-activity context
+     * start it.
+     */
+    @JvmStatic
+    fun openUrl(context: Context, url: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /**
+     * Starts the app again from its launch activity in a fresh task when [restart] is true; false
+     * leaves everything as it is.
+     */
+    @JvmStatic
+    fun restartApp(context: Context, restart: Boolean) {
+        if (!restart) return
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        val component = launch.component ?: return
+        context.startActivity(Intent.makeRestartActivityTask(component))
+    }
+
 
     /**
      * The onboarding of a first start (route "onboarding"): the app's welcome, with the way to
