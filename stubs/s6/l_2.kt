@@ -4,6 +4,7 @@ package s6
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
+import androidx.lifecycle.SavedStateHandle
 
 typealias l_2 = NavBackStackEntry
 
@@ -17,3 +18,11 @@ val NavBackStackEntry.b: NavDestination
 /** id. */
 val NavBackStackEntry.f: String
     get() = id
+
+/** savedStateHandle (the entry's method b; its field b is the destination above). */
+fun NavBackStackEntry.b(): SavedStateHandle = savedStateHandle
+
+/** SavedStateHandle.set(key, value), as the shrunk code passes it: the value first. */
+fun SavedStateHandle.b(value: Any?, key: String) {
+    set(key, value)
+}
