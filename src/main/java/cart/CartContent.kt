@@ -18,6 +18,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -31,8 +34,8 @@ import r2.composeCall
  * The cart of the route "checkout_resumen?register_success=": the bets in the cart with their
  * prices and total, removal of a bet, and "continue", which asks a signed-out user to sign in (or
  * register) and sends a signed-in user's total to the view model's checks (CheckUserState). The
- * flags the checks set take the screen on: to the checkout, to a recharge, or to one of the
- * user-state errors (each acknowledged to the view model once taken). Coming back from a register
+ * flags the checks set take the screen on: to the checkout (once per check), to a recharge, or to
+ * one of the user-state errors (these acknowledged to the view model once taken). Coming back from a register
  * ([registerSuccess]) with a signed-in user runs the checks at once.
  */
 object CartContent {
@@ -86,9 +89,15 @@ object CartContent {
         LaunchedEffect(registerSuccess, state.isUserLogged) {
             if (registerSuccess && state.isUserLogged) onEvent(CheckUserState(total(state)))
         }
+        // The view model keeps goToCheckout set until its next check, so the way to the checkout is
+        // taken once per check: remembered with the entry, coming back to the cart does not leave
+        // for the checkout again.
+        var checkoutTaken by rememberSaveable { mutableStateOf(false) }
         LaunchedEffect(state.goToCheckout) {
-            if (state.goToCheckout) {
-                onEvent(OnCheckoutDismissed.INSTANCE)
+            if (!state.goToCheckout) {
+                checkoutTaken = false
+            } else if (!checkoutTaken) {
+                checkoutTaken = true
                 onCheckout()
             }
         }
