@@ -192,6 +192,7 @@ import strings.TextResources
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import text.TextRanges
+import text.length
 import ui.theme.AppColors
 import theme.AppShapes
 import ui.theme.Dimens
