@@ -7,19 +7,22 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cartstate.ProductCart
 import app.connectivity.ConnectivityRepo
+import core.HomeAction
 import app.flow.DataSource
+import datasource.DataSourceImpl
 import app.network2.ContextHolder
 import api.repository.ApiRepository
 import app.data.ConsentDependencies
 import app.data.ConsentRepository
+import homestate.HomeOverlay
+import homestate.HomeSection
 import app.home.state.UiState
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import params.AnalyticsParams
 import session.repository.SessionApiRepository
 import app.session.WalletSessionManager
 import analytics.AnalyticsTracker
@@ -71,33 +74,26 @@ class HomeViewModel(
     /**
      * These flows start as null, meaning nothing has been loaded yet.
      */
-    val cartState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
-    val sessionState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    val cartState: MutableStateFlow<UiState?> = MutableStateFlow(null)
+    val sessionState: MutableStateFlow<UiState?> = MutableStateFlow(null)
 
-    val homeState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    val homeState: MutableStateFlow<UiState?> = MutableStateFlow(null)
 
-    val extraordinarioState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    val extraordinarioState: MutableStateFlow<UiState?> = MutableStateFlow(null)
 
-    val gamesState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    val gamesState: MutableStateFlow<UiState?> = MutableStateFlow(null)
 
-    val passiveState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    val passiveState: MutableStateFlow<UiState?> = MutableStateFlow(null)
 
     /**
-     * The play-now button starts enabled, no tutorial icon is selected (-1) and no result or game
-     * is pending.
+     * The positional defaults start with isLoading at index 5 as true, the -1 at index 6, the
+     * Initial overlay and the Default section. Argument order must match the UiState constructor.
      */
     val uiState: MutableStateFlow<UiState> = MutableStateFlow(
         UiState(
-            numProducts = 0, countdown = 0, isUserFirstTime = false, goToGame = null,
-            gameDisabledByConfigOrError = false, playNowButtonEnable = true,
-            iconNavigationSelectedInTutorial = -1, notLogged = false, userAutoExclude = false,
-            sessionExpiration = false, showSessionExpired = false, showTimeDisclaimer = false,
-            amount = 0.0f, isOnWebView = false, restarted = false, registerClosed = false,
-            navToWebRegister = false, navToNativeRegister = false, nativeMenuCart = false,
-            closedGameByComingSoon = false, closedGameByFinished = false, closedGameByNight = false,
-            closedGameByTemporal = false, resultModelSelected = null, loadScanner = false,
-            showPermissionDeniedDialog = false, sheetType = UiState.initialSheetType,
-            requiredLoginStatus = UiState.initialLoginStatus
+            0, 0, false, null, false, true, -1, false, false, false, false, false, 0.0f, false,
+            false, false, false, false, false, false, false, false, null, false, false,
+            HomeOverlay.Initial, HomeSection.Default
         )
     )
 
@@ -107,14 +103,11 @@ class HomeViewModel(
     init {
         // Each load runs in its own coroutine, so one slow or failing call does not hold back the
         // others. Their completion order is not fixed.
-        // The balance, as the header shows it, when a session is held.
-        if (sessionRepository.isLoggedIn()) sessionRepository.refresh()
-        // The products in the cart, as the cart icon counts them.
-        cartRepository.count
-            .onEach { count -> uiState.update { it.copy(numProducts = count) } }
-            .launchIn(viewModelScope)
-        sessionRepository.connectedFlow
-            .onEach { logged -> uiState.update { it.copy(notLogged = !logged) } }
+        viewModelScope.launch {
+            homeRepository.getBalance()
+        }
+        (sessionRepository.dataSource as DataSourceImpl).updates
+            .onEach { cartRepository.refreshReservedCarts() }
             .launchIn(viewModelScope)
         // Every expiration event starts an autoExpire check with refreshIntervalMs. Both
         // collectors stop when viewModelScope is cancelled.
@@ -126,29 +119,47 @@ class HomeViewModel(
             .onEach { sessionRepository.autoLogoutUserIfInactive(refreshIntervalMs) }
             .launchIn(viewModelScope)
 
-        // Each stored flag is read once, after refreshIntervalMs, when the remote settings have
-        // had time to be written.
+        // An empty query loads the initial games list.
         viewModelScope.launch {
-            delay(refreshIntervalMs)
-            sessionState.value = dataSource.getSessionFlow().first()
+            gamesRepository.searchGames("")
         }
+
         viewModelScope.launch {
-            delay(refreshIntervalMs)
-            homeState.value = dataSource.getHomeFlow().first()
-            uiState.update { it.copy(isUserFirstTime = homeState.value == true) }
+            cartRepository.loadCartUserById()
         }
+
         viewModelScope.launch {
-            delay(refreshIntervalMs)
-            extraordinarioState.value = dataSource.getExtraordinarioFlow().first()
+            homeRepository.loadHomeContent()
         }
+
         viewModelScope.launch {
-            delay(refreshIntervalMs)
-            gamesState.value = dataSource.getGamesFlow().first()
+            // true is passed on this first load, while later reloads come from the data source
+            // updates above.
+            cartRepository.loadReservedCarts(true)
         }
+
         viewModelScope.launch {
-            delay(refreshIntervalMs)
-            cartState.value = dataSource.getCartFlow().first()
-            uiState.update { it.copy(nativeMenuCart = cartState.value == true) }
+            homeRepository.loadNews()
+        }
+
+        viewModelScope.launch {
+            homeRepository.loadSurprise()
+        }
+
+        viewModelScope.launch {
+            homeRepository.loadExtraordinary()
+        }
+
+        viewModelScope.launch {
+            selfEvaluationRepository.validationPendingSelfEvaluation()
+        }
+
+        viewModelScope.launch {
+            homeRepository.consentPreferences()
+        }
+
+        viewModelScope.launch {
+            homeRepository.loadAppVersion()
         }
     }
 
@@ -168,7 +179,7 @@ class HomeViewModel(
                     tracker.logEventWithParams(
                         "escaner",
                         bundleOf(
-                            Pair("screen", "feed"),
+                            AnalyticsParams.screenParam(tracker, "screen", "feed"),
                             Pair("action", "escanea_tu_compra"),
                             Pair("option", "escaner_flotante")
                         ),
@@ -180,7 +191,7 @@ class HomeViewModel(
                     tracker.logEventWithParams(
                         "escaner",
                         bundleOf(
-                            Pair("screen", "resultados"),
+                            AnalyticsParams.screenParam(tracker, "screen", "resultados"),
                             Pair("action", "escanea_tu_compra"),
                             Pair("option", "escaner_flotante")
                         ),
@@ -192,7 +203,7 @@ class HomeViewModel(
                     tracker.logEventWithParams(
                         "escaner",
                         bundleOf(
-                            Pair("screen", "resultados_detalle"),
+                            AnalyticsParams.screenParam(tracker, "screen", "resultados_detalle"),
                             Pair("action", "escanea_tu_compra"),
                             Pair("option", "escaner_flotante")
                         ),
@@ -209,11 +220,59 @@ class HomeViewModel(
     }
 
     /**
+     * Clears the error flags of the Ui state.
+     */
+    fun dismissErrors() {
+        // errorMessage is kept here, unlike in clearError.
+        uiState.update {
+            it.copy(
+                error = false,
+                connectionError = false,
+                serverError = false,
+                sessionError = false,
+                unavailablePlays = false
+            )
+        }
+    }
+
+    /**
+     * Clears the error and its message.
+     */
+    fun clearError() {
+        // Only the generic error is cleared, and the connection, server and session flags stay as
+        // they are.
+        uiState.update {
+            it.copy(errorMessage = null, error = false)
+        }
+    }
+
+    /**
      * Resets the flag set by [trackRoute].
      */
     fun resetClosedGameByNight() {
         uiState.update {
             it.copy(closedGameByNight = false)
+        }
+    }
+
+    /**
+     * Hides the pending dialogs.
+     */
+    fun dismissPendingDialogs() {
+        // Clears both dialog flags together, so one cannot stay visible after the other is
+        // dismissed.
+        uiState.update {
+            it.copy(showSelfEvaluation = false, showConsent = false)
+        }
+    }
+
+    /**
+     * Handles the given action in the view model scope.
+     */
+    fun handleAction(action: HomeAction) {
+        // Tracking runs asynchronously and is dropped if the scope is already cleared.
+        viewModelScope.launch {
+            adjustEvents.track(action)
         }
     }
 }
