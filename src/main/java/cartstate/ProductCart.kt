@@ -48,4 +48,19 @@ class ProductCart {
     init {
         h5_2(2, null)
     }
+
+    /**
+     * The cart held for the user: the products reserved so far in this instance. The count is set
+     * again from the list, so a [removeProduct] that found no match no longer counts.
+     */
+    fun loadReservedCarts(firstLoad: Boolean): Cart {
+        count.value = cart.productList.size
+        return cart
+    }
+
+    /** Counts the reserved products again, after the data source told of new data. */
+    fun refreshReservedCarts(): Cart = loadReservedCarts(false)
+
+    /** The user's cart, with the products reserved in it. */
+    fun loadCartUserById(): Cart = cart
 }

@@ -3,6 +3,8 @@ package api.repository
 import app.connectivity.ConnectivityRepo
 import app.errors.ApiService
 import app.network.BaseApiService
+import es.valrelor.juegosonce.mobile.features.feed.data.model.GameApiModel
+import java.io.IOException
 
 class ApiRepository(
     apiService: ApiService,
@@ -12,4 +14,21 @@ class ApiRepository(
      * Kept per repository instance and starts empty.
      */
     private val queuedRequests = ArrayList<Any?>()
+
+    private val api: ApiService = apiService
+
+    /**
+     * The feed's games whose name holds [query] (any case); an empty query gives them all. A failed
+     * request goes to the connectivity handler and gives no games.
+     */
+    suspend fun searchGames(query: String): List<GameApiModel> {
+        val response = try {
+            api.getFeed()
+        } catch (e: IOException) {
+            connectivityErrorHandler.handleThrowable(e)
+            return emptyList()
+        }
+        val games = response.body()?.module?.lotteryApiModel?.games.orEmpty()
+        return games.filter { query.isEmpty() || it.gameName?.contains(query, ignoreCase = true) == true }
+    }
 }

@@ -7,6 +7,8 @@ import app.flow.StorageKeys
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import es.valrelor.juegosonce.mobile.core.presentation.appConfig.domain.remoteModel.AppConfigModel
+import es.valrelor.juegosonce.mobile.core.presentation.appConfig.domain.remoteModel.Warning
 
 class ConsentRepository(
     private val dataSource: DataSource,
@@ -28,5 +30,46 @@ class ConsentRepository(
         dataSource.cartState().edit {
             it[StorageKeys.cameraPermissionHandled] = true
         }
+    }
+
+    /**
+     * The wallet balance. This repository holds neither the session nor the API service (the
+     * wiring hands it the data source only), so it has no balance to fetch: the balance reaches the
+     * screens through the session manager's balance flow. Gives null.
+     */
+    suspend fun getBalance(): Float? = null
+
+    /** Fetches the app config again (the stored copy stays when that fails) and gives it. */
+    suspend fun loadHomeContent(): AppConfigModel {
+        dataSource.refresh()
+        return dataSource.getAppConfig()
+    }
+
+    /** The notice that the app config carries for the home screen, if any. */
+    suspend fun loadNews(): Warning? = dataSource.getAppConfig().warning
+
+    /** The games flagged as coming soon, by game code. */
+    suspend fun loadSurprise(): Map<String, Boolean> = dataSource.getPrices().filterValues { it }
+
+    /** Whether the extraordinary draw is enabled in the stored settings. */
+    suspend fun loadExtraordinary(): Boolean = dataSource.getExtraordinarioFlow().first()
+
+    /** Whether the user accepted the functional cookies; unread or never asked counts as not. */
+    suspend fun consentPreferences(): Boolean =
+        dataSource.cartState().data
+            .catch { emit(emptyPreferences()) }
+            .map { it[StorageKeys.acceptedFuncCookie] ?: false }
+            .first()
+
+    /**
+     * The app version that the config requires, stored as the latest version known; an empty or
+     * missing one leaves the stored value as it was.
+     */
+    suspend fun loadAppVersion(): String? {
+        val version = dataSource.getAppConfig().forceUpdate?.version
+        if (!version.isNullOrEmpty()) {
+            dataSource.cartState().edit { it[StorageKeys.latestVersion] = version }
+        }
+        return version
     }
 }

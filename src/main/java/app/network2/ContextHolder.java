@@ -1,6 +1,6 @@
 package app.network2;
 
-import api.BaseApiService;
+import ho.BaseApiService;
 
 import app.errors.ApiService;
 

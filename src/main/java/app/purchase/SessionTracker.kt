@@ -85,4 +85,13 @@ class SessionTracker(
         // Every item event may also send the one-time conversion event for a recent session.
         trackRecentSession()
     }
+
+    /**
+     * Sends the Adjust event of a home screen action, with its callback parameters.
+     */
+    suspend fun track(action: core.HomeAction) {
+        val event = AdjustEvent(action.eventToken)
+        action.parameters.forEach { (key, value) -> event.addCallbackParameter(key, value) }
+        Adjust.trackEvent(event)
+    }
 }

@@ -1,6 +1,7 @@
 package app.home.state
 
 import app.lottery.model.GameLink
+import homestate.HomeOverlay as InputError
 import lottery.results.ResultItem
 import status.FlowUtils
 
@@ -36,5 +37,14 @@ data class UiState(
     val loadScanner: Boolean,
     val showPermissionDeniedDialog: Boolean,
     val sheetType: InputError,
-    val requiredLoginStatus: FlowUtils
+    val requiredLoginStatus: FlowUtils,
+    // The error and dialog flags: none set, no message, until a load or check sets them.
+    val errorMessage: String? = null,
+    val error: Boolean = false,
+    val connectionError: Boolean = false,
+    val serverError: Boolean = false,
+    val sessionError: Boolean = false,
+    val unavailablePlays: Boolean = false,
+    val showSelfEvaluation: Boolean = false,
+    val showConsent: Boolean = false,
 )

@@ -92,7 +92,7 @@ class HomeViewModel(
     val uiState: MutableStateFlow<UiState> = MutableStateFlow(
         UiState(
             0, 0, false, null, false, true, -1, false, false, false, false, false, 0.0f, false,
-            false, false, false, false, false, false, false, false, null, false, false,
+            false, false, false, false, false, false, false, false, false, null, false, false,
             HomeOverlay.Initial, HomeSection.Default
         )
     )

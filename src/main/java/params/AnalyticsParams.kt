@@ -1,0 +1,17 @@
+package params
+
+import app.balance.AnalyticsProvider
+
+/**
+ * Builders of the parameters that the analytics events carry, written from their callers
+ * (HomeViewModel, ScanEventHandler).
+ */
+object AnalyticsParams {
+    /**
+     * The parameter naming the screen an event comes from: [key] to [value], as `bundleOf` takes it.
+     * The provider is the one that logs the event.
+     */
+    @JvmStatic
+    fun screenParam(analytics: AnalyticsProvider, key: String, value: String): Pair<String, String> =
+        Pair(key, value)
+}
