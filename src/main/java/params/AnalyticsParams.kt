@@ -14,4 +14,9 @@ object AnalyticsParams {
     @JvmStatic
     fun screenParam(analytics: AnalyticsProvider, key: String, value: String): Pair<String, String> =
         Pair(key, value)
+
+    /** [screenParam] under the name that the scanner's result handler calls. */
+    @JvmStatic
+    fun param(analytics: AnalyticsProvider, key: String, value: String): Pair<String, String> =
+        screenParam(analytics, key, value)
 }
