@@ -38,4 +38,9 @@ object DebugLogger {
     fun error(message: String, throwable: Throwable? = null) {
         Log.e(TAG, message, throwable)
     }
+
+    /** An error line, in the order the request error handler passes it (throwable first). */
+    fun error(throwable: Throwable, message: String) {
+        Log.e(TAG, message, throwable)
+    }
 }

@@ -4,6 +4,8 @@ import es.valrelor.juegosonce.mobile.core.data.session.RefreshTokenRequest
 import es.valrelor.juegosonce.mobile.core.data.session.RefreshTokenResponse
 import es.valrelor.juegosonce.mobile.core.data.user.GetBalanceResponse
 import es.valrelor.juegosonce.mobile.core.data.user.GetRechargeLimitResponse
+import es.valrelor.juegosonce.mobile.core.data.user.GetUserGamesResponse
+import es.valrelor.juegosonce.mobile.core.data.user.GetUserOrdersResponse
 import es.valrelor.juegosonce.mobile.core.data.user.GetUserRequest
 import es.valrelor.juegosonce.mobile.core.data.user.GetUserResponse
 import es.valrelor.juegosonce.mobile.core.data.user.GetWalletRequest
@@ -112,6 +114,12 @@ interface ApiService {
 
     @POST("Wallet/PaymentsLocked")
     suspend fun userPaymentsLocked(@Body request: UserPaymentsLockedRequest): Response<UserPaymentsLockedResponse>
+
+    @POST("Users/Games")
+    suspend fun getUserGames(@Body request: GetWalletRequest): Response<GetUserGamesResponse>
+
+    @POST("Users/Orders")
+    suspend fun getUserOrders(@Body request: GetWalletRequest): Response<GetUserOrdersResponse>
 
     // --- Recharges (the payment itself happens outside, with PayPal or the card gateway) ---
 

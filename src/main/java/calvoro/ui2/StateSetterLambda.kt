@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import app.common.StateDisposableResult
-import app.support.DebugLogger
+import logging.DebugLogger
 
 /**
  * Updates the captured state from the incoming value; [kind] selects how.

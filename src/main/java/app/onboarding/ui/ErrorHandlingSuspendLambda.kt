@@ -10,7 +10,7 @@ import app.balance.SocketTimeoutFailure
 import app.balance.UnknownHostFailure
 import app.connectivity.ConnectivityRepo
 import app.balance.JsonEncodingException
-import app.support.DebugLogger
+import logging.DebugLogger
 import app.session.SessionException
 import app.support.SessionExpiredException
 import kotlinx.coroutines.CancellationException
@@ -62,7 +62,7 @@ public class ErrorHandlingSuspendLambda private constructor(
                 // SessionExpiredException is checked before SessionException so the more specific
                 // type wins if it is a subclass. A null message becomes an empty string.
                 val failure = when (t) {
-                    is SessionExpiredException -> BalanceSingleton
+                    is SessionExpiredException -> BalanceSingleton.INSTANCE
                     is SessionException -> SessionFailure(t.message ?: "")
                     is JsonEncodingException -> JsonEncodingFailure(t.message ?: "")
                     is java.net.SocketTimeoutException -> SocketTimeoutFailure(t.message ?: "")
