@@ -312,6 +312,8 @@ class StandInBackend(seeded: Boolean = true) {
             "POST /Users/NewPassword" -> newPassword(body)
             "POST /Users/Register" -> register(body)
             "POST /Users/SelfEvaluation" -> selfEvaluation(body, bearer)
+            "POST /Users/Games" -> userGames(body, bearer)
+            "POST /Users/Orders" -> userOrders(body, bearer)
             "POST /Wallet/Balance" -> balance(body, bearer)
             "POST /Wallet/RechargeLimit" -> session(body, bearer).user.let { Answer(200, mapOf("weeklyIncomeLimit" to it.weeklyIncomeLimit)) }
             "POST /Wallet/WeeklyExpense" -> session(body, bearer).user.let { Answer(200, mapOf("weeklyExpense" to weeklyExpense(it))) }
@@ -397,6 +399,29 @@ class StandInBackend(seeded: Boolean = true) {
             "registerDate" to user.registerDate,
             "status" to user.status,
         ))
+    }
+
+    /** The games, split by type: the passive draws as juegosOnce, the active games as juegosValoratividad. */
+    private fun userGames(body: Map<String, Any?>, bearer: String?): Answer {
+        session(body, bearer)
+        fun entry(g: Game) = mapOf("code" to g.code, "name" to g.product, "enabled" to g.enabled)
+        return Answer(200, mapOf(
+            "juegosOnce" to games.values.filter { it.type == "PASIVO" }.map(::entry),
+            "juegosValoratividad" to games.values.filter { it.type != "PASIVO" }.map(::entry),
+        ))
+    }
+
+    /** The user's purchases and bookings (the negative movements of the wallet), newest first. */
+    private fun userOrders(body: Map<String, Any?>, bearer: String?): Answer {
+        val user = session(body, bearer).user
+        val orders = movements.filter { it.user === user && it.amount < 0.0 }.sortedByDescending { it.at }.map {
+            mapOf(
+                "electronicReferenceId" to it.reference,
+                "amount" to -it.amount,
+                "date" to ZonedDateTime.ofInstant(java.time.Instant.ofEpochMilli(it.at), ZONE).format(LAST_LOGIN),
+            )
+        }
+        return Answer(200, mapOf("orders" to orders))
     }
 
     private fun passwordTemporal(body: Map<String, Any?>, bearer: String?): Answer {

@@ -1,8 +1,8 @@
 package es.valrelor.juegosonce.mobile.core.data.user
 
 /**
- * The games of the signed-in user's session, in two lists: the draw games (`juegosOnce`) and the
- * instant games (`juegosValoratividad`). Read by Moshi's Kotlin reflection adapter.
+ * The games of the signed-in user's session, in two lists: the passive draw games (`juegosOnce`) and
+ * the active games (`juegosValoratividad`). Read by Moshi's Kotlin reflection adapter.
  */
 data class GetUserGamesResponse(
     val juegosOnce: List<UserGameResponse> = emptyList(),
