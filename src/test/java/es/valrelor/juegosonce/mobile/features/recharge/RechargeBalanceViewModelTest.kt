@@ -1,0 +1,87 @@
+package es.valrelor.juegosonce.mobile.features.recharge
+
+import analytics.AnalyticsConfig
+import analytics.AnalyticsTracker
+import androidx.test.core.app.ApplicationProvider
+import app.connectivity.ConnectivityRepo
+import app.errors.ApiService
+import app.flow.CartApi
+import app.session.UserSessionState
+import app.session.WalletSessionManager
+import app.session2.SessionDataSource
+import app.tickets.recharge.RechargeRepository
+import backend.StandInBackend
+import cartstate.ProductCart
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.google.firebase.analytics.FirebaseAnalytics
+import datasource.ConnectivityHelper
+import es.valrelor.juegosonce.mobile.features.recharge.data.apimodels.RechargePaypalRequest
+import es.valrelor.juegosonce.mobile.features.recharge.ui.RechargeBalanceViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * The recharge screen's model built as the wiring builds it (binding 25: the user's data source, the
+ * cart, the session manager, the recharge repository, the data source, the analytics tracker),
+ * confirming a PayPal recharge against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RechargeBalanceViewModelTest {
+    private val backend = StandInBackend()
+    private val api = Retrofit.Builder().baseUrl(backend.start())
+        .addConverterFactory(MoshiConverterFactory.create()).build().create(ApiService::class.java)
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val source = CartApi(context, ConnectivityHelper(context))
+    private val connectivity = ConnectivityRepo(ChuckerCollector(context), scope)
+    private val sessions = WalletSessionManager(api, source, ProductCart(), scope, Dispatchers.IO, connectivity)
+    private val model = RechargeBalanceViewModel(
+        SessionDataSource(api, connectivity, sessions),
+        ProductCart(),
+        sessions,
+        RechargeRepository(api, connectivity, sessions),
+        source,
+        AnalyticsTracker(sessions, FirebaseAnalytics.getInstance(context), AnalyticsConfig(source, scope), emptyList()),
+    )
+
+    @After
+    fun stop() = backend.stop()
+
+    private suspend fun settled() = withTimeout(10_000) {
+        while (model.getUiState().loading) delay(20)
+    }
+
+    @Test
+    fun aPaypalRechargeIsConfirmedOnlyOnceItIsPaid(): Unit = runBlocking {
+        val session = backend.openSession(StandInBackend.DEMO_DOCUMENT)
+        sessions.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
+        val order = api.rechargeByPaypal(RechargePaypalRequest(session.user.code, session.accessToken, 20f, false)).body()!!
+        model.uiStateHolder.value = model.getUiState().copy(paypalMovementId = order.id)
+
+        model.submitPayment(order.paypalRechargeToken)
+        settled()
+        assertTrue(model.getUiState().showErrorText)
+        assertFalse(model.getUiState().paypalPaymentSuccess)
+        assertEquals(50.0, backend.user(StandInBackend.DEMO_DOCUMENT)!!.balance, 0.001)
+
+        backend.markRechargePaid(order.id)
+        model.resetAmount()
+        model.submitPayment(order.paypalRechargeToken)
+        settled()
+        assertTrue(model.getUiState().paypalPaymentSuccess)
+        assertEquals(70.0, backend.user(StandInBackend.DEMO_DOCUMENT)!!.balance, 0.001)
+    }
+}
