@@ -35,4 +35,7 @@ class SessionDataSource(
             connectivityErrorHandler
         )
     }
+
+    /** The signed-in user's email, as the profile holds it; empty when no profile is loaded. */
+    fun getUserEmail(): String = sessionRepository.user?.userEmail ?: ""
 }
