@@ -172,4 +172,6 @@ object AppColors {
     @JvmField val summerColor: Long = Color(0xFFF9A825).value.toLong()
     @JvmField val elevenColor: Long = Color(0xFF2E7D32).value.toLong()
     @JvmField val fatherDayColor: Long = diaDelPadre
+    @JvmField val superOnce: Long = Color(0xFF1565C0).value.toLong()
+    @JvmField val triplex: Long = Color(0xFFAD1457).value.toLong()
 }
