@@ -126,6 +126,10 @@ abstract class ResultItem(
         return semanticsModifier.then(clickModifier)
     }
 
+    /** The same, for a screen callback that returns a value (DispatchLambda). */
+    @Composable
+    fun detailModifier(onClick: () -> Any): Modifier = detailModifier(onClick = { onClick(); Unit }, description = "")
+
     // The special draw (SuperOnceResult) and the non-standard Christmas extra draw
     // (ChristmasExtraResult) override these.
     open fun isSpecialDraw(): Boolean = false
