@@ -1,0 +1,58 @@
+package app.lottery.ui4
+
+import android.util.DisplayMetrics
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.runtime.GamesInfo
+import app.ui.password.TickOrCrossRow
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
+import screensize.LARGE_SCREEN_MIN_WIDTH_DP
+
+/**
+ * One name, two meanings, kept apart by how it is used:
+ * - as a type (`app.display.Size2`'s width and height, `image.fetch.resolveDimension`'s receiver) it is
+ *   the shrunk copy of Coil's `Dimension` (its cases, `size.Pixels` and the undefined extent, implement it);
+ * - through its companion (`CaptchaScreenUi.x(...)`, static for Java callers) it is the merged holder of
+ *   screen helpers that the route lambdas, forms and tasks call. Each member hands on to what the tree or
+ *   a served library already has; members whose screens stand nowhere in the tree are not here.
+ */
+interface CaptchaScreenUi {
+    companion object {
+        /** The legal section's entries (PagerContentLambda), as the immutable list the section takes. */
+        fun <T> immutableListOf(vararg elements: T): PersistentList<T> = persistentListOf(*elements)
+
+        /** The register form's validation errors as the state's persistent list. */
+        fun <T> toPersistentList(list: Iterable<T>): PersistentList<T> = list.toPersistentList()
+
+        /** One password rule row of the new-password form: the register form's tick-or-cross row. */
+        @Composable
+        fun PasswordRequirement(
+            label: Int,
+            satisfied: Boolean,
+            modifier: Modifier = Modifier,
+            enabled: Boolean = false,
+        ) {
+            TickOrCrossRow(label = label, condition = satisfied, modifier = modifier, indented = enabled)
+        }
+
+        /** Hands the page to the games state (instead of scrolling to it). */
+        @JvmStatic
+        fun ReapplyState(state: GamesInfo, page: Int) {
+            state.setSelectedIndex(page)
+        }
+
+        /**
+         * Whether the display is a tablet's: its smallest width is at least the large-screen width
+         * (the same rule as `screensize.isLargeScreen`). The callers' second value (a font scale or a
+         * spacing) does not enter the rule.
+         */
+        fun isLargeDisplay(metrics: DisplayMetrics, @Suppress("UNUSED_PARAMETER") scale: Float): Boolean =
+            app.lottery.ui4.isLargeDisplay(metrics, scale)
+    }
+}
+
+/** Top-level form of [CaptchaScreenUi.Companion.isLargeDisplay] (LotteryScreenUtils imports it). */
+fun isLargeDisplay(metrics: DisplayMetrics, @Suppress("UNUSED_PARAMETER") scale: Float): Boolean =
+    minOf(metrics.widthPixels, metrics.heightPixels) / metrics.density >= LARGE_SCREEN_MIN_WIDTH_DP
