@@ -1,8 +1,13 @@
 package app.lottery.ui4
 
 import android.util.DisplayMetrics
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import app.runtime.GamesInfo
 import app.ui.password.TickOrCrossRow
 import kotlinx.collections.immutable.PersistentList
@@ -35,6 +40,45 @@ interface CaptchaScreenUi {
             enabled: Boolean = false,
         ) {
             TickOrCrossRow(label = label, condition = satisfied, modifier = modifier, indented = enabled)
+        }
+
+        /** A painter drawn as an image (the recharge result's background and logo): foundation's Image. */
+        @Composable
+        fun showTintedContent(
+            painter: Painter,
+            contentDescription: String?,
+            modifier: Modifier = Modifier,
+            contentScale: ContentScale = ContentScale.Fit,
+        ) {
+            Image(painter = painter, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale)
+        }
+
+        /**
+         * foundation's Image in composer form (painter, contentDescription, modifier, alignment,
+         * contentScale, alpha, colorFilter): bits 3-6 of [changed1] are its default mask, a set bit
+         * takes Image's own default for that argument.
+         */
+        fun drawPainterWithFilter(
+            painter: Painter,
+            contentDescription: String?,
+            modifier: Modifier?,
+            alignment: Alignment?,
+            contentScale: ContentScale?,
+            alpha: Float,
+            composer: Composer,
+            @Suppress("UNUSED_PARAMETER") changed: Int,
+            changed1: Int,
+        ) {
+            r2.composeCall(composer) {
+                Image(
+                    painter = painter,
+                    contentDescription = contentDescription,
+                    modifier = if (changed1 and 0x4 != 0 || modifier == null) Modifier else modifier,
+                    alignment = if (changed1 and 0x8 != 0 || alignment == null) Alignment.Center else alignment,
+                    contentScale = if (changed1 and 0x10 != 0 || contentScale == null) ContentScale.Fit else contentScale,
+                    alpha = if (changed1 and 0x20 != 0) 1.0f else alpha,
+                )
+            }
         }
 
         /** Hands the page to the games state (instead of scrolling to it). */
