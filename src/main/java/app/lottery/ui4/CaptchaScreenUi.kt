@@ -81,6 +81,21 @@ interface CaptchaScreenUi {
             }
         }
 
+        /** The same composer-form Image under the name the personal area and feed call it by. */
+        fun image(
+            painter: Painter,
+            contentDescription: String?,
+            modifier: Modifier?,
+            alignment: Alignment?,
+            contentScale: ContentScale?,
+            alpha: Float,
+            composer: Composer,
+            changed: Int,
+            changed1: Int,
+        ) {
+            drawPainterWithFilter(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, changed1)
+        }
+
         /** Hands the page to the games state (instead of scrolling to it). */
         @JvmStatic
         fun ReapplyState(state: GamesInfo, page: Int) {
