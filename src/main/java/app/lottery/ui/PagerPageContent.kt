@@ -5,6 +5,7 @@ import app.lottery.tutorial.TutorialContent
 import app.lottery.tutorial.TutorialPage
 import app.lottery.ui3.JalnoViaUtils
 import app.lottery.ui4.CaptchaScreenUi
+import app.lottery.ui4.TutorialStep
 import com.google.accompanist.pager.PagerScope
 import f2.o_2
 import p6.SheetRenderer

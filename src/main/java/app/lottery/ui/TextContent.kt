@@ -2,6 +2,7 @@ package app.lottery.ui
 
 import app.lottery.ui3.JalnoViaUtils
 import app.lottery.ui4.CaptchaScreenUi
+import app.lottery.ui4.TutorialStep
 import f2.b_2
 import f2.o_2
 import kotlin.properties.Delegates

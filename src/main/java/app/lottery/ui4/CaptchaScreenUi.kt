@@ -22,6 +22,9 @@ import screensize.LARGE_SCREEN_MIN_WIDTH_DP
  * - through its companion (`CaptchaScreenUi.x(...)`, static for Java callers) it is the merged holder of
  *   screen helpers that the route lambdas, forms and tasks call. Each member hands on to what the tree or
  *   a served library already has; members whose screens stand nowhere in the tree are not here.
+ *   The tutorial members (TutorialStep, pageIndicator, and showTintedContent's second meaning, the page
+ *   dots with packed colours, apart from the Image one by its arguments) are companion extensions in
+ *   CaptchaScreenUiTutorial.kt, out of the build with app/lottery/ui3/JalnoViaUtils.kt that they hand on to.
  */
 interface CaptchaScreenUi {
     companion object {

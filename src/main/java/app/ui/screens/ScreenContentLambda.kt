@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import app.dispatch.ReferenceInvoke
 import app.lottery.ui4.CaptchaScreenUi
+import app.lottery.ui4.pageIndicator
 import com.google.accompanist.pager.Pager
 import com.google.accompanist.pager.PagerState
 import compat.ComposeCompat
