@@ -2,7 +2,7 @@ package app.util3
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
+import app.navigation.CustomTabsLauncher
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -35,11 +35,7 @@ object CompatUtils {
      * start it.
      */
     @JvmStatic
-    fun openUrl(context: Context, url: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
-    }
+    fun openUrl(context: Context, url: String) = CustomTabsLauncher.open(context, url)
 
     /**
      * Starts the app again from its launch activity in a fresh task when [restart] is true; false
