@@ -27,6 +27,9 @@ done < "$app/sources.txt"
 if [ -n "${ALL_SOURCES:-}" ]; then  # a look at the whole tree's errors: every file, listed or not
   while IFS= read -r f; do keep["${f#$java/}"]=1; done < <(find "$java" -name '*.kt' -o -name '*.java')
 fi
+if [ -n "${EXTRA_SOURCES:-}" ]; then  # a look at some files' errors: the paths that this file lists, beside the build's
+  while read -r f; do [ -f "$java/$f" ] && keep["$f"]=1; done < "$EXTRA_SOURCES"
+fi
 for f in "${!keep[@]}"; do
   case "$f" in *.kt|*.java) mkdir -p "$t/src/$(dirname "$f")" && ln -s "$java/$f" "$t/src/$f" ;; esac
 done
