@@ -51,7 +51,9 @@ import app.sheet.InteractionHost
 import app.sheet.ResultState
 import app.sheet.TimeoutRequest
 import app.sheet.TimeoutType
+/* Left out of the build (Compose foundation internals):
 import app.state.AppState
+*/
 import app.tasks.BlockTask
 import app.tickets.recharge.RechargeRepository
 import app.tickets.recharge.ResultMapper
@@ -142,9 +144,11 @@ class CoroutineTask private constructor(
                 Unit
             }
 
+/* Left out of the build (Compose foundation internals): case 5
             5 -> {
                 (capturedValue as InteractionSource).interactions().collect(StateCollector(argument as AppState, 2))
             }
+*/
 
             6 -> {
                 val request = capturedValue as TimeoutRequest?

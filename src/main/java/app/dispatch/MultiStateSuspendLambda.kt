@@ -8,45 +8,81 @@ import android.widget.Toast
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.lifecycle.viewModelScope
 
+/* Left out of the build (Compose material internals):
 import animations.Animated
+*/
+/* Left out of the build (Compose material internals):
 import animations.Animations
+*/
 
 import appconfig.Availability
 import appconfig.PaymentAvailability
 
 import basics.UnitValue
 
+/* Left out of the build (Compose foundation internals):
 import behaviors.NodeRequests
+*/
 
+/* Left out of the build (Compose foundation internals):
 import callbacks.MergedCollector
+*/
 import callbacks.TimestampLambda
 
+/* Left out of the build (Chucker internals):
 import cancellation.QueryCancellation
+*/
 
+/* Left out of the build (Compose foundation internals):
 import carousel.CarouselNode
+*/
+/* Left out of the build (Compose foundation internals):
 import carousel.PageCollector
+*/
 
+/* Left out of the build (Compose foundation internals):
 import carouselflows.MapLambda
+*/
 
+/* Left out of the build (Compose foundation internals):
 import channels.Overflow
+*/
 import channels.SignalChannel
 
+/* Left out of the build (Chucker internals):
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
+*/
+/* Left out of the build (Chucker internals):
 import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase
+*/
 
+/* Left out of the build (Chucker internals):
 import concurrency.AppScope
+*/
+/* Left out of the build (Chucker internals):
 import concurrency.CancellableWaiter
+*/
 import concurrency.Coroutines
+/* Left out of the build (Chucker internals):
 import concurrency.Dispatcher
+*/
 import concurrency.DispatcherPool
+/* Left out of the build (Chucker internals):
 import concurrency.ExecutorDispatcher
+*/
 import concurrency.Scope
 
+/* Left out of the build (Compose foundation internals):
 import continuation.EmptyContext
+*/
 import continuation.SuspendContinuation
 
+/* Left out of the build (Chucker internals):
 import daos.InsertTask
+*/
+/* Left out of the build (Chucker internals):
 import daos.QueryTask
+*/
 
 import data.CartRepository
 import data.KeyedStream
@@ -71,7 +107,9 @@ import es.valrelor.juegosonce.mobile.features.scanner.ui.ScannerViewModel
 
 import eventbus.EventRelay
 
+/* Left out of the build (Chucker internals):
 import exports.ExportSource
+*/
 
 import feed.FeedLoadLambda
 import feed.FeedState
@@ -80,7 +118,9 @@ import app.background.StateCollector
 
 import feedflows.FeedLambda
 
+/* Left out of the build (Compose foundation internals):
 import flowbuilders.TransformLambda
+*/
 
 import flowops.StreamContext
 
@@ -89,15 +129,23 @@ import functions.TwoArgFunction
 import app.sheet.ConsecutiveGamesState
 import gamestate.ErrorFallback
 
+/* Left out of the build (Compose foundation internals):
 import interactions.InteractionSet
+*/
 
+/* Left out of the build (Chucker internals):
 import interception.Interception
+*/
 
 import intrinsics.SuspendMarker
 
+/* Left out of the build (Compose foundation internals):
 import lazygrid.GridState
+*/
 
+/* Left out of the build (Chucker internals):
 import listing.ListViewModel
+*/
 
 import logging.Logger
 
@@ -107,52 +155,90 @@ import navigator.RouteNavigator
 
 import newpass.NewPassState
 
+/* Left out of the build (Compose foundation internals):
 import nodes.NodeLocals
+*/
 
 import passreset.CredentialPair
 
+/* Left out of the build (Compose foundation internals):
 import platform.CompositionLocals
+*/
+/* Left out of the build (Compose foundation internals):
 import platform.ViewSettings
+*/
 
 import play.GameController
 
 import playstate.GameUiState
 
+/* Left out of the build (Compose ui internals):
 import pointerinput.PointerInputNode
+*/
 
 import prefsedit.PutValueLambda
 
 import prefsstore.PreferenceEdits
 
+/* Left out of the build (Chucker internals):
 import registry.RepositoryRegistry
+*/
 
+/* Left out of the build (Chucker internals):
 import roomsupport.QueryLambda
+*/
+/* Left out of the build (Chucker internals):
 import roomsupport.RoomExecution
+*/
+/* Left out of the build (Chucker internals):
 import roomsupport.SqlQuery
+*/
+/* Left out of the build (Chucker internals):
 import roomsupport.TransactionElement
+*/
 
+/* Left out of the build (Compose foundation internals):
 import runtime.FrameLambda
+*/
 import runtime.Frames
 
+/* Left out of the build (Compose foundation internals):
 import scrollscope.ScrollingScope
+*/
 
+/* Left out of the build (Compose foundation internals):
 import selection.SelectionTracker
+*/
 
 import session.SessionStore
 
 import setup.Initializer
 
+/* Left out of the build (Chucker internals):
 import sharing.ShareIntents
+*/
 
+/* Left out of the build (Compose material internals):
 import sheet.SheetController
+*/
 
+/* Left out of the build (Compose foundation internals):
 import snapshots.SnapshotReader
+*/
 
+/* Left out of the build (Compose foundation internals):
 import streamimpl.ChannelStream
+*/
+/* Left out of the build (kotlinx.coroutines internals):
 import streamimpl.NoOpCollector
+*/
 
+/* Left out of the build (kotlinx.coroutines internals):
 import streams.Stream
+*/
+/* Left out of the build (Compose foundation internals):
 import streams.StreamDefaults
+*/
 import streams.StreamOps
 import streams.WrappedStream
 
@@ -162,19 +248,29 @@ import app.dispatch.SuspendBlock
 
 import app.text.ResourceText
 
+/* Left out of the build (Compose foundation internals):
 import textfield.SessionLambda
+*/
+/* Left out of the build (Compose foundation internals):
 import textfield.TextFieldSession
+*/
 
+/* Left out of the build (Chucker internals):
 import throwables.ThrowableRecord
+*/
 
 import timeouts.TimeoutSettings
 import timeouts.TimeoutWatcher
 
 import tracking.SessionTimer
 
+/* Left out of the build (Chucker internals):
 import transactionlist.ListScreenFragment
+*/
 
+/* Left out of the build (Compose animation internals):
 import transitions.TransitionRunner
+*/
 
 import app.tasks.ViewModelCollector
 
@@ -217,12 +313,20 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
      * one run never leak into another. Case 13 also copies resumeState, because that holds its
      * scroll index.
      */
-    override fun create(value: Any?, completion: SuspendContinuation): SuspendContinuation {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): SuspendContinuation { completion as SuspendContinuation
         when (caseIndex) {
+/* Left out of the build (Compose foundation internals): case 0
             0 -> return MultiStateSuspendLambda(receiver as TimedCallbackNode?, completion, 0)
+*/
+/* Left out of the build (Compose foundation internals): case 1
             1 -> return MultiStateSuspendLambda(receiver as InteractionNode?, completion, 1)
+*/
+/* Left out of the build (Compose foundation internals): case 2
             2 -> return MultiStateSuspendLambda(receiver as RequestNode?, completion, 2)
+*/
+/* Left out of the build (Compose foundation internals): case 3
             3 -> return MultiStateSuspendLambda(receiver as MagnifierNode?, completion, 3)
+*/
             4 -> return MultiStateSuspendLambda(receiver as FeedViewModel?, completion, 4)
             5 -> return MultiStateSuspendLambda(receiver as NavigationViewModel?, completion, 5)
             // Case 6 is the only case whose receiver comes from the invoke argument and not from
@@ -238,21 +342,43 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
             10 -> return MultiStateSuspendLambda(receiver as RechargeBalanceViewModel?, completion, 10)
             11 -> return MultiStateSuspendLambda(receiver as RechargeSuccessViewModel?, completion, 11)
             12 -> return MultiStateSuspendLambda(receiver as Initializer?, completion, 12)
+/* Left out of the build (Compose foundation internals): case 13
             13 -> return MultiStateSuspendLambda(receiver as GridState?, resumeState, completion)
+*/
+/* Left out of the build (Chucker internals): case 14
             14 -> return MultiStateSuspendLambda(receiver as ThrowableRecord?, completion, 14)
+*/
+/* Left out of the build (Chucker internals): case 15
             15 -> return MultiStateSuspendLambda(receiver as HttpTransaction?, completion, 15)
+*/
+/* Left out of the build (Compose animation internals): case 16
             16 -> return MultiStateSuspendLambda(receiver as TransitionRunner?, completion, 16)
+*/
+/* Left out of the build (Compose material internals): case 17
             17 -> return MultiStateSuspendLambda(receiver as SheetController?, completion, 17)
+*/
+/* Left out of the build (Compose ui internals): case 18
             18 -> return MultiStateSuspendLambda(receiver as PointerInputNode?, completion, 18)
+*/
             19 -> return MultiStateSuspendLambda(receiver as SessionTimer?, completion, 19)
             20 -> return MultiStateSuspendLambda(receiver as GameController?, completion, 20)
+/* Left out of the build (Compose foundation internals): case 21
             21 -> return MultiStateSuspendLambda(receiver as TextFieldSession?, completion, 21)
+*/
+/* Left out of the build (Compose foundation internals): case 22
             22 -> return MultiStateSuspendLambda(receiver as SelectionTracker?, completion, 22)
+*/
+/* Left out of the build (Compose foundation internals): case 23
             23 -> return MultiStateSuspendLambda(receiver as CarouselNode?, completion, 23)
+*/
+/* Left out of the build (Chucker internals): case 24
             24 -> return MultiStateSuspendLambda(receiver as ListScreenFragment?, completion, 24)
+*/
             25 -> return MultiStateSuspendLambda(receiver as LoginViewModel?, completion, 25)
             26 -> return MultiStateSuspendLambda(receiver as ScannerViewModel?, completion, 26)
+/* Left out of the build (kotlinx.coroutines internals): case 27
             27 -> return MultiStateSuspendLambda(receiver as Stream?, completion, 27)
+*/
             28 -> return MultiStateSuspendLambda(receiver as TimeoutWatcher?, completion, 28)
             else -> return MultiStateSuspendLambda(receiver as WebViewViewModel?, completion, 29)
         }
@@ -270,6 +396,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 (create(p1 as Scope?, p2 as SuspendContinuation) as MultiStateSuspendLambda).invokeSuspend(UnitValue.instance)
                 return SuspendMarker.COROUTINE_SUSPENDED
             }
+/* Left out of the build (Compose foundation internals): case 13
             // Case 13 runs to completion synchronously, so Unit is returned directly.
             13 -> {
                 val lambda = create(p1 as ScrollingScope?, p2 as SuspendContinuation) as MultiStateSuspendLambda
@@ -277,6 +404,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 lambda.invokeSuspend(unit)
                 return unit
             }
+*/
             0, 1, 2, 5, 6, 7, 8, 9, 10, 11, 12, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 27, 28 ->
                 return (create(p1 as Scope?, p2 as SuspendContinuation) as MultiStateSuspendLambda).invokeSuspend(UnitValue.instance)
             else -> {
@@ -286,7 +414,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(resumed: Result<Any?>): Any? { val result: Any? = resumed.getOrThrow()
         val kind = caseIndex
         // This stays false unless case 10 finds an active "redsys" method that Availability
         // reports as unavailable.
@@ -295,6 +423,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
         // COROUTINE_SUSPENDED when its awaited call suspends.
         var outcome: Any? = UnitValue.instance
         when (kind) {
+/* Left out of the build (Compose foundation internals): case 0
             0 -> {
                 val node = receiver as TimedCallbackNode
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -321,6 +450,8 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return outcome
             }
+*/
+/* Left out of the build (Compose foundation internals): case 1
             1 -> {
                 val node = receiver as InteractionNode
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -346,6 +477,8 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return outcome
             }
+*/
+/* Left out of the build (Compose foundation internals): case 2
             2 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val state = resumeState
@@ -364,6 +497,8 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return outcome
             }
+*/
+/* Left out of the build (Compose foundation internals): case 3
             3 -> {
                 val node = receiver as MagnifierNode
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -422,6 +557,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return suspended
             }
+*/
             4 -> {
                 val viewModel = receiver as FeedViewModel
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -502,6 +638,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return outcome
             }
+/* Left out of the build (Compose foundation internals): case 6
             6 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val state = resumeState
@@ -531,6 +668,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return outcome
             }
+*/
             7 -> {
                 var value: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val state = resumeState
@@ -705,6 +843,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return outcome
             }
+/* Left out of the build (Compose foundation internals): case 13
             13 -> {
                 // There is no suspension point here. The body runs once in a single pass and
                 // returns Unit.
@@ -731,6 +870,8 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return outcome
             }
+*/
+/* Left out of the build (Chucker internals): case 14
             14 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val state = resumeState
@@ -757,6 +898,8 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return outcome
             }
+*/
+/* Left out of the build (Chucker internals): case 15
             15 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val state = resumeState
@@ -781,6 +924,8 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return outcome
             }
+*/
+/* Left out of the build (Compose animation internals): case 16
             16 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val state = resumeState
@@ -799,6 +944,8 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return outcome
             }
+*/
+/* Left out of the build (Compose material internals): case 17
             17 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val state = resumeState
@@ -819,6 +966,8 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return outcome
             }
+*/
+/* Left out of the build (Compose ui internals): case 18
             18 -> {
                 val node = receiver as PointerInputNode
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -839,6 +988,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return outcome
             }
+*/
             19 -> {
                 val tracker = (receiver as SessionTimer).tracker
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -902,6 +1052,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                         false, null, 268419071)))
                 return outcome
             }
+/* Left out of the build (Compose foundation internals): case 21
             21 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val state = resumeState
@@ -921,6 +1072,8 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return outcome
             }
+*/
+/* Left out of the build (Compose foundation internals): case 22
             22 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val state = resumeState
@@ -939,6 +1092,8 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return outcome
             }
+*/
+/* Left out of the build (Compose foundation internals): case 23
             23 -> {
                 val node = receiver as CarouselNode
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -967,6 +1122,8 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return outcome
             }
+*/
+/* Left out of the build (Chucker internals): case 24
             24 -> {
                 val fragment = receiver as ListScreenFragment
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -1054,6 +1211,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return outcome
             }
+*/
             25 -> {
                 val viewModel = receiver as LoginViewModel
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -1109,6 +1267,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 events.collect(collector, this)
                 return suspended
             }
+/* Left out of the build (kotlinx.coroutines internals): case 27
             27 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val state = resumeState
@@ -1130,6 +1289,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return outcome
             }
+*/
             28 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val state = resumeState
@@ -1177,6 +1337,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
         }
     }
 
+/* Left out of the build (Compose foundation internals): case 13
     /**
      * This is the only constructor for case 13. The index is stored in resumeState, so
      * invokeSuspend reads it as data and not as a resume label.
@@ -1186,6 +1347,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
         receiver = state
         resumeState = index
     }
+*/
 
     /**
      * The general constructor used by create, with arity 2 and the caller's case and receiver.

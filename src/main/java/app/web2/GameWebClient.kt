@@ -80,6 +80,8 @@ internal class GameWebClient(
 
     private var rascaInfo: AnalyticsPurchaseProduct? = null
     private val onRascaChanged = onRascaChanged
+    // The page result callback, which the page-start timeout task (MultiStateSuspendLambda 28) calls with "TIME_OUT".
+    val onResult: (String) -> Unit = onResult
     var lastRascaUrl: String = ""
     var lastTitle: String = ""
 
