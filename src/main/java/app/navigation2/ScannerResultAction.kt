@@ -1,6 +1,6 @@
 package app.navigation2
 
-import app.analytics.AnalyticsParams
+import params.AnalyticsParams
 import app.analytics.FlowUtils
 import app.lottery.ui3.JalnoViaUtils
 import app.navigation.CustomTabsLauncher

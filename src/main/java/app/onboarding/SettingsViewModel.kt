@@ -1,6 +1,7 @@
 package app.onboarding
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.context.ViewHelper
 import app.flow.DataSource
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,4 +50,25 @@ class SettingsViewModel(
 
     /** Whether the next deep link opens with the cancellation shown; false until one asks for it. */
     fun hasToShowCancellation(): Boolean = showCancellation
+
+    /** The last-update store that the start's reset step writes (MainActivityInitializer kind 2). */
+    val dependencies = SettingsDependencies(LastUpdateRepository(dataSource, viewModelScope))
+
+    /**
+     * The start's first step (MainActivityInitializer kind 4): loads the app config again (the
+     * stored copy stays when the fetch fails), then hands on to [onSessionReady], the pending
+     * session check.
+     */
+    suspend fun initSessionWithData(onSessionReady: () -> Unit) {
+        dataSource.refresh()
+        onSessionReady()
+    }
+
+    /**
+     * A session is pending (MainActivityInitializer kind 1): the screens that show the user's
+     * purchases and balance are told to load theirs again.
+     */
+    suspend fun initializePurchases() {
+        dataSource.offerNewData()
+    }
 }

@@ -2,7 +2,7 @@ package home.screen
 
 import androidx.navigation.NavController
 import app.navigation3.NavigateHandler
-import games.Game
+import app.lottery.model.GameLink
 import app.nav.NavState
 
 /**

@@ -41,6 +41,7 @@ class PersonalAreaAction(private val navController: s6.d0_2, private val caseInd
             5 -> {
                 navController.q()
             }
+            /* Left out of the build (navigation-runtime internals: NavController's lazy NavInflater of its context and navigator provider):
             6 -> {
                 // The context and navigator provider are read here, but this branch returns a
                 // fresh s6.e0_2 instead of Unit.
@@ -48,6 +49,7 @@ class PersonalAreaAction(private val navController: s6.d0_2, private val caseInd
                 val navigatorProvider: s6.s0_2 = navController.v
                 return s6.e0_2()
             }
+            */
             7 -> {
                 CustomTabsLauncher.navigateToWebPage(navController, R.string.personalArea_help, "https://www.portal.example/preguntas-frecuentes")
             }

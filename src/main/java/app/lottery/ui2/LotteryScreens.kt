@@ -79,7 +79,7 @@ import es.valrelor.juegosonce.mobile.features.results.ui.model.ResultDetailViewM
 import es.valrelor.juegosonce.mobile.features.results.ui.model.ResultsViewModelShared
 import formatting.formatPrice
 import gameform.GameSelectionState
-import games.GameType
+import app.game.GameType
 import app.consent5.o0_2
 import navigation.Navigator
 import app.lottery.ui2.d_2

@@ -122,7 +122,7 @@ import reflection.ReflectJavaAnnotation
 import reflection.classId
 import routing.ProductNavigator
 import app.scan.ScanResult
-import scan.ScanStatus
+import app.game.ScanStatus
 import sheet.CombinationSheetContent
 import slots.HostDefaults
 import style.ViewStyle

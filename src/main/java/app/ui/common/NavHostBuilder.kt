@@ -99,27 +99,43 @@ import banner.BannerTexts
 import banner.openLink
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+/* Left out of the build (Chucker internals):
 import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase
+*/
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
+/* Left out of the build (Usercentrics internals):
 import com.usercentrics.sdk.v2.settings.data.TCF2Settings
+*/
+/* Left out of the build (Compose foundation internals):
 import common.EdgeEffects
+*/
 import common.FieldState
+/* Left out of the build (Compose foundation internals):
 import common.FlingConstants
+*/
 import common.FormActions
+/* Left out of the build (Compose foundation internals):
 import common.OverscrollHandler
+*/
 import components.BannerArrowButton
 import components.ImageUrls
 import components.rememberIsSmallScreen
+/* Left out of the build (Usercentrics internals):
 import consent.usercentricsInstance
+*/
 import datastore.PreferencesHolder
+/* Left out of the build (DataStore internals):
 import datastore.ScopeHolder
+*/
 import device.isTabletLayout
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.forgottenPass.ui.ForgottenPassViewModel
 import es.valrelor.juegosonce.mobile.features.home.ui.HomeNavigationViewModel
 import es.valrelor.juegosonce.mobile.features.register.ui.StepRegisterViewModel
+/* Left out of the build (Room internals):
 import executors.DefaultTaskExecutor
+*/
 import fields.ToolbarActions
 import flows.RegisterFlow
 import flows.StepRegisterContent
@@ -132,12 +148,14 @@ import forgottenpass.ForgottenPassSheet
 import forgottenpass.ForgottenPassTopBar
 import forgottenpass.handleForgottenPassNavigation
 import games.ComboDatesContent
-import games.GameType
+import app.game.GameType
 import homenav.HomeAction
 import homenav.HomeRouteCallback
 import homenav.homeTabGraph
 import homenav.openSection
+/* Left out of the build (Kotlin stdlib internals):
 import kotlin.enums.EnumEntriesList
+*/
 import kotlin.math.abs
 import kotlin.math.exp
 import kotlin.math.ln
@@ -145,8 +163,10 @@ import kotlin.math.roundToInt
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
+/* Left out of the build (kotlin-reflect internals):
 import kotlin.reflect.jvm.internal.KClassifierImpl
 import kotlin.reflect.jvm.internal.KTypeImpl
+*/
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -155,13 +175,18 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+/* Left out of the build (kotlinx.serialization internals):
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
+*/
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
+/* Left out of the build (kotlinx.serialization internals):
 import kotlinx.serialization.internal.BUILTIN_SERIALIZERS
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor
+*/
 import layouts.GameCard
 import layouts.ScreenContainer
+/* Left out of the build (Compose foundation internals):
 import lazylayout.StickyItemsPlacements
 import lazylist.ListBeyondBoundsState
 import lazylist.ListIntervalContent
@@ -171,13 +196,17 @@ import lazylist.ListMeasurePolicy
 import lazylist.ListSemanticState
 import listlayout.ListLayoutResult
 import listlayout.MeasuredListItem
+*/
 import listlayout.rememberListScrollState
+/* Left out of the build (Usercentrics internals):
 import logging.ConsoleLogger
 import logging.Loggers
+*/
 import navstate.HomeNavState
 import okio.Buffer
 import okio.ByteString
 import okio.Options
+/* Left out of the build (kotlin-reflect internals):
 import org.jetbrains.kotlin.builtins.KotlinBuiltIns
 import org.jetbrains.kotlin.resolve.calls.inference.CapturedTypeConstructor
 import org.jetbrains.kotlin.types.KotlinType
@@ -198,16 +227,21 @@ import org.jetbrains.kotlin.types.typesApproximation.ApproximationBounds
 import org.jetbrains.kotlin.types.typesApproximation.TypeArgument
 import org.jetbrains.kotlin.types.upperIfFlexible
 import org.jetbrains.kotlin.resolve.descriptorUtil.builtIns
+*/
 import feedmodel.BannerProductModel
+/* Left out of the build (Chucker and Room internals):
 import repository.ChuckerRepository
 import room.AutoClosingOpenHelper
 import room.PrepackagedOpenHelper
 import room.TransactionExecutor
+*/
 import sections.SectionListener
 import sections.SectionSelector
+/* Left out of the build (Room internals):
 import support.DatabaseConfiguration
 import support.MigrationContainer
 import tasks.TaskExecutors
+*/
 import app.text.ResourceText
 import app.text.UiText
 import texts.BulletText
@@ -234,12 +268,15 @@ abstract class NavHostBuilder : t_2 {
 
     companion object {
 
+        /* Left out of the build (Chucker internals):
         @JvmField
         var primaryChuckerInstance: ChuckerRepository? = null
 
         @JvmField
         var secondaryChuckerInstance: ChuckerRepository? = null
+        */
 
+        /* Left out of the build (okio internals):
         @JvmStatic
         fun writeTrieNode(
             trieBase: Long,
@@ -393,7 +430,9 @@ abstract class NavHostBuilder : t_2 {
             )
             sink.writeAll(childrenBytes)
         }
+        */
 
+        /* Left out of the build (kotlin-reflect internals):
         @JvmStatic
         fun createKotlinType(
             classifier: KClassifier,
@@ -432,9 +471,12 @@ abstract class NavHostBuilder : t_2 {
                 null
             )
         }
+        */
 
+        /* Left out of the build (Kotlin stdlib internals):
         @JvmStatic
         fun <E : Enum<E>> enumEntriesOf(entries: Array<E>): EnumEntriesList<E> = EnumEntriesList(entries)
+        */
 
         @JvmStatic
         fun requestErrorsFocusSafely(errorsBackFocusRequester: FocusRequester) {
@@ -464,6 +506,7 @@ abstract class NavHostBuilder : t_2 {
             }
         }
 
+        /* Left out of the build (Chucker and Room internals):
         @JvmStatic
         fun initChuckerDatabase(context: Context) {
             // The database is built only if one of the two repositories is missing. Once both are
@@ -562,7 +605,9 @@ abstract class NavHostBuilder : t_2 {
             primaryChuckerInstance = ChuckerRepository(database)
             secondaryChuckerInstance = ChuckerRepository(database)
         }
+        */
 
+        /* Left out of the build (okio internals):
         @JvmStatic
         fun createByteStringOptions(vararg byteStrings: ByteString): Options {
             if (byteStrings.isEmpty()) {
@@ -623,7 +668,9 @@ abstract class NavHostBuilder : t_2 {
             // stored in the trie still refer to the caller's order.
             return Options(byteStrings.copyOf(), trie)
         }
+        */
 
+        /* Left out of the build (DataStore internals):
         @JvmStatic
         fun createNamedScope(name: String): ScopeHolder {
             // SupervisorJob keeps one failing child from cancelling the others. Nothing here
@@ -631,7 +678,9 @@ abstract class NavHostBuilder : t_2 {
             val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
             return ScopeHolder(name, { emptyList() }, scope)
         }
+        */
 
+        /* Left out of the build (kotlin-reflect internals):
         @JvmStatic
         fun substituteTypeArguments(type: KotlinType, typeArguments: ArrayList<TypeArgument>): KotlinType {
             type.arguments.size
@@ -670,6 +719,7 @@ abstract class NavHostBuilder : t_2 {
             }
             return type.replace(newArguments)
         }
+        */
 
         @JvmStatic
         fun singletonSetOf(element: Any?): Set<Any?> {
@@ -741,6 +791,7 @@ abstract class NavHostBuilder : t_2 {
             return TextRange(newStart, newEnd)
         }
 
+        /* Left out of the build (Compose foundation internals):
         @JvmStatic
         fun averageItemSize(layoutInfo: ListLayoutResult): Int {
             val items = layoutInfo.visibleItems
@@ -752,6 +803,7 @@ abstract class NavHostBuilder : t_2 {
             // 109. visibleItems must not be empty, or the division by zero throws.
             return total / items.size + layoutInfo.itemSpacing
         }
+        */
 
         @Composable
         @JvmStatic
@@ -1217,6 +1269,7 @@ abstract class NavHostBuilder : t_2 {
             }
         }
 
+        /* Left out of the build (Compose foundation internals):
         @Composable
         @JvmStatic
         fun LazyListContent(
@@ -1294,6 +1347,7 @@ abstract class NavHostBuilder : t_2 {
                 measurePolicy
             )
         }
+        */
 
         @Composable
         @JvmStatic
@@ -1336,6 +1390,7 @@ abstract class NavHostBuilder : t_2 {
             }
         }
 
+        /* Left out of the build (kotlinx.serialization internals):
         @JvmStatic
         fun registerSerialName(s: String): PrimitiveSerialDescriptor {
             val kind = PrimitiveKind.STRING
@@ -1354,6 +1409,7 @@ abstract class NavHostBuilder : t_2 {
             }
             return PrimitiveSerialDescriptor(s, kind)
         }
+        */
 
         @Composable
         @JvmStatic
@@ -1506,6 +1562,7 @@ abstract class NavHostBuilder : t_2 {
             }
         }
 
+        /* Left out of the build (Compose foundation internals):
         @JvmStatic
         fun absorbEdgeEffectVelocity(effect: EdgeEffect, velocity: Float, size: Float, density: Density): Float {
             val friction = FlingConstants.friction
@@ -1541,6 +1598,7 @@ abstract class NavHostBuilder : t_2 {
             }
             return 0f
         }
+        */
 
         @JvmStatic
         fun fromGames(navController: NavHostController) {
@@ -1551,6 +1609,7 @@ abstract class NavHostBuilder : t_2 {
             }
         }
 
+        /* Left out of the build (Usercentrics internals):
         @JvmStatic
         fun showTcfV2Warning(view: androidx.appcompat.widget.h2_2) {
             try {
@@ -1576,7 +1635,9 @@ abstract class NavHostBuilder : t_2 {
                 (Loggers.current ?: ConsoleLogger()).error("Usercentrics not initialized", e)
             }
         }
+        */
 
+        /* Left out of the build (kotlin-reflect internals):
         @JvmStatic
         fun getFlexibleTypeBounds(type: KotlinType): ApproximationBounds<KotlinType> {
             // For a flexible type, the bounds of its lower and upper types are found separately,
@@ -1663,7 +1724,9 @@ abstract class NavHostBuilder : t_2 {
             val upperBound = substituteTypeArguments(type, upperBoundArguments)
             return ApproximationBounds(lowerBound, upperBound)
         }
+        */
 
+        /* Left out of the build (kotlinx.serialization internals):
         @JvmStatic
         fun buildSerialDescriptor(
             serialName: String,
@@ -1682,7 +1745,9 @@ abstract class NavHostBuilder : t_2 {
                 sdBuilder
             )
         }
+        */
 
+        /* Left out of the build (kotlinx.serialization internals):
         @JvmStatic
         fun buildSerialDescriptorWithKind(
             serialName: String,
@@ -1698,7 +1763,9 @@ abstract class NavHostBuilder : t_2 {
             sdBuilder.builderAction()
             return SerialDescriptorImpl(serialName, kind, sdBuilder.elementNames.size, typeParameters.toList(), sdBuilder)
         }
+        */
 
+        /* Left out of the build (kotlinx.serialization internals):
         @JvmStatic
         fun createSerialDescriptor(
             serialName: String,
@@ -1711,5 +1778,6 @@ abstract class NavHostBuilder : t_2 {
             // The builder gets no elements here, so the descriptor always reports 0 elements.
             return SerialDescriptorImpl(serialName, kind, sdBuilder.elementNames.size, typeParameters.toList(), sdBuilder)
         }
+        */
     }
 }

@@ -24,6 +24,9 @@ import es.valrelor.juegosonce.mobile.features.recharge.ui.RechargeBalanceViewMod
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.onboarding.SettingsViewModel
+import app.di.providers.AppComponent
+import app.session.WalletSessionManager
+import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import windows.setLightStatusBars
 
 @AndroidEntryPoint
@@ -135,5 +138,15 @@ class MainActivity : Hilt_MainActivity() {
            // here.
            Firebase.crashlytics.recordException(Exception("--PAYPAL RESULT-- EXCEPTION ${e}, ${e.message}, ${e.localizedMessage}, ${e.cause}"))
         }
+    }
+
+    /**
+     * The start's pending-session check (MainActivityInitializer kind 3): a user kept by the session
+     * manager goes on with [onContinue], none resets the stored session data with [onReset].
+     */
+    fun checkPendingSession(onContinue: () -> Unit, onReset: () -> Unit) {
+        val component = (application as OnceJuegosApplication).generatedComponent() as AppComponent
+        val sessionManager = component.walletSessionManagerProvider.get() as WalletSessionManager
+        if (sessionManager.pendingSession != null) onContinue() else onReset()
     }
 }

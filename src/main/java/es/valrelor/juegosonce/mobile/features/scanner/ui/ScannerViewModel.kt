@@ -13,6 +13,10 @@ import app.session.WalletSessionManager
 
 import app.balance.AnalyticsProvider
 
+import app.dispatch.EventDispatcher
+
+import app.scanner.ScannerState
+
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -35,5 +39,14 @@ class ScannerViewModel(
         // This coroutine has an empty body, so it ends at once and changes no state.
         viewModelScope.launch {
         }
+    }
+
+    /**
+     * The scanner screen's event sink (the route "scanner" hands `model::onEvent` to it): the
+     * merged function reference's kind 6 holds what each event does.
+     */
+    fun onEvent(event: ScannerState) {
+        EventDispatcher(1, this, ScannerViewModel::class.java, "onEvent", "onEvent(Lapp/scanner/ScannerState;)V", 0, 6)
+            .invoke(event)
     }
 }
