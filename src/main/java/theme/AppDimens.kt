@@ -1,10 +1,24 @@
 package theme
 
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /** Dimensions the screens read in composer form. */
 object AppDimens {
     /** The bottom bar's height in dp: a material bottom navigation's 56. */
     @JvmStatic
     fun bottomBarHeight(composer: Composer): Float = 56f
+
+    /** The toolbar's height: a material top app bar's 56 dp. */
+    val toolbarHeight: Dp = 56.dp
+
+    /** The status bar's height on this screen: the top of its window inset. */
+    @Composable
+    @JvmStatic
+    fun statusBarHeight(): Dp = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
 }

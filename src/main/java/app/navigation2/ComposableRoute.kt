@@ -22,7 +22,9 @@ import app.util3.CompatUtils
 import app.web.showWebPage
 import java.net.URLDecoder
 import kotlin.jvm.internal.Lambda
+/* Left out of the build (navigation-compose internals: the entry content of the left-out last case):
 import lottery.results.ScreenContentLambda
+*/
 import f2.O
 import f2.b0
 import f2.e
@@ -298,6 +300,7 @@ class ComposableRoute(
                 return Unit
             }
 
+            /* Left out of the build (Compose UI internals: the autofill bounds callback of AndroidAutofill):
             8 -> {
                 // Used as a bounds callback: the four ints are the node rectangle in left, top,
                 // right, bottom order.
@@ -320,7 +323,9 @@ class ComposableRoute(
                 )
                 return Unit
             }
+            */
 
+            /* Left out of the build (navigation-compose internals: NavHost's content of a back stack entry, drawn through its owners provider while the entry is still on the stack):
             else -> {
                 val composableScope = p1 as x0.f_2
                 val backStackEntry = p2 as s6.l_2
@@ -344,6 +349,8 @@ class ComposableRoute(
                 }
                 return Unit
             }
+            */
         }
+        return Unit
     }
 }

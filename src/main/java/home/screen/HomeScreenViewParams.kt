@@ -8,7 +8,7 @@ import es.valrelor.juegosonce.mobile.features.home.ui.HomeViewModel
 import es.valrelor.juegosonce.mobile.features.permissions.ui.PermissionsViewModel
 import homestate.ViewState
 import kotlinx.coroutines.CoroutineScope
-import permissions.UiState
+import app.permission.UiState
 
 /**
  * Groups everything the home screen view needs. actionOnLogin pairs an optional action with an
