@@ -12,7 +12,7 @@ import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.register.ui.StepRegisterOneViewModel
 import f2.u_2
 import format.TextFormatting
-import app.lottery.model.GameLink
+import games.Game
 import games.NextDraw
 import games.StandardTone
 import lottery.results.SuperOnceResult

@@ -9,6 +9,7 @@ import app.navigation3.NavigateHandler
 import app.host.ScreenHost
 import app.lottery.ui3.ScreenComposables
 import app.lottery.ui4.CaptchaScreenUi
+import app.lottery.ui4.newPassScreen
 import app.navigation.NavigationHelper
 import app.onboarding.MainActivityInitializer
 import newpass.SingletonPair

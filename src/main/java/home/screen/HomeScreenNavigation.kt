@@ -2,7 +2,7 @@ package home.screen
 
 import androidx.navigation.NavController
 import app.navigation3.NavigateHandler
-import app.lottery.model.GameLink
+import games.Game
 import app.nav.NavState
 
 /**

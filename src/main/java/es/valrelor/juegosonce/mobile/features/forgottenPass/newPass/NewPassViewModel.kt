@@ -18,6 +18,14 @@ import newpass.NewPassUiState
 import newpass.SingletonPair
 import stateflow.FlowKt
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.util3.allowedSpecialChars
+import app.util3.containsAnyIgnoreCase
+import app.util3.hasDigit
+import app.util3.hasLowercase
+import app.util3.hasSpace
+import app.util3.hasUppercase
+import app.util3.isValidPassword
+import app.util3.passwordDoesNotContain
 
 class NewPassViewModel (
     val repository: ApiDependencies,
@@ -61,5 +69,33 @@ class NewPassViewModel (
             confirmPass = confirmPass,
             errorConfirmPass = if (_uiState.value.newPass == confirmPass) null else R.string.error_validation_differentPassword
         )))
+    }
+
+    /**
+     * The new password as typed (the new-password screen's first field): its checklist by the
+     * register form's password rules (8 to 16 characters, no personal data, the allowed character
+     * types), the only personal data on this screen being the account's email; a non-empty
+     * confirmation is compared again.
+     */
+    fun onNewPasswordChanged(pass: String) {
+        do {
+            val value = _uiState.value
+            val email = value.email.substringBefore('@')
+            val validLength = pass.length in 8..16
+            val noPrivateData = (email.isEmpty() || passwordDoesNotContain(email, pass)) && !pass.hasSpace() && pass.isNotEmpty()
+            val validTypes = isValidPassword(pass)
+            val next = value.copy(
+                newPass = pass,
+                numCharsOk = validLength,
+                noPrivateDataOk = noPrivateData,
+                typeCharsOk = validTypes,
+                passHasUppercase = pass.hasUppercase(),
+                passHasLowercase = pass.hasLowercase(),
+                passHasDigits = pass.hasDigit(),
+                passHasSymbols = pass.containsAnyIgnoreCase(allowedSpecialChars),
+                errorNewPass = if (validLength && noPrivateData && validTypes) null else R.string.error_validation_password,
+                errorConfirmPass = if (value.confirmPass.isEmpty() || value.confirmPass == pass) null else R.string.error_validation_differentPassword
+            )
+        } while (!_uiState.compareAndSet(value, next))
     }
 }
