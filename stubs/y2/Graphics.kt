@@ -30,4 +30,15 @@ object h0_2 {
     /** Color(argb) of a colour int, packed. */
     @JvmStatic
     fun c(argb: Int): Long = Color(argb).value.toLong()
+
+    /**
+     * m and n: Color(...) as the recharge sheet calls it, as a Color, with its argument lost in the
+     * decompiled calls (the sheet's background, n, and the plain preset buttons' border and fill, m):
+     * the sheet's white.
+     */
+    @JvmStatic
+    fun m(): Color = Color.White
+
+    @JvmStatic
+    fun n(): Color = Color.White
 }

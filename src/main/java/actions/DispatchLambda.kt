@@ -32,7 +32,7 @@ import es.valrelor.juegosonce.mobile.features.onboarding.ui.OnboardingViewModel
 import es.valrelor.juegosonce.mobile.features.permissions.ui.PermissionsViewModel
 import events.GameSelection
 import extensions.FlowExtensions
-import flows.BlockFlow
+import app.data.BlockFlow
 import java.io.File
 import java.util.Collections
 import kotlin.reflect.KTypeProjection

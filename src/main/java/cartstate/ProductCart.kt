@@ -21,7 +21,7 @@ class ProductCart {
      * Exposed as a StateFlow so observers see every add and remove.
      */
     val count = MutableStateFlow(0)
-    private val cart: Cart = Cart()
+    val cart: Cart = Cart()
 
     /**
      * Duplicates are allowed, since each call appends and increments count once.
@@ -40,7 +40,7 @@ class ProductCart {
         return cart
     }
 
-    private var label: CartRequest = CartRequest(productLabel = "")
+    var label: CartRequest = CartRequest(productLabel = "")
 
     /**
      * Runs once per instance, before any product is added.

@@ -162,10 +162,25 @@ import purchase.PurchaseStatus
 import recharge.RechargeArgs
 import recharge.RechargeError
 import recharge.WebviewResult
-import spacing.VerticalSpacer
+import app.ui.components.VerticalSpacer
 import ui.theme.AppColors
 import theme.AppTypography
 import ui.theme.Dimens
+import app.betting.price
+import androidx.compose.ui.semantics.onClick
+import ui.theme.contentTopPadding
+import ui.theme.iconBoxSize
+import ui.theme.iconCornerRadius
+import ui.theme.playButtonHeight
+import ui.theme.playButtonWidth
+import ui.theme.sheetTopOffset
+import ui.theme.spacingLarge
+import ui.theme.spacingMedium
+import ui.theme.spacingSmall
+import ui.theme.spacingXLarge
+import ui.theme.spacingXSmall
+import androidx.compose.material3.ExperimentalMaterial3Api
+import es.valrelor.juegosonce.mobile.core.presentation.launchPayment
 
 /**
  * Routes every Decoder and CompositeDecoder call onto a few primitive reads. Element variants
@@ -273,14 +288,20 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
     abstract override fun decodeShort(): Short
 
     companion object {
+        /* Left out of the build (Compose ui graphics internals):
         @JvmField
         var graphicsCache: y2.f_2? = null
+        */
 
+        /* Left out of the build (Compose ui graphics internals):
         @JvmField
         var graphicsState: y2.b_2? = null
+        */
 
+        /* Left out of the build (Compose ui graphics internals):
         @JvmField
         var vectorCache: a3.b_2? = null
+        */
 
         /**
          * lazy(initializer) uses the synchronized mode, so the initializer runs at most once even
@@ -289,8 +310,10 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
         @JvmStatic
         fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 
+        /* Left out of the build (kotlin-reflect internals):
         @JvmStatic
         fun makeNullable(type: zl.v_2): zl.z0_2 = zl.x0_2.g(type, true)
+        */
 
         /**
          * A single element either matches the key, leaving an empty context, or is left untouched.
@@ -325,10 +348,13 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
          * p packs two 32-bit values: Vertical reads the low half, any other orientation reads the
          * high half. For p = (5L shl 32) or 7, Vertical gives 7 and Horizontal gives 5.
          */
+        /* Left out of the build (Compose foundation internals):
         @JvmStatic
         fun getOffsetForAxis(position: j1.p_2, orientation: Orientation): Int =
             (if (orientation == Orientation.Vertical) position.p and 0xffffffffL else position.p shr 32).toInt()
+        */
 
+        /* Left out of the build (toolbar-compose internals):
         @Composable
         @JvmStatic
         fun ToolbarSnapEffect(state: mn.j, snapDelayMillis: Long = 75L) {
@@ -349,6 +375,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                 }
             }
         }
+        */
 
         @JvmStatic
         fun findViewParent(connection: InputConnection?, info: EditorInfo, view: TextView) {
@@ -360,6 +387,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             }
         }
 
+        /* Left out of the build (toolbar-compose internals):
         @Composable
         @JvmStatic
         fun CollapsingToolbarLayout(
@@ -375,6 +403,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                 measurePolicy = measurePolicy
             )
         }
+        */
 
         /**
          * The float bits are masked to 32 bits because a negative float's sign-extended Long would
@@ -457,6 +486,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             return value.toLong()
         }
 
+        /* Left out of the build (material3 SnackbarHost internals):
         @Composable
         @JvmStatic
         fun AnimatedSnackbarStack(current: SnackbarData?, modifier: Modifier) {
@@ -535,6 +565,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                 }
             }
         }
+        */
 
         @JvmStatic
         fun plusContext(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext {
@@ -545,9 +576,12 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             return element + context
         }
 
+        /* Left out of the build (Compose ui text internals):
         @JvmStatic
         fun createFont(resId: Int, weight: FontWeight = FontWeight.W700): f4.v_2 = f4.v_2(resId, weight, f4.q_2())
+        */
 
+        /* Left out of the build (kotlin-reflect internals):
         @JvmStatic
         fun withAnnotations(type: zl.v_2, annotations: kk.h_2): zl.v_2 {
             // Returns the same instance when there is nothing to attach.
@@ -556,6 +590,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             }
             return type.w0().z0(zl.c_2.r(type.s0(), annotations))
         }
+        */
 
         @Composable
         @JvmStatic
@@ -572,6 +607,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             TopBar(modifier.zIndex(1.0f), title, topInset, onBack, onClose, focusOnStart, hideClose)
         }
 
+        /* Left out of the build (kotlin-reflect internals):
         @JvmStatic
         fun withStarProjections(type: zl.v_2): zl.z0_2 {
             // Both bounds of a zl.p_2 get the same treatment as a zl.z_2. A type whose constructor
@@ -602,6 +638,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             }
             return zl.c_2.h(result, unwrapped)
         }
+        */
 
         @Composable
         @JvmStatic
@@ -689,12 +726,14 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             }
         }
 
+        /* Left out of the build (kotlinx.collections.immutable internals):
         @JvmStatic
         fun replaceAt(list: nm.b_2, index: Int, value: Any?): nm.b_2 {
             // An index outside the list matches no position, so the result is an unchanged copy.
             val result = list.mapIndexed { position, element -> if (position == index) value else element }
             return vj.a_2.j0(result)
         }
+        */
 
         @Composable
         @JvmStatic
@@ -761,6 +800,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             }
         }
 
+        /* Left out of the build (kotlin-reflect internals):
         @JvmStatic
         fun getInternalName(classDescriptor: jk.e_2, name: String): String {
             val fqName = pl.d_2.g(classDescriptor).i()
@@ -772,6 +812,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             }
             return "$internalName.$name"
         }
+        */
 
         @Composable
         @JvmStatic
@@ -794,6 +835,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             }
         }
 
+        /* Left out of the build (kotlin.time internals):
         @JvmStatic
         fun toDuration(value: Int, unit: lm.c_2): Long {
             // An Int is at most 2147483647. In seconds that is about 2.1e18 ns, below the
@@ -804,6 +846,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             }
             return toDurationLong(value.toLong(), unit)
         }
+        */
 
         @Composable
         @JvmStatic
@@ -846,6 +889,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             }
         }
 
+        /* Left out of the build (kotlin.time internals):
         @JvmStatic
         fun toDurationLong(value: Long, unit: lm.c_2): Long {
             val maxNsInUnit = a0.f_2.h0(4611686018426999999L, lm.c_2.NANOSECONDS, unit)
@@ -860,6 +904,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                 a0.f_2.g0(value, unit, lm.c_2.MILLISECONDS).coerceIn(-4611686018427387903L, 4611686018427387903L)
             )
         }
+        */
 
         @Composable
         @JvmStatic
@@ -903,6 +948,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             }
         }
 
+        @OptIn(ExperimentalMaterial3Api::class)
         @Composable
         @JvmStatic
         fun RechargeBalanceContent(
@@ -1381,6 +1427,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
         @JvmStatic
         fun readFlag(state: MutableState<Boolean>): Boolean = state.value
 
+        @OptIn(ExperimentalMaterial3Api::class)
         @Composable
         @JvmStatic
         fun RechargeBalanceScreen(
@@ -1563,6 +1610,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             }
         }
 
+        /* Left out of the build (material3 SnackbarHost internals):
         @Composable
         @JvmStatic
         fun AnimatedSnackbarHost(hostState: SnackbarHostState) {
@@ -1586,6 +1634,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             }
             AnimatedSnackbarStack(hostState.currentSnackbarData, Modifier)
         }
+        */
 
         @Composable
         @JvmStatic
@@ -1646,6 +1695,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
          * thirty minutes. An empty string, a bare sign, a bare P or a trailing T all throw
          * IllegalArgumentException.
          */
+        /* Left out of the build (kotlin.time internals):
         @JvmStatic
         fun parseIsoDuration(value: String): Long {
             val length = value.length
@@ -1756,6 +1806,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             }
             return result
         }
+        */
 
         /**
          * With start 2 and end 10, value 5 gives 3 when fromEnd is false and 5 when it is true,
@@ -1788,8 +1839,10 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             return value
         }
 
+        /* Left out of the build (kotlin-reflect internals):
         @JvmStatic
         fun asTypeProjection(type: zl.v_2): zl.q0_2 = zl.q0_2(1, type)
+        */
 
         @JvmStatic
         fun close(closeable: Closeable?) {
@@ -1808,6 +1861,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
          * Arguments where c() holds, and arguments whose parameter is in visited, are not
          * descended into. visited is never added to here, so it only prunes.
          */
+        /* Left out of the build (kotlin-reflect internals):
         @JvmStatic
         fun dependsOnTypeConstructor(type: zl.v_2, constructor: zl.l0_2, visited: Set<jk.p0_2>?): Boolean {
             if (type.t0() == constructor) {
@@ -1820,6 +1874,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                 !skip && dependsOnTypeConstructor(argument.b(), constructor, visited)
             }
         }
+        */
 
         @JvmStatic
         fun copyResourceToFile(file: File, resources: Resources, id: Int): Boolean {
@@ -1865,19 +1920,23 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
          * A requested kind equal to the parameter's r() collapses to kind 1, the value
          * asTypeProjection uses. A null parameter compares as 0.
          */
+        /* Left out of the build (kotlin-reflect internals):
         @JvmStatic
         fun createTypeProjection(type: zl.v_2, projectionKind: Int, parameter: jk.p0_2?): zl.q0_2 =
             zl.q0_2(if ((parameter?.r() ?: 0) == projectionKind) 1 else projectionKind, type)
+        */
 
         /**
          * Whole units and the fractional float part are scaled by the same j() and then added.
          * With f() = 3, j() = 100 and a float of 0.25, the result is 300 + 25 = 325.
          */
+        /* Left out of the build (Compose foundation internals):
         @JvmStatic
         fun totalScrollOffset(state: l1.x_2): Long {
             val whole = state.f().toLong() * state.j()
             return ((state.d.d as MutableFloatState).floatValue * state.j()).roundToLong() + whole
         }
+        */
 
         // Durations are stored shifted left by one; a set low bit marks a millisecond value.
         @JvmStatic
@@ -1910,6 +1969,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
          * differs from baseType's is added and not expanded. The one matching baseType is expanded
          * through its upper bounds instead.
          */
+        /* Left out of the build (kotlin-reflect internals):
         @JvmStatic
         fun collectTypeParameters(
             type: zl.v_2,
@@ -1943,6 +2003,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                 }
             }
         }
+        */
 
         @JvmStatic
         fun getElementOrNull(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
@@ -1952,6 +2013,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             return null
         }
 
+        /* Left out of the build (okhttp internals):
         @JvmStatic
         @Throws(IOException::class)
         fun readHandshake(session: SSLSession): nn.m_2 {
@@ -1981,9 +2043,12 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                 if (localCertificates != null) on.c_2.k(*localCertificates.copyOf()) else emptyList()
             ) { peerCertificates }
         }
+        */
 
+        /* Left out of the build (kotlin-reflect internals):
         @JvmStatic
         fun builtIns(type: zl.v_2): gk.h_2 = type.t0().f()
+        */
 
         /**
          * The lookup is done by reflection. Any Throwable, including a class or method absent on
@@ -2028,19 +2093,24 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             return names.joinToString("|")
         }
 
+        /* Left out of the build (kotlin-reflect internals):
         @JvmStatic
         fun getBackingField(property: ak.v_2): Field? {
             val descriptor = dk.y1_2.c(property) ?: return null
             return descriptor.o.value as Field?
         }
+        */
 
+        /* Left out of the build (kotlin-reflect internals):
         @JvmStatic
         fun getJavaMethod(function: ak.g_2): Method? {
             // Any member that is not a Method, or a null anywhere in the chain, gives null.
             val member = dk.y1_2.a(function)?.k()?.b()
             return member as? Method
         }
+        */
 
+        /* Left out of the build (kotlin-reflect internals):
         @JvmStatic
         fun getJavaType(type: ak.w_2): Type {
             val computeJavaType = (type as dk.m1_2).b
@@ -2056,8 +2126,10 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             }
             return javaType
         }
+        */
 
         // Prefers an upper bound that is a class rather than an interface or annotation class.
+        /* Left out of the build (kotlin-reflect internals):
         @JvmStatic
         fun getFirstUpperBound(parameter: jk.p0_2): zl.v_2 {
             val classBound = parameter.upperBounds.firstOrNull { bound ->
@@ -2067,6 +2139,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             // first() throws NoSuchElementException when there are no upper bounds at all.
             return classBound ?: parameter.upperBounds.first()
         }
+        */
 
         /**
          * The high word is 1 (4294967296 = 1 shl 32). The double is narrowed to Float first, so
@@ -2102,6 +2175,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             return null
         }
 
+        /* Left out of the build (kotlin-reflect internals):
         @JvmStatic
         fun hasUpperBoundDependingOn(
             typeParameter: jk.p0_2,
@@ -2115,6 +2189,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                     (constructor == null || upperBound.t0() == constructor)
             }
         }
+        */
 
         @JvmStatic
         fun <T> createLazyWithMode(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> =

@@ -17,6 +17,14 @@ data class DialogContent(
     val buttonTextResId: Int? = null,
     val textButton2: Int? = null,
 )
+{
+    /** The start screen's config warning: an icon over the config's text. */
+    constructor(resIcon: Int, description: String?) : this(icon = resIcon, descriptionString = description)
+
+    /** The start screen's refusal: an icon, the text's resource and its button's resource. */
+    constructor(resIcon: Int, titleRes: Int, buttonLabelRes: Int) :
+        this(icon = resIcon, description = titleRes, textButton1 = buttonLabelRes)
+}
 
 /** An alert's callbacks as the screens give them; each screen names the ones it uses. */
 data class DialogActions(
@@ -27,3 +35,8 @@ data class DialogActions(
     val onPrimaryClick: (() -> Unit)? = null,
     val onSecondaryClick: (() -> Unit)? = null,
 )
+{
+    /** The start screen's alerts: the button's action and the closing one. */
+    constructor(primaryAction: (() -> Unit)? = null, secondaryAction: (() -> Unit)? = null) :
+        this(onPrimaryClick = primaryAction, onSecondaryClick = secondaryAction)
+}

@@ -1,5 +1,6 @@
 package app.location
 
+import android.content.Intent
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -35,5 +36,10 @@ class LocationClientHolder(private val context: Context) {
                 .maxByOrNull { it.time }
             if (location != null) onLocation(location) else onFailure()
         }
+    }
+
+    /** Opens [intent]'s screen from the application's context, in a task of its own. */
+    fun startActivity(intent: Intent) {
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

@@ -74,7 +74,7 @@ fun PermissionsScreen(viewModel: PermissionsViewModel = hiltViewModel(), onEvent
     // moves the flow on to the microphone check.
     LaunchedEffect(locationPermissionState.status) {
         if (locationPermissionState.status.isGranted && locationStatus.currentStep == MarkerEvent.ShowInit) {
-            onActionCallback(MicCheckRequest)
+            onActionCallback(MicCheckRequest.INSTANCE)
         }
     }
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -178,7 +178,7 @@ fun PermissionsScreen(viewModel: PermissionsViewModel = hiltViewModel(), onEvent
             // The flag is true when the network provider is off.
             onActionCallback(SetLocationEnable(!locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)))
             if (locationPermissionState.status is PermissionStatus.Granted) {
-                onActionCallback(MicCheckRequest)
+                onActionCallback(MicCheckRequest.INSTANCE)
             }
             // A denial with rationale available points the user to the app settings page; a plain
             // denial offers to ask again.
@@ -255,5 +255,16 @@ fun PermissionsScreen(viewModel: PermissionsViewModel = hiltViewModel(), onEvent
                 showDividers = false
             )
         }
+    }
+}
+
+/**
+ * A step of the screen's flow going out: once the checks are DONE the screen's way on runs (the
+ * route's navigation); at IDLE the app config is loaded and checked.
+ */
+private fun DispatchLambda.dispatch(step: MarkerEvent, onAction: (PermissionAction) -> Unit) {
+    when (step) {
+        LocationStep.DONE -> invoke()
+        LocationStep.IDLE -> onAction(LoadConfigRequest)
     }
 }

@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.session.WalletSessionManager;
 
 @SuppressWarnings("unchecked")
-public final class RefreshSuspendLambda extends SuspendLambda implements Function2 {
+public final class RefreshSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ApiDependencies holder;
 
-    public RefreshSuspendLambda(ApiDependencies holder, Continuation<? super RefreshSuspendLambda> state, int kind) {
+    public RefreshSuspendLambda(ApiDependencies holder, Continuation state, int kind) {
         // Arity 2 matches the two-argument invoke; kind is kept so each copy made by create keeps
         // the same branch.
         super(2, state);
@@ -54,13 +54,13 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
                 // holder.walletSession must be a WalletSessionManager; any other type throws
                 // ClassCastException.
-                WalletSessionManager walletSession = (WalletSessionManager) this.holder.walletSession;
+                WalletSessionManager walletSession = (WalletSessionManager) this.holder.getSessionRepository();
                 walletSession.clearSession();
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                WalletSessionManager walletSession2 = (WalletSessionManager) this.holder.walletSession;
+                WalletSessionManager walletSession2 = (WalletSessionManager) this.holder.getSessionRepository();
                 walletSession2.clearSession();
                 return Unit.INSTANCE;
         }

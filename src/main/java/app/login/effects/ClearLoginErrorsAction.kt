@@ -23,3 +23,11 @@ class ShowGoToErrorMajorAwardAction(private val viewModel: LoginViewModel) : () 
         viewModel.uiStateFlow.update { it.copy(loading = false, goToErrorMajorPrize = true) }
     }
 }
+
+/** The login state flow under the name these actions update it by. */
+private val LoginViewModel.uiStateFlow
+    get() = uiState
+
+/** The copy these actions make, in their names: loading is isLoading, goToErrorMajorPrize is mustInformMajorPrize. */
+private fun LoginUiState.copy(loading: Boolean, goToErrorMajorPrize: Boolean): LoginUiState =
+    copy(isLoading = loading, mustInformMajorPrize = goToErrorMajorPrize)

@@ -93,7 +93,7 @@ import results.ResultsPagerContent
 import results.ResultsState
 import results.scrollToSelectedGame
 import results.syncSelectedGame
-import spacing.VerticalSpacer
+import app.ui.components.VerticalSpacer
 import tabs.AccessibilityHeading
 import tabs.GameTabs
 import ui.theme.AppColors

@@ -13,7 +13,7 @@ import app.checkout.purchase.PurchaseUiState
 import app.checkout.purchase.ResetPurchaseAction
 import app.dispatch.SuspendBlock
 import es.valrelor.juegosonce.mobile.features.checkout.data.PurchasePassiveRequest
-import flows.BlockFlow
+import app.data.BlockFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -23,6 +23,10 @@ import app.session.WalletSessionManager
 import app.purchase.SessionTracker
 import app.session2.SessionDataSource
 import utils.FlowUtils
+import app.checkout.purchase.ElectronicReferenceState
+import c6.CartRequest
+import purchase.PurchaseResultUiState
+import purchase.PurchaseStatus
 
 class PurchaseResultViewModel(
     private val cartRepository: ProductCart,
@@ -103,7 +107,7 @@ class PurchaseResultViewModel(
                 ),
             )
 
-            sessionId.onEach(PurchaseStateUpdater(this, null, 0)).launchIn(viewModelScope)
+            sessionId.onEach(PurchaseStateUpdater(this, null, 0) as suspend (Int) -> Unit).launchIn(viewModelScope)
         }
         else if (items.size == 1) {
             val response =
@@ -129,7 +133,7 @@ class PurchaseResultViewModel(
                 ),
             )
 
-            sessionId.onEach(PurchaseStateUpdater(this, null, 1)).launchIn(viewModelScope)
+            sessionId.onEach(PurchaseStateUpdater(this, null, 1) as suspend (Int) -> Unit).launchIn(viewModelScope)
         } else {
             // An empty cart or more than one item is never submitted, and the state goes straight
             // to idle.
@@ -144,4 +148,21 @@ class PurchaseResultViewModel(
             )
         )
     }
+
+    /**
+     * The outcome as the result screen reads it: sending while ResetPurchaseAction, made once the
+     * electronic reference came, not made when the state went idle (nothing sent, or it failed).
+     */
+    val uiState: PurchaseResultUiState
+        get() = PurchaseResultUiState(
+            when (state.purchaseStateResult) {
+                is ElectronicReferenceState -> PurchaseStatus.Success
+                is IdlePurchaseAction -> PurchaseStatus.Error(null)
+                else -> PurchaseStatus.Loading
+            }
+        )
 }
+
+/** The label of the product the cart is working on, under the name the passive purchase sends it by. */
+private val CartRequest.name: String
+    get() = productLabel

@@ -8,7 +8,7 @@ import app.contacts.UiState
 
 class ForgottenPassViewModel(
     val forgottenPassRepository: ApiDependencies,
-    private val analytics: AnalyticsProvider,
+    val analytics: AnalyticsProvider,
 ) : ViewModel() {
     /**
      * Starts with the ten-argument default state; the positional order must match the UiState
@@ -25,4 +25,14 @@ class ForgottenPassViewModel(
         uiState.value = state
     }
 
+
+    /** The state and its setter under the names the screen and its lambdas use. */
+    val state: UiState
+        get() = getUiState()
+
+    fun updateState(state: UiState) = setUiState(state)
+
+    /** The password-recovery repository the actions send the requests with. */
+    val repository: ApiDependencies
+        get() = forgottenPassRepository
 }

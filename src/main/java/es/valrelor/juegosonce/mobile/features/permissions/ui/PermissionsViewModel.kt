@@ -1,5 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.permissions.ui
 
+import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.ConfigRepository
@@ -206,4 +207,7 @@ class PermissionsViewModel(
             AppConfigCheck(if (result is ConfigSuccess) 0 else 1, result, this@PermissionsViewModel).run()
         }
     }
+
+    /** Opens the screen of [intent] (the app's settings page, where a denied permission is given). */
+    fun navigate(intent: Intent) = locationClientHolder.startActivity(intent)
 }

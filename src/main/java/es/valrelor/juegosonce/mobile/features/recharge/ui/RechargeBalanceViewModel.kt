@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.flow.DataSource
 import app.flow.DataState
 import app.recharge.ui.UiState
+import app.recharge.ui.InputError
 import app.session.WalletSessionManager
 import app.session2.SessionDataSource
 import app.tickets.recharge.RechargeRepository
@@ -14,6 +15,11 @@ import java.time.LocalTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.mutableStateOf
+import app.recharge.RechargePaypalData
+import app.recharge.ui.RechargeResult
+import es.valrelor.juegosonce.mobile.features.recharge.data.apimodels.RechargePaypalRequest
+import recharge.RechargeArgs
 
 class RechargeBalanceViewModel(
     val userRepository: SessionDataSource,
@@ -121,4 +127,114 @@ class RechargeBalanceViewModel(
         )
     }
 
+
+    /** The web payment's result once the bank's page came back, null before. */
+    val webviewResult = mutableStateOf<RechargeResult?>(null)
+
+    /** The state as the recharge sheet reads it (RechargeSheetState over getUiState()). */
+    val uiState: RechargeSheetState
+        get() = RechargeSheetState.of(getUiState(), amount, webviewResult.value)
+
+    /** The sheet's writes: the cart total it works out goes into the state's totalCartPrice. */
+    val mutableUiState = SheetStateWriter(this)
+
+    class SheetStateWriter(private val viewModel: RechargeBalanceViewModel) {
+        var value: RechargeSheetState
+            get() = viewModel.uiState
+            set(state) {
+                viewModel.uiStateHolder.value = viewModel.getUiState().copy(totalCartPrice = state.cartAmount)
+            }
+    }
+
+    /** The cart whose products the sheet adds up. */
+    val cartStore: ProductCart get() = cartRepository
+
+    /** The sheet asks again whether recharging is closed for the night. */
+    fun refreshState() = refreshTimeWindow()
+
+    /** The bank's page came back: a paid recharge adds the amount to the balance, a failed one shows the error. */
+    fun onWebviewResult(result: RechargeResult) {
+        webviewResult.value = result
+        if (result.success) {
+            addAmount(true)
+        } else {
+            showDialog()
+        }
+    }
+
+    /** The amount typed in the field; text that is no number is no amount. */
+    fun onAmountTextChanged(text: String?) {
+        amount = text?.toFloatOrNull() ?: 0f
+    }
+
+    fun onSuccessHandled() = resetAmount()
+
+    fun onFailureHandled() = resetAmount()
+
+    /** PayPal's checkout was opened for the pending order. */
+    fun onPaymentLaunched() {
+        uiStateHolder.value = getUiState().copy(goToPaypalData = null)
+    }
+
+    /** The bank's page was opened for the pending card amount. */
+    fun onNavigationHandled(args: RechargeArgs, tokenize: Boolean) {
+        uiStateHolder.value = getUiState().copy(goToRedsys = null)
+    }
+
+    /** The sheet was shown or hidden: a web result already handled is dropped. */
+    fun onSheetStateChanged() {
+        webviewResult.value = null
+    }
+
+    /**
+     * The recharge button: an amount past the limit gets the limit error; otherwise a card
+     * recharge (method 1) waits for the bank's page with the amount, and a PayPal one (method 2)
+     * asks the server for the PayPal order to pay.
+     */
+    fun onClickRecharge(amount: Float, method: Int, fromCheckout: Boolean) {
+        previousAmount = this.amount
+        this.amount = amount
+        if (amount > 500f || amount < 0.5f) {
+            uiStateHolder.value = getUiState().copy(error = InputError.LIMIT, buttonEnable = false)
+            return
+        }
+        when (method) {
+            1 -> {
+                uiStateHolder.value = getUiState().copy(error = null, goToRedsys = amount)
+            }
+            2 -> {
+                uiStateHolder.value = getUiState().copy(error = null, loading = true)
+                viewModelScope.launch(Dispatchers.Default) {
+                    val response = try {
+                        rechargeRepository.apiService.rechargeByPaypal(
+                            RechargePaypalRequest(
+                                rechargeRepository.sessionRepository.getRefreshToken(),
+                                rechargeRepository.sessionRepository.getAccessToken(),
+                                amount,
+                                fromCheckout,
+                            )
+                        )
+                    } catch (e: Exception) {
+                        if (e is kotlinx.coroutines.CancellationException) throw e
+                        null
+                    }
+                    val body = response?.body()
+                    uiStateHolder.value = if (response != null && response.isSuccessful && body != null) {
+                        getUiState().copy(
+                            loading = false,
+                            goToPaypalData = RechargePaypalData(body.paypalRechargeToken, body.id),
+                            paypalMovementId = body.id,
+                        )
+                    } else {
+                        getUiState().copy(loading = false, showErrorText = true)
+                    }
+                }
+            }
+        }
+    }
+
+    /** A quantity was picked or typed: the limit error goes until the next recharge. */
+    fun onSelectQuantity() {
+        uiStateHolder.value = getUiState().copy(error = null, buttonEnable = true)
+    }
 }

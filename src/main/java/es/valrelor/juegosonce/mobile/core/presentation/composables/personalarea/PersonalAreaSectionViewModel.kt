@@ -2,6 +2,7 @@ package es.valrelor.juegosonce.mobile.core.presentation.composables.personalarea
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import feedmodel.internalArea
 import app.functional.FeedSection
 import feed.FeedRepository
 

@@ -1,0 +1,15 @@
+package utils
+
+import app.connectivity.ConnectivityRepo
+import app.flow.LaunchUtils
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The request flows' error routing under the name the purchase result view model calls it by (as
+ * flowops.FlowUtils.flowOn): a failure is reported to the connectivity handler and emitted as a
+ * RequestFailureResult.
+ */
+object FlowUtils {
+    @JvmStatic
+    fun <T> runOn(flow: Flow<T>, connectivity: ConnectivityRepo): Flow<T> = LaunchUtils.handleErrors(flow, connectivity)
+}
