@@ -250,6 +250,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 }
                 return Unit
             }
+            /* Left out of the build (Compose ui internals):
             4 -> {
                 // Starts an input session and waits until it is cancelled
                 when (label) {
@@ -285,6 +286,8 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 // returns Unit.
                 throw androidx.datastore.preferences.protobuf.i1_2(0)
             }
+            */
+            /* Left out of the build (Compose ui internals):
             5 -> {
                 // Waits for the recomposer to finish, then clears the view's composition context
                 val recomposer = first as f2.c2_2
@@ -322,6 +325,8 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 }
                 return Unit
             }
+            */
+            /* Left out of the build (Compose ui internals):
             6 -> {
                 when (label) {
                     0 -> {
@@ -340,6 +345,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 }
                 throw androidx.datastore.preferences.protobuf.i1_2(0)
             }
+            */
             7 -> {
                 when (label) {
                     0 -> {
@@ -419,6 +425,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 }
                 return Unit
             }
+            /* Left out of the build (Compose ui internals):
             9 -> {
                 // Polls the popup's position on screen on every frame while the scope is active
                 val scope: CoroutineScope
@@ -470,6 +477,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 }
                 return Unit
             }
+            */
             10 -> {
                 when (label) {
                     0 -> {
@@ -815,6 +823,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 dispatch.invoke(ScannerResultEvent(second as String))
                 return Unit
             }
+            /* Left out of the build (kotlinx.coroutines internals):
             24 -> {
                 // Collecting the shared flow never completes normally
                 when (label) {
@@ -838,6 +847,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 // treats case 24.
                 return COROUTINE_SUSPENDED
             }
+            */
             25 -> {
                 // Reports a web login request made while a native session is active
                 when (label) {
@@ -957,6 +967,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 return Unit
             }
             else -> {
+                /* Left out of the build (kotlinx.coroutines internals):
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
@@ -974,6 +985,9 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
+                */
+                // Cases 4, 5, 6, 9, 24 and 29 are library internals left out: none is run here.
+                throw IllegalStateException("ViewModelSuspendLambda case $caseIndex is left out of the build")
             }
         }
     }
