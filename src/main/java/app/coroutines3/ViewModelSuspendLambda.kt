@@ -13,8 +13,8 @@ import app.config.AppConfig
 import app.configs.mergeConfig
 import app.data.AppRepositoryImpl
 import app.ui.compose.AppFlowTask
-import app.loggedarea.LoggedAreaCollector
-import app.loggedarea.LoggedAreaEvent
+import app.ui.components2.PersonalAreaCollector
+import app.ui.components2.ModeState
 import app.mappers.toAppConfig
 import app.navigation.NavigationActions
 import app.network.handleResponse
@@ -734,7 +734,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val events = (first as LoggedPersonalAreaViewModel).events
+                        val events = (first as LoggedPersonalAreaViewModel).eventChannel
                         val event = second as LoggedAreaEvent
                         label = 1
                         if (events.b(event, this) === COROUTINE_SUSPENDED) {

@@ -12,3 +12,7 @@ data class UiState(
     val logoutDone: Boolean,
     val nativeRecharge: Boolean
 )
+{
+    /** The personal area before anything is loaded: no name, no amounts, no last login. */
+    constructor() : this("", null, null, null, "", false, false)
+}

@@ -3,13 +3,13 @@ package es.valrelor.juegosonce.mobile.features.personalArea.ui.logged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.Channel
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.ui.components2.ModeState
 import app.ui.components2.UiState
 import app.personalarea.PersonalAreaRepository
+import observers.refreshProfile
 import app.session.WalletSessionManager
 import app.flow.DataSource
 import app.balance.AnalyticsProvider
@@ -34,7 +34,7 @@ class LoggedPersonalAreaViewModel(
      * A buffered channel lets dispatch send without waiting for a collector, up to the buffer
      * size.
      */
-    private val eventChannel = Channel<ModeState>(Channel.BUFFERED)
+    val eventChannel = Channel<ModeState>(Channel.BUFFERED)
     /**
      * receiveAsFlow hands each event to a single collector, and an event is consumed once.
      */
@@ -84,3 +84,23 @@ class LoggedPersonalAreaViewModel(
     fun getState(): UiState = state.value
 
 }
+
+/** Whether the character [c] is one of these (one-character) strings. */
+private operator fun List<String>.contains(c: Char): Boolean = contains(c.toString())
+
+/**
+ * The profile as the init block writes it into the personal area's state. That state holds the
+ * area's summary (name, countdown, balances, last login, logout, native recharge) and none of the
+ * profile's fields (status, phone, email, password and its checks), so they leave it as it is.
+ */
+private fun UiState.copy(
+    state: String,
+    phone: String,
+    email: String,
+    password: String,
+    isPasswordBlank: Boolean,
+    passwordUi: String,
+    passwordInVisible: Boolean,
+    isPasswordFilled: Boolean,
+    isRetyPasswordFilled: Boolean,
+): UiState = this
