@@ -13,8 +13,8 @@ import app.config.AppConfig
 import app.configs.mergeConfig
 import app.data.AppRepositoryImpl
 import app.ui.compose.AppFlowTask
-import app.ui.components2.PersonalAreaCollector
-import app.ui.components2.ModeState
+import app.ui.components2.PersonalAreaCollector as LoggedAreaCollector
+import app.ui.components2.ModeState as LoggedAreaEvent
 import app.mappers.toAppConfig
 import app.navigation.NavigationActions
 import app.network.handleResponse

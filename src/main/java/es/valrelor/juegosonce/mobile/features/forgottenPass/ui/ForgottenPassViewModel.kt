@@ -14,15 +14,15 @@ class ForgottenPassViewModel(
      * Starts with the ten-argument default state; the positional order must match the UiState
      * constructor.
      */
-    private val uiState = mutableStateOf(UiState(false, null, null, false, "", "", "", true, null, null))
+    private val uiStateHolder = mutableStateOf(UiState(false, null, null, false, "", "", "", true, null, null))
 
-    fun getUiState() = uiState.value
+    fun getUiState() = uiStateHolder.value
 
     /**
      * Replaces the whole state object, which is how observing composables see a change.
      */
     fun setUiState(state: UiState) {
-        uiState.value = state
+        uiStateHolder.value = state
     }
 
 
@@ -35,4 +35,9 @@ class ForgottenPassViewModel(
     /** The password-recovery repository the actions send the requests with. */
     val repository: ApiDependencies
         get() = forgottenPassRepository
+
+    /** The state as the screen's actions read and replace it (getUiState and setUiState). */
+    var uiState: UiState
+        @JvmName("uiStateValue") get() = getUiState()
+        @JvmName("replaceUiState") set(value) = setUiState(value)
 }
