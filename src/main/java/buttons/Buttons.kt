@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -17,16 +20,34 @@ import androidx.compose.ui.unit.dp
 import theme.AppTypography
 import ui.theme.AppColors
 
-/** The screens' main filled button: [text] on the primary colour. */
+/**
+ * The screens' main filled button: [text] in [contentColor] on [backgroundColor] (the primary
+ * colour), the whole width when [fillMaxWidth]; while [isLoading] a spinner takes the text's place
+ * and taps do nothing, as when not [enabled].
+ */
 @Composable
-fun PrimaryButton(text: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
+fun PrimaryButton(
+    text: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    isLoading: Boolean = false,
+    fillMaxWidth: Boolean = false,
+    backgroundColor: Color = AppColors.primary,
+    contentColor: Color = Color.White,
+    onClick: () -> Unit
+) {
     Button(
-        onClick = onClick,
-        modifier = modifier,
+        onClick = { if (!isLoading) onClick() },
+        modifier = if (fillMaxWidth) modifier.fillMaxWidth() else modifier,
+        enabled = enabled,
         shape = RoundedCornerShape(6.dp),
-        colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary, contentColor = Color.White)
+        colors = ButtonDefaults.buttonColors(containerColor = backgroundColor, contentColor = contentColor)
     ) {
-        Text(text)
+        if (isLoading) {
+            CircularProgressIndicator(Modifier.size(20.dp), color = contentColor, strokeWidth = 2.dp)
+        } else {
+            Text(text)
+        }
     }
 }
 

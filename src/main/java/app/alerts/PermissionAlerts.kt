@@ -66,7 +66,7 @@ fun ForceUpdate(appUrl: String, message: String) {
 @Composable
 fun LocationPermissionSetting(modifier: Modifier, onClick: () -> Unit) {
     PermissionCard(modifier, R.drawable.ic_share_location, stringResource(R.string.alert_location_title), stringResource(R.string.alert_location_subtitle)) {
-        PrimaryButton(stringResource(R.string.button_shareLocation), Modifier.fillMaxWidth(), onClick)
+        PrimaryButton(stringResource(R.string.button_shareLocation), Modifier.fillMaxWidth(), onClick = onClick)
     }
 }
 
@@ -74,7 +74,7 @@ fun LocationPermissionSetting(modifier: Modifier, onClick: () -> Unit) {
 @Composable
 fun NotificationPermissionSheet(modifier: Modifier, onAccept: () -> Unit, onDismiss: () -> Unit) {
     PermissionCard(modifier, R.drawable.ic_notifications, stringResource(R.string.alert_notification_title), stringResource(R.string.alert_notification_subtitle)) {
-        PrimaryButton(stringResource(R.string.button_enableNotifications), Modifier.fillMaxWidth(), onAccept)
+        PrimaryButton(stringResource(R.string.button_enableNotifications), Modifier.fillMaxWidth(), onClick = onAccept)
         TextLinkButton(Modifier.fillMaxWidth(), stringResource(R.string.button_enableNotificationsLater), onDismiss)
     }
 }

@@ -67,7 +67,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.register.RegisterPersonalUiState
 import app.register.treatment.Treatments
-import app.ui.button.PrimaryButton
+import buttons.PrimaryButton
 import app.ui.components.InfoSection
 import app.ui.components.PasswordTextField
 import app.ui.components.ResponsibleGamingIcon

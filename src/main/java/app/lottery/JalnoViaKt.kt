@@ -90,7 +90,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.VerticalAnchorable
 import androidx.core.content.ContextCompat
 import app.accessibility.accessibilityClick
-import app.buttons.PrimaryButton
+import buttons.PrimaryButton
 import app.buttons.ResultCardContainer
 import app.buttons.SecondaryButton
 import app.buttons.SheetCloseButton

@@ -67,9 +67,9 @@ fun OnceAlertDialog(
             val primaryLabel = (content.textButton1 ?: content.buttonTextResId)?.let { stringResource(it) }
                 ?: stringResource(R.string.button_accept)
             if (primary != null) {
-                PrimaryButton(primaryLabel, Modifier.fillMaxWidth(), primary)
+                PrimaryButton(primaryLabel, Modifier.fillMaxWidth(), onClick = primary)
             } else if (secondary != null) {
-                PrimaryButton(primaryLabel, Modifier.fillMaxWidth(), secondary)
+                PrimaryButton(primaryLabel, Modifier.fillMaxWidth(), onClick = secondary)
             }
             if (primary != null && secondary != null) {
                 val secondaryLabel = content.textButton2?.let { stringResource(it) } ?: stringResource(R.string.button_close)

@@ -68,7 +68,7 @@ import animation.AnimationCallbacks
 import banner.BannerActions
 import components.AppModalBottomSheet
 import components.InfoBanner
-import components.PrimaryButton
+import buttons.PrimaryButton
 import components.StatusBarColor
 import config.AppConfigGames
 import device.isTablet

@@ -161,7 +161,7 @@ import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.internal.BUILTIN_SERIALIZERS
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor
 import layouts.GameCard
-import layouts.ScreenContainer
+import buttons.ScreenContainer
 import lazylayout.StickyItemsPlacements
 import lazylist.ListBeyondBoundsState
 import lazylist.ListIntervalContent
