@@ -5,6 +5,9 @@ import kotlinx.coroutines.flow.update
 
 // Stops loading and flags navigation to the major prize error screen.
 class ClearLoginErrorsAction(private val viewModel: LoginViewModel) : () -> Unit {
+    /** The merged lambda's form the login action builds it in: kind 0 is this action. */
+    constructor(viewModel: LoginViewModel, kind: Int) : this(viewModel)
+
     /**
      * Despite the class name, no error field is cleared. The update leaves error untouched and
      * flags the major prize screen, exactly as ShowGoToErrorMajorAwardAction does.
@@ -23,3 +26,11 @@ class ShowGoToErrorMajorAwardAction(private val viewModel: LoginViewModel) : () 
         viewModel.uiStateFlow.update { it.copy(loading = false, goToErrorMajorPrize = true) }
     }
 }
+
+/** The login state flow under the name these actions update it by. */
+private val LoginViewModel.uiStateFlow
+    get() = uiState
+
+/** The copy these actions make, in their names: loading is isLoading, goToErrorMajorPrize is mustInformMajorPrize. */
+private fun LoginUiState.copy(loading: Boolean, goToErrorMajorPrize: Boolean): LoginUiState =
+    copy(isLoading = loading, mustInformMajorPrize = goToErrorMajorPrize)

@@ -68,7 +68,7 @@ import animation.AnimationCallbacks
 import banner.BannerActions
 import components.AppModalBottomSheet
 import components.InfoBanner
-import components.PrimaryButton
+import buttons.PrimaryButton
 import components.StatusBarColor
 import config.AppConfigGames
 import device.isTablet
@@ -93,7 +93,7 @@ import results.ResultsPagerContent
 import results.ResultsState
 import results.scrollToSelectedGame
 import results.syncSelectedGame
-import spacing.VerticalSpacer
+import app.ui.components.VerticalSpacer
 import tabs.AccessibilityHeading
 import tabs.GameTabs
 import ui.theme.AppColors

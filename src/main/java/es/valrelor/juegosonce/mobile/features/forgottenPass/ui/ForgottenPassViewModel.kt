@@ -8,21 +8,36 @@ import app.contacts.UiState
 
 class ForgottenPassViewModel(
     val forgottenPassRepository: ApiDependencies,
-    private val analytics: AnalyticsProvider,
+    val analytics: AnalyticsProvider,
 ) : ViewModel() {
     /**
      * Starts with the ten-argument default state; the positional order must match the UiState
      * constructor.
      */
-    private val uiState = mutableStateOf(UiState(false, null, null, false, "", "", "", true, null, null))
+    private val uiStateHolder = mutableStateOf(UiState(false, null, null, false, "", "", "", true, null, null))
 
-    fun getUiState() = uiState.value
+    fun getUiState() = uiStateHolder.value
 
     /**
      * Replaces the whole state object, which is how observing composables see a change.
      */
     fun setUiState(state: UiState) {
-        uiState.value = state
+        uiStateHolder.value = state
     }
 
+
+    /** The state and its setter under the names the screen and its lambdas use. */
+    val state: UiState
+        get() = getUiState()
+
+    fun updateState(state: UiState) = setUiState(state)
+
+    /** The password-recovery repository the actions send the requests with. */
+    val repository: ApiDependencies
+        get() = forgottenPassRepository
+
+    /** The state as the screen's actions read and replace it (getUiState and setUiState). */
+    var uiState: UiState
+        @JvmName("uiStateValue") get() = getUiState()
+        @JvmName("replaceUiState") set(value) = setUiState(value)
 }
