@@ -186,7 +186,7 @@ import kotlinx.serialization.internal.BUILTIN_SERIALIZERS
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor
 */
 import layouts.GameCard
-import layouts.ScreenContainer
+import buttons.ScreenContainer
 /* Left out of the build (Compose foundation internals):
 import lazylayout.StickyItemsPlacements
 import lazylist.ListBeyondBoundsState
