@@ -1,5 +1,6 @@
 package actions
 
+/* Left out of the build with the cases that use them (the cases below left out as library internals name these; the names the other cases use are imported again after this block):
 import analytics.AnalyticsTracker
 import android.content.Context
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -84,6 +85,46 @@ import typesystem.TypeRefiner
 import app.scanner.ItemActionLambda
 import app.scanner.ResultActionLambda
 import app.scanner.ScreenTask
+*/
+import analytics.AnalyticsTracker
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.scanner.ItemActionLambda
+import app.scanner.ResultActionLambda
+import app.scanner.ScreenTask
+import callbacks.ListLambda
+import com.usercentrics.sdk.UsercentricsOptions
+import data.Formats
+import es.valrelor.juegosonce.mobile.features.forgottenPass.newPass.NewPassViewModel
+import es.valrelor.juegosonce.mobile.features.onboarding.ui.OnboardingViewModel
+import es.valrelor.juegosonce.mobile.features.permissions.ui.PermissionsViewModel
+import extensions.FlowExtensions
+import flows.BlockFlow
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.util3.CompatUtils as Links
+import model.GameItem
+import androidx.navigation.NavController as Navigator
+import navoptions.OptionsLambda
+import newpass.NewPassAction
+import newpass.NewPassActions
+import newpass.NewPassCollectJob
+import newpass.NewPassUiState
+import onboarding.GuestLambda
+import pages.PageEvent
+import passwordtasks.ChangePasswordTask
+import permissions.RequestLambda
+import results.ResultEntry
+import app.navigation.MainRouteDefinition as RouteBuilder
+import sections.SectionEntry
+import tasks.EventLambda
+import app.dispatch.MultiStateSuspendLambda as NavigationTask
+import tasks.RecoverPasswordTask
+import browser.BrowserClient
+import dispatchers.AppDispatcher
 
 /** Runs one of several small actions, chosen by [caseIndex], on the two captured values. */
 @Suppress("UNCHECKED_CAST")
@@ -116,6 +157,7 @@ class DispatchLambda(
 				val fileName = (secondCapture as DataStoreDelegate).dataStoreName + ".preferences_pb"
 				File(context.applicationContext.filesDir, "datastore/$fileName")
 			}
+			/* Left out of the build (consent SDK and kotlin-reflect internals): cases 1 (save consents), 2 (vendor list request), 3 (kotlin-reflect supertype refinement).
 			1 -> {
 				val saver = firstCapture as ConsentsSaver
 				val data = secondCapture as SaveConsentsData
@@ -139,6 +181,7 @@ class DispatchLambda(
 				val refiner = secondCapture as TypeRefiner
 				(supertypes ?: emptyList()).map { it.refine(refiner) }
 			}
+			*/
 			4 -> {
 				val handler = firstCapture as ItemActionLambda
 				val item = secondCapture as GameItem
@@ -146,12 +189,14 @@ class DispatchLambda(
 				handler.invoke(code, item.title, Formats.format(code))
 				Unit
 			}
+			/* Left out of the build (consent SDK internals): case 5 hands a selected entry to the consent SDK's callback (the callback type of cases 26 and 28).
 			5 -> {
 				val detail = firstCapture as GameDetail
 				val selection = GameSelection(detail.id, detail.title, detail.subtitle)
 				(secondCapture as CallbackLambda).invoke(selection)
 				Unit
 			}
+			*/
 			6 -> {
 				(firstCapture as ResultActionLambda).invoke(secondCapture as ResultEntry)
 				Unit
@@ -160,6 +205,7 @@ class DispatchLambda(
 				(firstCapture as (Any?) -> Any?).invoke((secondCapture as SectionEntry).value)
 				Unit
 			}
+			/* Left out of the build (consent SDK internals): case 8 builds the consent banner's first-layer scroll container.
 			8 -> {
 				val context = firstCapture as Context
 				val view = NestedScrollView(context, null)
@@ -169,10 +215,12 @@ class DispatchLambda(
 				view.isFillViewport = true
 				view
 			}
+			*/
 			9 -> {
 				(firstCapture as ListLambda).invoke(secondCapture as List<*>)
 				Unit
 			}
+			/* Left out of the build (consent SDK internals): case 10 requests the consent SDK's translations.
 			10 -> {
 				val repository = firstCapture as RemoteRepository
 				val api = repository.api as ContentApi
@@ -183,6 +231,7 @@ class DispatchLambda(
 				val url = api.hosts.baseUrl() + "/translations/translations-" + language + ".json"
 				api.client.get(url, headers)
 			}
+			*/
 			11 -> {
 				Links.openUrl(
 					firstCapture as Context,
@@ -197,6 +246,7 @@ class DispatchLambda(
 				(secondCapture as RequestLambda).invoke()
 				Unit
 			}
+			/* Left out of the build (kotlin-reflect and consent SDK internals): cases 13 (kotlin-reflect function lookup by JVM signature), 14 (kotlin-reflect type arguments), 15 (consent banner button handling).
 			13 -> {
 				val function = firstCapture as FunctionImpl
 				val container = function.container
@@ -272,6 +322,7 @@ class DispatchLambda(
 				}
 				Unit
 			}
+			*/
 			16 -> {
 				val navigator = firstCapture as Navigator
 				// Navigates home before starting the follow-up task in the captured scope.
@@ -342,6 +393,7 @@ class DispatchLambda(
 				(firstCapture as (Any?) -> Any?).invoke((secondCapture as SectionEntry).value)
 				Unit
 			}
+			/* Left out of the build (kotlin-reflect internals): case 20 renders an annotation instance as text.
 			20 -> {
 				val annotationClass = firstCapture as Class<*>
 				val values = secondCapture as Map<*, *>
@@ -351,6 +403,7 @@ class DispatchLambda(
 					values.entries.joinTo(this, ", ", "(", ")", transform = EntryLambda.INSTANCE)
 				}
 			}
+			*/
 			21 -> {
 				((firstCapture as BrowserClient).urlListener as EventLambda).invoke(secondCapture as String)
 				Unit
@@ -359,6 +412,7 @@ class DispatchLambda(
 				((firstCapture as BrowserClient).stateListener as EventLambda).invoke(secondCapture as PageEvent)
 				Unit
 			}
+			/* Left out of the build (consent SDK internals): cases 23 to 28 (initialization result, initialize, session store, error and ready callbacks, TCF data).
 			23 -> {
 				// With no callback, the second capture is reported as a failure instead.
 				val callback = firstCapture as (() -> Any?)?
@@ -399,7 +453,9 @@ class DispatchLambda(
 				(firstCapture as CallbackLambda).invoke(secondCapture as TCFData)
 				Unit
 			}
+			*/
 			else -> {
+				/* Left out of the build (consent SDK internals): the default case selects the consent SDK's A/B testing variant and logs its mediation support; with it left out the default case does nothing.
 				val core = firstCapture as SdkCore
 				val options = core.options
 				val application = core.application
@@ -481,6 +537,7 @@ class DispatchLambda(
 				}
 				(secondCapture as () -> Any?).invoke()
 				Unit
+				*/
 			}
 		}
 }

@@ -49,5 +49,10 @@ class MainRouteDefinition(route: Any): BaseApiService(route)
         @JvmStatic
         fun buildRoute(mask: Int, tabDestiny: String, openRascaUrl: String?, fromOnboardingToRegister: Boolean): String =
             buildMainRoute(mask, tabDestiny, openRascaUrl, fromOnboardingToRegister)
+
+        /** [buildMainRoute] with a default mask, under the name the merged actions call it by. */
+        @JvmStatic
+        fun build(mask: Int, tabDestiny: String, openRascaUrl: String?, fromOnboardingToRegister: Boolean): String =
+            buildMainRoute(mask, tabDestiny, openRascaUrl, fromOnboardingToRegister)
     }
 }

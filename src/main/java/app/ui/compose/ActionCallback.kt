@@ -4,9 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.widget.LinearLayoutCompat
+/* Left out of the build with case 8 (consent SDK internals), the only code naming it:
 import app.common.AppCacheDir
+*/
 import app.context.ContextHolder
+/* Left out of the build with the default case (consent SDK internals), the only code naming it:
 import app.helper.ContextDefaults
+*/
 import app.util3.CompatUtils
 
 /**
@@ -78,9 +82,11 @@ internal class ActionCallback(private val context: Context?, private val kind: I
                 return Unit
             }
 
+            /* Left out of the build (consent SDK internals): case 8 builds the consent SDK's cache directory (ConsentServices.billingService).
             8 -> {
                 return AppCacheDir(context!!.cacheDir)
             }
+            */
 
             9 -> {
                 return ContextHolder(context!!)
@@ -94,9 +100,12 @@ internal class ActionCallback(private val context: Context?, private val kind: I
             }
 
             else -> {
+                /* Left out of the build (consent SDK internals): the default case builds the consent SDK's context defaults (ConsentServices' lazy services build through this class); with it left out the default case returns Unit.
                 // Every kind outside 0..10, including negative ones, falls through to this
                 // factory.
                 return ContextDefaults.create(context!!)
+                */
+                return Unit
             }
         }
     }

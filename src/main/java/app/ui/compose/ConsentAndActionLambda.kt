@@ -138,6 +138,7 @@ class ConsentAndActionLambda(
                 }
             }
 
+            /* Left out of the build (consent SDK internals): case 4 stores the location and language from the SDK's response and requests its settings.
             4 -> {
                 val response = p1 as mc.a_2
                 val service = state as m9.c_2
@@ -161,6 +162,7 @@ class ConsentAndActionLambda(
                 core.e().a("Language: $language", null)
                 service.c(settingsId, null, m9.b_2(service, settingsId, options, onResult, 1), onResult)
             }
+            */
 
             KIND_CONSENT_ACTION -> {
                 val event = p1 as ConsentEvent
@@ -285,6 +287,7 @@ class ConsentAndActionLambda(
                 }
             }
 
+            /* Left out of the build (library internals: a View of an obfuscated library, za and lb, that no other file names): case 13 applies new arguments to the view and posts its update.
             13 -> {
                 val visible = p1 as Boolean
                 val view = state as za.f_2
@@ -295,8 +298,10 @@ class ConsentAndActionLambda(
                     view.post(t.l_2(view, 9))
                 }
             }
+            */
 
             else -> {
+                /* Left out of the build (kotlin-reflect internals): the default case evaluates kotlin-reflect's branches over a list of entries until one holds; with it left out the default case does nothing.
                 val point = p1 as zl.i0_2
                 for (entry in state as ArrayList<cm.d_2>) {
                     val branch = fh.b_2(target as zl.k0_2, callback as am.b_2, entry, extra as cm.d_2, 7)
@@ -307,6 +312,7 @@ class ConsentAndActionLambda(
                     }
                     point.a = branch.invoke() as Boolean
                 }
+                */
             }
         }
         return Unit

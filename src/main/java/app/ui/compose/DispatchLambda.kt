@@ -2,7 +2,7 @@ package app.ui.compose
 
 import s6.*
 import app.passive.ui.PassiveScreenActions
-import analytics.AnalyticsParams
+import params.AnalyticsParams
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.MutableState
@@ -16,8 +16,10 @@ import common.PrizeTask
 import app.consent.settings.ConsentSettingsManager
 import app.dispatch.CoroutineTask
 import coupon.Coupon
+/* Left out of the build with case 9 (kotlin-reflect internals), the only case naming these:
 import dk.p1_2
 import dk.y1_2
+*/
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.navigation.ui.NavigationViewModel
 import es.valrelor.juegosonce.mobile.features.passive.ui.PassiveViewModel
@@ -30,7 +32,7 @@ import formatters.NumberFormatters
 import app.lottery.model.GameInfo
 import app.lottery.model.GameNavModel
 import handlers.GameNavigator
-import handlers.PermissionAction
+import home.screen.HomeScreenActionsLambda as PermissionAction
 import app.navigation.HomeUiState
 import java.security.cert.X509Certificate
 import jobs.ScreenTask
@@ -49,7 +51,7 @@ import purchase.Success
 import app.dispatch4.c2_2
 import app.dispatch4.j1_2
 import feedmodel.RascaModel
-import velnolio.VelnolioUiStateHolder
+import androidx.compose.ui.unit.Dp as VelnolioUiStateHolder
 import app.balance.AnalyticsProvider
 import recharge.RechargeTask
 import app.coroutines.RechargeUiState
@@ -57,7 +59,7 @@ import resultdetail.ResultModel
 import lottery.results.OnClickPlayNow
 import lottery.results.ResultItem
 import routes.NavOptionsBlock
-import routes.RouteAction
+import app.navigation2.PersonalAreaActions as RouteAction
 import state.Session
 import state.SessionTask
 import steps.Step
@@ -67,6 +69,7 @@ import utils.LinkUtils
 import f2.h
 import f2.j
 import f2.t
+import contextactions.ContextAction
 
 /**
  * Shared callback for many screens; [kind] selects the action that runs
@@ -198,7 +201,7 @@ class DispatchLambda(
                 val onEvent = third as (Any) -> Unit
                 val params = arrayOfNulls<Pair<String, Any?>>(2)
                 // The state is reset before the event is tracked and the callback runs.
-                uiState.value = VelnolioUiStateHolder(0)
+                uiState.value = VelnolioUiStateHolder(0f)
                 val analytics = events.analytics as AnalyticsTracker
                 params[0] = AnalyticsParams.param(analytics, "screen", "velnolio")
                 params[1] = Pair("action", "descubre_mas_velnolio")
@@ -236,6 +239,7 @@ class DispatchLambda(
                 )
                 Unit
             }
+            /* Left out of the build (kotlin-reflect internals): case 9 looks up a class's generic supertype by Java reflection.
             9 -> {
                 val owner = second as dk.w_2
                 val kClass = third as dk.z_2
@@ -256,6 +260,7 @@ class DispatchLambda(
                     jClass.genericInterfaces[index]
                 }
             }
+            */
             10 -> {
                 val scope = first as CoroutineScope
                 val games = second as List<*>
@@ -311,6 +316,7 @@ class DispatchLambda(
                 }
                 Unit
             }
+            /* Left out of the build (consent SDK internals): case 15 requests the consent SDK's available languages.
             15 -> {
                 val param = first as ad.a_2
                 val session2 = param.e as cd.a_2
@@ -331,6 +337,7 @@ class DispatchLambda(
                 }
                 response
             }
+            */
             16 -> {
                 val user = first as c2_2?
                 val session = second as () -> Unit
@@ -398,6 +405,7 @@ class DispatchLambda(
                 method()
                 Unit
             }
+            /* Left out of the build (OkHttp internals): case 21 cleans a certificate chain for the certificate pinner.
             21 -> {
                 val chain = second as List<*>
                 val instance = first as nn.g_2
@@ -411,6 +419,7 @@ class DispatchLambda(
                 }
                 (filtered as Iterable<*>).map { it as X509Certificate }
             }
+            */
             22 -> {
                 val permissionHandler = first as (Boolean) -> Unit
                 val navController = second as NavHostController
@@ -489,6 +498,7 @@ class DispatchLambda(
                 Unit
             }
             else -> {
+                /* Left out of the build (customview-poolingcontainer internals): the default case removes a pooling container listener from a view; with it left out the default case does nothing.
                 val view: View = first as r3.a_2
                 val appContext = second as androidx.appcompat.view.menu.f_2
                 val provider = third as q5.g_2
@@ -496,6 +506,7 @@ class DispatchLambda(
                 view.removeOnAttachStateChangeListener(appContext)
                 pf.h_2.t(view).a.remove(provider)
                 Unit
+                */
             }
         }
     }

@@ -10,7 +10,7 @@ import state.RascasState
 
 class VelnolioViewModel(
     private val velnolioRepository: RascasRepository,
-    private val analytics: AnalyticsProvider,
+    val analytics: AnalyticsProvider,
 ) : ViewModel() {
     /**
      * Starts from a fixed initial state; Compose recomposes readers whenever a new state object is
