@@ -108,7 +108,8 @@ import kotlinx.coroutines.launch
 import app.util3.CompatUtils as Links
 import model.GameItem
 import androidx.navigation.NavController as Navigator
-import navoptions.OptionsLambda
+import app.navigation2.NavOptionsInit as OptionsLambda
+import s6.navigate
 import newpass.NewPassAction
 import newpass.NewPassActions
 import newpass.NewPassCollectJob

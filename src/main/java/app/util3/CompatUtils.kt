@@ -37,6 +37,10 @@ object CompatUtils {
     @JvmStatic
     fun openUrl(context: Context, url: String) = CustomTabsLauncher.open(context, url)
 
+    /** Announces [text] to the accessibility services (a screen reader reads it out). */
+    @JvmStatic
+    fun announce(context: Context, text: String) = announceForAccessibility(context, text)
+
     /**
      * Starts the app again from its launch activity in a fresh task when [restart] is true; false
      * leaves everything as it is.

@@ -58,7 +58,7 @@ import app.coroutines.RechargeUiState
 import resultdetail.ResultModel
 import lottery.results.OnClickPlayNow
 import lottery.results.ResultItem
-import routes.NavOptionsBlock
+import app.navigation2.NavigateToDestination as NavOptionsBlock
 import app.navigation2.PersonalAreaActions as RouteAction
 import state.Session
 import state.SessionTask
@@ -69,7 +69,6 @@ import utils.LinkUtils
 import f2.h
 import f2.j
 import f2.t
-import contextactions.ContextAction
 
 /**
  * Shared callback for many screens; [kind] selects the action that runs
@@ -395,6 +394,7 @@ class DispatchLambda(
                 }
                 Unit
             }
+            /* Left out of the build (consent SDK internals): case 20 sets the consent settings manager's user id before running the action.
             20 -> {
                 val userIdentifier = first as String?
                 val settingsManager = second as ConsentSettingsManager
@@ -405,6 +405,7 @@ class DispatchLambda(
                 method()
                 Unit
             }
+            */
             /* Left out of the build (OkHttp internals): case 21 cleans a certificate chain for the certificate pinner.
             21 -> {
                 val chain = second as List<*>
