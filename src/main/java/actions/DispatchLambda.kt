@@ -33,7 +33,7 @@ import es.valrelor.juegosonce.mobile.features.onboarding.ui.OnboardingViewModel
 import es.valrelor.juegosonce.mobile.features.permissions.ui.PermissionsViewModel
 import events.GameSelection
 import extensions.FlowExtensions
-import flows.BlockFlow
+import app.data.BlockFlow
 import java.io.File
 import java.util.Collections
 import kotlin.reflect.KTypeProjection
@@ -99,7 +99,7 @@ import es.valrelor.juegosonce.mobile.features.forgottenPass.newPass.NewPassViewM
 import es.valrelor.juegosonce.mobile.features.onboarding.ui.OnboardingViewModel
 import es.valrelor.juegosonce.mobile.features.permissions.ui.PermissionsViewModel
 import extensions.FlowExtensions
-import flows.BlockFlow
+import app.data.BlockFlow
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -13,7 +13,7 @@ import cart.CartRequest
 import concurrency.AppDispatchers
 import concurrency.CoroutineLauncher
 import draw.SpacingContent
-import flows.BlockFlow
+import app.data.BlockFlow
 import geometry.SizeValue
 import logging.DebugLogger
 import app.tickets.recharge.PaypalRechargeFlow

@@ -13,7 +13,7 @@ import app.checkout.purchase.PurchaseUiState
 import app.checkout.purchase.ResetPurchaseAction
 import app.dispatch.SuspendBlock
 import es.valrelor.juegosonce.mobile.features.checkout.data.PurchasePassiveRequest
-import flows.BlockFlow
+import app.data.BlockFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
