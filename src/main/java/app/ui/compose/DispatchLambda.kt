@@ -499,7 +499,7 @@ class DispatchLambda(
                 Unit
             }
             else -> {
-                /* Left out of the build (customview-poolingcontainer internals): the default case removes a pooling container listener from a view; with it left out the default case does nothing.
+                /* Left out of the build (Compose ui internals): the default case is ViewCompositionStrategy's disposer, removing the view's attach listener and its pooling container listener; with it left out the default case does nothing.
                 val view: View = first as r3.a_2
                 val appContext = second as androidx.appcompat.view.menu.f_2
                 val provider = third as q5.g_2
