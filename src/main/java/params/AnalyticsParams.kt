@@ -19,4 +19,9 @@ object AnalyticsParams {
     @JvmStatic
     fun param(analytics: AnalyticsProvider, key: String, value: String): Pair<String, String> =
         screenParam(analytics, key, value)
+
+    /** [screenParam] under the name that the bound handlers of the login and register screens call. */
+    @JvmStatic
+    fun pairOf(analytics: AnalyticsProvider, key: String, value: String): Pair<String, String> =
+        screenParam(analytics, key, value)
 }

@@ -8,16 +8,25 @@ import android.view.View
 import analytics.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import backnav.BackDispatcher
-import callbacks.ActionCallback
+import backnav.dispatchBack
+import functions.ActionCallback
+/* Left out of the build (Compose ui internals):
 import capture.ViewStructureWrapper
+*/
+/* Left out of the build (Compose ui internals):
 import capturecompat.ContentCaptureHelper
+*/
 import app.connectivity.ConnectivityRepo
+/* Left out of the build (consent SDK internals):
 import app.consent5.ConsentDialogController
+*/
 import coroutines.CoroutineLauncher
 import coroutines.DispatcherPool
 import defaults.ComposableDefaults
 import app.util.ConfigHolder
+/* Left out of the build (Compose ui internals):
 import errors.InternalErrors
+*/
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.forgottenPass.newPass.NewPassViewModel
 import es.valrelor.juegosonce.mobile.features.forgottenPass.ui.ForgottenPassViewModel
@@ -30,35 +39,59 @@ import es.valrelor.juegosonce.mobile.features.register.ui.StepRegisterOneViewMod
 import es.valrelor.juegosonce.mobile.features.register.ui.StepRegisterTwoViewModel
 import es.valrelor.juegosonce.mobile.features.register.ui.composables.RegisterResultViewModel
 import app.flow.FlowOperator
-import flowutil.FlowUtils
+import flowops.FlowUtils
+/* Left out of the build (Compose ui internals):
 import focus.FocusEventListener
+*/
+/* Left out of the build (Compose ui internals):
 import focus.FocusTransactions
+*/
+/* Left out of the build (Compose ui internals):
 import focus.InputActionHandler
+*/
+/* Left out of the build (Compose ui internals):
 import focus.ValidationState
+*/
+/* Left out of the build (consent SDK internals):
 import holders.ValueBox
+*/
 import app.home.state.HomeEffectsTask
+/* Left out of the build (Compose ui internals):
 import input.InputSessionHolder
+*/
 import java.util.ArrayList
 import kotlin.jvm.internal.FunctionReference
+/* Left out of the build (Compose ui internals):
 import layout.LayoutTreeNode
+*/
+/* Left out of the build (Compose ui internals):
 import layout.StateSnapshotKt
+*/
 import app.lottery.ui4.CaptchaScreenUi
 import app.coroutines3.ViewModelSuspendLambda
 import app.login.effects.ClearLoginErrorsAction
+/* Left out of the build (Compose ui internals):
 import modifier.ModifierNode
+*/
 import app.personalarea.PersonalAreaRefreshJob
 import cart.tasks.PasswordRecoveryFlow
 import app.register.FinishRegisterDelay
 import app.register.ValidationErrorCollector
 import registerresult.LoginResultHandler
+/* Left out of the build (consent SDK internals):
 import secondlayer.SecondLayerController
+*/
+/* Left out of the build (consent SDK internals):
 import secondlayer.SecondLayerUtils
+*/
 import shared.LoginParams
 import stateflow.EachFlow
 import stateflow.FlowLaunchers
-import tracking.AnalyticsParams
+import params.AnalyticsParams
 import app.validation.ValidationMessages
+/* Left out of the build (Compose ui internals):
 import viewcompat.SupportHelper
+*/
 
 /**
  * Each numbered kind selects one bound action, and the receiver passed at construction must have
@@ -76,10 +109,12 @@ class ReferenceInvoke(
     override fun invoke(): Any? {
         when (kind) {
 
+            /* Left out of the build (Compose ui focus internals):
             0 -> {
                 val target = receiver as FocusTarget
                 return FocusTransactions.requestFocus(target.focusNode)
             }
+            */
 
             1 -> {
                 val cfg = receiver as ConfigHolder
@@ -189,18 +224,23 @@ class ReferenceInvoke(
                 return Unit
             }
 
+            /* Left out of the build (consent SDK internals):
             9 -> {
                 val controller = this.receiver as ConsentDialogController
                 controller.release()
                 return Unit
             }
+            */
 
+            /* Left out of the build (consent SDK internals):
             10 -> {
                 val controller = this.receiver as SecondLayerUtils
                 SecondLayerUtils.dismissLayer(controller)
                 return Unit
             }
+            */
 
+            /* Left out of the build (consent SDK internals):
             11 -> {
                 val controller = this.receiver as SecondLayerController
                 val ctx = controller.context
@@ -219,6 +259,7 @@ class ReferenceInvoke(
                 }
                 return Unit
             }
+            */
 
             12 -> {
                 val receiver = this.receiver as RegisterResultViewModel
@@ -476,6 +517,7 @@ class ReferenceInvoke(
                 return Unit
             }
 
+            /* Left out of the build (Compose ui content capture internals):
             21 -> {
                 val receiver = this.receiver as View
                 var wrapper: ViewStructureWrapper? = null
@@ -492,6 +534,7 @@ class ReferenceInvoke(
                 }
                 return wrapper
             }
+            */
 
             22 -> {
                 val receiver = this.receiver as LoginViewModel
@@ -585,10 +628,12 @@ class ReferenceInvoke(
                 return Unit
             }
 
+            /* Left out of the build (Compose ui text input internals):
             24 -> {
                 val task = receiver as InputSessionHolder
                 return task.startSession()
             }
+            */
 
             25 -> {
                 val receiver = this.receiver as PersonalAreaViewModel
@@ -602,6 +647,7 @@ class ReferenceInvoke(
             }
 
             else -> {
+                /* Left out of the build (Compose ui focus internals):
                 // Applies pending focus changes, then always empties both pending sets and clears
                 // the scheduled flag.
                 val handler = receiver as InputActionHandler
@@ -722,6 +768,8 @@ class ReferenceInvoke(
                 targets.clear()
                 eventNodes.clear()
                 handler.scheduled = false
+                return Unit
+                */
                 return Unit
             }
         }

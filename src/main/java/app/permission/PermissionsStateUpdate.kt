@@ -10,7 +10,7 @@ import events.toParams
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import tracking.AnalyticsParams
+import params.AnalyticsParams
 
 /**
  * The type of data depends on caseIndex: 1 expects a Ref.ObjectRef holding a TextView, 0 expects a

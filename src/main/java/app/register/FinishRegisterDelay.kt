@@ -2,6 +2,9 @@ package app.register
 
 import es.valrelor.juegosonce.mobile.features.register.ui.StepRegisterTwoViewModel
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 import logging.DebugLogger
@@ -33,4 +36,16 @@ class FinishRegisterDelay(
             }
         }
     }
+}
+
+/**
+ * [FinishRegisterDelay] as the block that launch takes, in the (view model, continuation, branch)
+ * form of the bound handlers (ReferenceInvoke kind 16).
+ */
+fun FinishRegisterDelay(
+    viewModel: StepRegisterTwoViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    branch: Int
+): (CoroutineScope, Continuation<Unit>) -> Any? = { _, continuation ->
+    suspend { FinishRegisterDelay(branch, viewModel).run() }.startCoroutineUninterceptedOrReturn(continuation)
 }

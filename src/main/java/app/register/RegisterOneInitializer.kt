@@ -2,6 +2,7 @@ package app.register
 
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
+import app.flow.DataSource
 import es.valrelor.juegosonce.mobile.features.register.ui.StepRegisterOneViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -11,6 +12,14 @@ class RegisterOneInitializer(
     private val viewModel: StepRegisterOneViewModel,
     private val caseIndex: Int
 ) : () -> Any? {
+
+    /**
+     * The view model's start: the observers of index 1. The data source is the one the view model
+     * holds; the observers read the view model and its repository only.
+     */
+    constructor(viewModel: StepRegisterOneViewModel, dataSource: DataSource) : this(viewModel, 1)
+
+    fun load(): Any? = invoke()
 
     override fun invoke(): Any? {
         // Index 0 reads the UI state for snapshotFlow; any other index starts the view model's

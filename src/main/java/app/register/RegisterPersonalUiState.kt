@@ -44,8 +44,21 @@ data class RegisterPersonalUiState(
     val isContinueEnable: Boolean,
     val errorsBack: ProductList,
     val fieldPassCanShowError: Boolean,
-    val registerIsClosedByAppConfig: Boolean
+    val registerIsClosedByAppConfig: Boolean,
+    // True when the form may be submitted (the view model's updateSubmitEnabled sets it).
+    val disableFinishButton: Boolean = false
 ) {
+    // The field errors under the names the validation-message collector reads.
+    val nameError: Int? get() = errorName
+    val firstSurnameError: Int? get() = errorFirstSurname
+    val secondSurnameError: Int? get() = errorSecondSurname
+    val dniError: Int? get() = errorDni
+    val emailError: Int? get() = errorEmail
+    val repeatEmailError: Int? get() = errorRepeatEmail
+    val passwordError: Int? get() = errorPass
+    val repeatPasswordError: Int? get() = errorConfirmPass
+    val birthdayError: Int? get() = birthDayError
+
     // Printed under the short name UiState.
     override fun toString(): String =
         "UiState(loading=$loading, success=$success, name=$name, firstSurname=$firstSurname, " +

@@ -1,6 +1,8 @@
 package app.register
 
 import app.ui.composables.ProductList
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Form state for the second register step. Pair fields hold a selection as two parts; each has a
@@ -9,7 +11,7 @@ import app.ui.composables.ProductList
  * phone and postal code in full, so logging an instance exposes them.
  */
 data class RegisterStepTwoUiState(
-    val roadType: Pair<String, Int>,
+    val roadType: Pair<String, String>,
     val roadTypeError: Boolean,
     val address: String,
     val errorAddress: Int?,
@@ -36,8 +38,25 @@ data class RegisterStepTwoUiState(
     val result: RegisterStepTwoResult?,
     val disableFinishButton: Boolean,
     val errorModuleStepTwo: ProductList,
-    val errorCaptcha: Boolean
+    val errorCaptcha: Boolean,
+    // Set true to start the captcha-backed registration; the view model sets it back when the
+    // request ends.
+    val isBeingSubmitted: Boolean = false,
+    val userWasRegistered: Boolean = false,
+    val showGenericError: Boolean = false,
+    val showBadRequest: Boolean = false,
+    val showNoConnectionError: Boolean = false,
+    val navigateToResult: Boolean = false,
+    // The messages of the fields that failed the last finish check, in screen order.
+    val validationErrors: PersistentList<String> = persistentListOf()
 ) {
+    // The field errors under the names the finish check reads.
+    val addressError: Int? get() = errorAddress
+    val numberError: Int? get() = errorNumber
+    val postalCodeError: Int? get() = errorPostalCode
+    val cityError: Int? get() = errorCity
+    val mobilePhoneError: Int? get() = errorMobilePhone
+
     // Printed under the short name UiState.
     override fun toString(): String =
         "UiState(roadType=$roadType, roadTypeError=$roadTypeError, address=$address, errorAddress=$errorAddress, " +

@@ -2,6 +2,9 @@ package app.register
 
 import es.valrelor.juegosonce.mobile.features.register.ui.StepRegisterOneViewModel
 import kotlinx.collections.immutable.persistentListOf
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class ValidationErrorCollector(
@@ -41,4 +44,16 @@ class ValidationErrorCollector(
             }
         }
     }
+}
+
+/**
+ * [ValidationErrorCollector] as the block that launch takes, in the (view model, continuation,
+ * case) form of the bound handlers (ReferenceInvoke kind 14).
+ */
+fun ValidationErrorCollector(
+    viewModel: StepRegisterOneViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    caseIndex: Int
+): (CoroutineScope, Continuation<Unit>) -> Any? = { _, continuation ->
+    suspend { ValidationErrorCollector(viewModel, caseIndex).run() }.startCoroutineUninterceptedOrReturn(continuation)
 }

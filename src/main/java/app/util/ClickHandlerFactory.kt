@@ -6,7 +6,7 @@ import android.webkit.WebView
 import app.betting.CombinationBet
 import binary.AnnotationStorage
 import binary.MemberSignature
-import callbacks.ActionCallback
+import functions.ActionCallback
 import canvasview.DrawableNode
 import com.usercentrics.sdk.mediation.data.MediationResultPayload
 import com.usercentrics.sdk.ui.secondLayer.component.footer.UCSecondLayerFooter

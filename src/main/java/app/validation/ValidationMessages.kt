@@ -1,7 +1,10 @@
 package app.validation
 
 import android.content.Context
+import app.register.RegisterPersonalUiState
 import es.valrelor.juegosonce.mobile.R
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.toPersistentList
 
 class ValidationMessages(val context: Context) {
 
@@ -27,4 +30,22 @@ class ValidationMessages(val context: Context) {
 
         return null
     }
+
+    /**
+     * The messages of the first register step's fields that fail validation, in screen order; a
+     * missing treatment counts as an empty field.
+     */
+    fun buildValidationErrorMessages(state: RegisterPersonalUiState): PersistentList<String> =
+        listOfNotNull(
+            if (state.treatmentError) buildErrorMessage(R.string.commons_treatment, R.string.error_validation_emptyField) else null,
+            buildErrorMessage(R.string.commons_name, state.errorName),
+            buildErrorMessage(R.string.commons_firstSurname, state.errorFirstSurname),
+            buildErrorMessage(R.string.commons_secondSurname, state.errorSecondSurname),
+            buildErrorMessage(R.string.commons_dni, state.errorDni),
+            buildErrorMessage(R.string.register_birthday, state.birthDayError),
+            buildErrorMessage(R.string.commons_email, state.errorEmail),
+            buildErrorMessage(R.string.commons_repeatEmail, state.errorRepeatEmail),
+            buildErrorMessage(R.string.commons_password, state.errorPass),
+            buildErrorMessage(R.string.commons_repeatPassword, state.errorConfirmPass)
+        ).toPersistentList()
 }

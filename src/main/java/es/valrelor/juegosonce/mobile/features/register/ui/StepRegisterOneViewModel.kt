@@ -23,6 +23,7 @@ import app.util3.isValidPassword
 import app.util3.passwordDoesNotContain
 import app.validation.ValidationMessages
 import es.valrelor.juegosonce.mobile.R
+import kotlinx.collections.immutable.PersistentList
 import kotlinx.coroutines.launch
 
 /**
@@ -30,8 +31,8 @@ import kotlinx.coroutines.launch
  * recomputes that field's error, then recomputes whether the finish button is enabled.
  */
 class StepRegisterOneViewModel (
-    private val registerRepository: RegisterRepository,
-    private val stringResourcesProvider: ValidationMessages,
+    val registerRepository: RegisterRepository,
+    val stringResourcesProvider: ValidationMessages,
     private val dataSource: DataSource,
     private val analytics: AnalyticsProvider
 ) : ViewModel() {
@@ -39,7 +40,15 @@ class StepRegisterOneViewModel (
      * Starts from the repository's saved personal data, so values already entered survive while
      * this ViewModel is alive.
      */
-    private val uiState = mutableStateOf(registerRepository.inputState.personalData)
+    private val uiStateHolder = mutableStateOf(registerRepository.inputState.personalData)
+
+    // The form's current state, under the name the bound handlers read and replace it by; JVM
+    // names of their own, as getUiState and setUiState already stand.
+    var uiState: RegisterPersonalUiState
+        @JvmName("uiStateValue") get() = uiStateHolder.value
+        @JvmName("uiStateReplace") set(value) {
+            uiStateHolder.value = value
+        }
 
     init {
         viewModelScope.launch {
@@ -88,10 +97,10 @@ class StepRegisterOneViewModel (
     }
 
     private fun setUiState(uiState: RegisterPersonalUiState) {
-        this.uiState.value = uiState
+        this.uiState = uiState
     }
 
-    fun getUiState(): RegisterPersonalUiState = uiState.value
+    fun getUiState(): RegisterPersonalUiState = uiState
 
     /**
      * Sets the submit flag back to false; field error values are left as they are.
@@ -265,6 +274,68 @@ class StepRegisterOneViewModel (
 
         setUiState(getUiState().copy(confirmPass = confirmPass, errorConfirmPass = errorConfirmPass))
         updateSubmitEnabled()
+    }
+
+    /** Stores the form's current state in the repository, so it outlives this step's screen. */
+    fun onUiStateChanged() {
+        registerRepository.inputState = registerRepository.inputState.copy(personalData = getUiState())
+    }
+
+    /** Shows the repository's current validation messages with the form. */
+    fun resumeSomeProducts(messages: PersistentList<String>) {
+        setUiState(getUiState().copy(errorsBack = messages))
+    }
+
+    /** The repository's form was cleared: the fields start again from its (empty) copy. */
+    fun clearSessionToken(event: Unit) {
+        setUiState(registerRepository.inputState.personalData)
+    }
+
+    /** Recomputes whether the form may be submitted (the name the bound handlers call it by). */
+    fun validateForm() = updateSubmitEnabled()
+
+    // The change handlers under the names of the form's bound callbacks (EventDispatcher kinds
+    // 17 to 26).
+    fun onNameChange(name: String) = onNameChanged(name)
+
+    val state: RegisterPersonalUiState get() = getUiState()
+
+    fun updateState(state: RegisterPersonalUiState) = setUiState(state)
+
+    fun splitName(index: Int, value: String): String = getPartAt(index, value)
+
+    /** Re-runs the name and surname checks on the values the form holds. */
+    fun validateNameAndSurnames() {
+        onNameChanged(getUiState().name)
+        onFirstSurnameChanged(getUiState().firstSurname)
+        onSecondSurnameChanged(getUiState().secondSurname)
+    }
+
+    fun checkRequiredFields() = updateSubmitEnabled()
+
+    fun onSecondSurnameChange(secondSurname: String) = onSecondSurnameChanged(secondSurname)
+
+    fun onDniNieChange(dni: String) = onDniChanged(dni)
+
+    fun onTypeUserChange(treatment: String) = onTreatmentChanged(treatment)
+
+    /** The form has no area-code field: the phone is checked as a Spanish mobile number. */
+    fun onCodeAreaChange(code: String) = Unit
+
+    /** A phone given on this step is kept as the second step's mobile phone. */
+    fun onPhoneNumberChange(phone: String) {
+        val stored = registerRepository.inputState
+        registerRepository.inputState = stored.copy(addressDataInputState = stored.addressDataInputState.copy(mobilePhone = phone))
+    }
+
+    fun onEmailChange(email: String) = onEmailChanged(email)
+
+    fun onConfirmEmailChange(repeatEmail: String) = onRepeatEmailChanged(repeatEmail)
+
+    /** A country given on this step is kept as the second step's country. */
+    fun onCountryAddress(country: String) {
+        val stored = registerRepository.inputState
+        registerRepository.inputState = stored.copy(addressDataInputState = stored.addressDataInputState.copy(country = Pair(country, country)))
     }
 
     companion object {

@@ -28,16 +28,24 @@ import java.util.regex.Pattern
  * captcha-backed registration.
  */
 class StepRegisterTwoViewModel (
-    private val registerRepository: RegisterRepository,
-    private val captchaRepository: CaptchaRepository,
-    private val analytics: AnalyticsProvider,
-    private val ioDispatcher: CoroutineDispatcher,
+    val registerRepository: RegisterRepository,
+    val captchaRepository: CaptchaRepository,
+    val analytics: AnalyticsProvider,
+    val ioDispatcher: CoroutineDispatcher,
     private val mainDispatcher: HandlerDispatcher,
     private val stringResourcesProvider: ValidationMessages,
     private val dataSource: DataSource,
     private val adjustEvents: AdjustEventsManager
 ) : ViewModel()  {
-    private val uiState = mutableStateOf(registerRepository.inputState.addressDataInputState)
+    private val uiStateHolder = mutableStateOf(registerRepository.inputState.addressDataInputState)
+
+    // The form's current state, under the name the bound handlers read and replace it by; JVM
+    // names of their own, as getUiState and setUiState already stand.
+    var uiState: RegisterStepTwoUiState
+        @JvmName("uiStateValue") get() = uiStateHolder.value
+        @JvmName("uiStateReplace") set(value) {
+            uiStateHolder.value = value
+        }
 
     init {
         // snapshotFlow emits when the value read changes, so the captcha request runs each time
@@ -51,10 +59,10 @@ class StepRegisterTwoViewModel (
             .launchIn(viewModelScope)
     }
 
-    fun getUiState(): RegisterStepTwoUiState = uiState.value
+    fun getUiState(): RegisterStepTwoUiState = uiState
 
-    private fun setUiState(uiState: RegisterStepTwoUiState) {
-        this.uiState.value = uiState
+    fun setUiState(uiState: RegisterStepTwoUiState) {
+        this.uiState = uiState
     }
 
     fun validateForm() {
@@ -180,10 +188,24 @@ class StepRegisterTwoViewModel (
         validateForm()
     }
 
+    /** Sends the registration with [token] as the captcha answer. */
+    fun submitCaptcha(token: String) = submitCaptcha(this, token)
+
+    // The change handlers under the names of the form's bound callbacks.
+    fun onRoadTypeChanged(roadType: Pair<*, *>) = onTreatmentChanged(Pair(roadType.first.toString(), roadType.second.toString()))
+
+    fun onCountry(country: Pair<String, Any>) = onCountryChanged(Pair(country.first, country.second.toString()))
+
+    fun onZipCodeAddress(postalCode: String) = onPostalCodeChanged(postalCode)
+
+    fun changeAcceptTerms(isChecked: Boolean) = onCheckboxTwoChanged(isChecked)
+
     companion object {
         fun submitCaptcha(viewModel: StepRegisterTwoViewModel, token: String) {
             // The action tag comes from the reCAPTCHA library's SIGNUP action.
             val captchaRequest = CaptchaRequest(token, "RECAPTCHA_SITE_KEY_PLACEHOLDER", RecaptchaAction.SIGNUP.action)
+            // The form as it stands now is what the repository sends.
+            viewModel.registerRepository.inputState = viewModel.registerRepository.inputState.copy(addressDataInputState = viewModel.getUiState())
             val registerFlow = viewModel.registerRepository.registerUser(captchaRequest)
 
             // Collection runs on the IO dispatcher; each result writes back into the Compose
