@@ -7,6 +7,11 @@ public final class CheckUserState extends CartEvent {
         this.totalQuantity = totalQuantity;
     }
 
+    /** The total to pay, under the name the cart's bound event handler reads it by. */
+    public final Double getUserState() {
+        return totalQuantity;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -18,5 +18,7 @@ data class UiState(
     val goToRGIAJError: Boolean,
     val goToAutoexcludeError: Boolean,
     val isLoading: Boolean,
-    val numProducts: Int
+    val numProducts: Int,
+    // Set when a guest chose to register from the cart.
+    val goToRegister: Boolean = false
 )

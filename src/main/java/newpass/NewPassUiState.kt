@@ -23,5 +23,7 @@ data class NewPassUiState(
     val fail: Boolean = false,
     val email: String = "",
     val tokenExpired: Boolean = false,
-    val chargeLoginResultChangePass: MustChangePassword = MustChangePassword()
+    val chargeLoginResultChangePass: MustChangePassword = MustChangePassword(),
+    // Whether the new password holds a run of three consecutive digits or letters.
+    val passHasSequences: Boolean = false
 )

@@ -54,6 +54,10 @@ interface AnalyticsProvider {
     fun logEventWithParams(name: String, bundle: Bundle, manageBundle: Boolean) =
         logEvent(name, bundle, manageBundle)
 
+    /** [logEvent] with a map, under the name the screens' bound event handlers call. */
+    fun send(screenName: String, params: Map<String, Any?>, manageBundle: Boolean) =
+        logEvent(screenName, params, manageBundle)
+
     fun track(name: String, params: Map<String, Any?>, manageBundle: Boolean) =
         logEvent(name, params.toBundle(), manageBundle)
 

@@ -8,4 +8,5 @@ class Cart {
     val productList: MutableList<CartItem> = mutableListOf()
     val processes: List<CartItem> get() = productList
     val items: List<CartItem> get() = productList
+    val products: List<CartItem> get() = productList
 }

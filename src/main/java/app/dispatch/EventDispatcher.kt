@@ -3,15 +3,25 @@ package app.dispatch
 import android.content.Context
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
+/* Left out of the build (consent SDK internals):
 import app.alert.DialogBuilder
+*/
 import app.betting.Series
+/* Left out of the build (consent SDK internals):
 import app.callbacks.DialogActions
+*/
 import app.cells.NumberCellStyle
+/* Left out of the build (consent SDK internals):
 import app.dialogs.CartRemoveDialog
+*/
+/* Left out of the build (consent SDK internals):
 import app.dialogs.DialogHolder
+*/
 import app.flow.FlowOperator
 import app.games.PassiveGames
+/* Left out of the build (consent SDK internals):
 import app.items.CustomItem
+*/
 import logging.DebugLogger
 import app.passive.tasks.DecreaseCoupons
 import app.passive.tasks.HideDescription
@@ -33,11 +43,16 @@ import app.scanner.ScannerState
 import app.scanner.StartState
 import app.scroll.Scroller
 import app.support.ActionCallback
+import app.support.onResult
+/* Left out of the build (consent SDK internals):
 import app.tasks.ActionItem
+*/
 import app.tasks.ActionResult
 import app.text.isDni
 import app.text.slug
+/* Left out of the build (consent SDK internals):
 import app.theme.ThemedContext
+*/
 import app.util.analyticsScreenName
 import app.util.openBrowser
 import app.validation.collectLower
@@ -76,8 +91,12 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+/* Left out of the build (consent SDK internals):
 import secondlayer.SecondLayerController
+*/
+/* Left out of the build (consent SDK internals):
 import secondlayer.SecondLayerDialogs
+*/
 
 /**
  * Bound function reference that forwards its single argument to one of several
@@ -99,6 +118,7 @@ class EventDispatcher(
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
+            /* Left out of the build (Compose foundation gesture internals):
             0 -> {
                 // When true, the model is only reset. Otherwise any pending interactions are
                 // finished asynchronously before setup runs.
@@ -119,10 +139,11 @@ class EventDispatcher(
                     }
                 }
             }
+            */
             1 -> {
                 val remote = p1 as Boolean
                 with(receiver as NavigationViewModel) {
-                    var state = _state.value.copy(goingToDetail = remote)
+                    var state = _state.value.copy(intoDetailsFromFeed = remote)
                     _state.value = state
                 }
             }
@@ -133,7 +154,7 @@ class EventDispatcher(
                     // still clears intoDetailsFromFeed.
                     payload?.also { coordinator.resultHolder.selectedResultItem = it }
                     var state = _state.value.copy(
-                        intoDetailsFromFeed = payload
+                        goingToDetail = payload
                     )
                     _state.value = state
                 }
@@ -214,8 +235,8 @@ class EventDispatcher(
                             updateState(
                                 state.copy(
                                     goToError = false,
-                                    showRechargeError = false,
-                                    showRegister = false
+                                    goToAutoexcludeError = false,
+                                    goToRGIAJError = false
                                 )
                             )
                         }
@@ -234,7 +255,7 @@ class EventDispatcher(
                                 state.copy(
                                     products = products.toImmutableList(),
                                     goToCheckout = products.isNotEmpty(),
-                                    productCount = state.products?.size ?: 0
+                                    numProducts = state.products?.size ?: 0
                                 )
                             )
                         }
@@ -265,7 +286,7 @@ class EventDispatcher(
                                 params = mapOf(
                                     "screen" to "resumen",
                                     "action" to "editar_producto",
-                                    "producto" to slug(action.product.result)
+                                    "producto" to slug(action.product.name)
                                 ),
                                 true
                             )
@@ -277,7 +298,7 @@ class EventDispatcher(
                                 params = mapOf(
                                     "screen" to "resumen",
                                     "action" to "eliminar",
-                                    "producto" to slug(action.product.result)
+                                    "producto" to slug(action.product.name)
                                 ),
                                 true
                             )
@@ -552,14 +573,17 @@ class EventDispatcher(
                     changeState(state)
                 }
             }
+            /* Left out of the build (consent SDK internals):
             12 -> {
                 val page = (p1 as Number).toInt()
                 (receiver as SecondLayerController).onPageSelected(page)
             }
+            */
             13 -> {
                 val link = p1 as String
                 (receiver as Context).openBrowser(link)
             }
+            /* Left out of the build (consent SDK internals):
             14 -> {
                 val bet = p1 as ActionItem
                 with(receiver as SecondLayerDialogs) {
@@ -583,10 +607,12 @@ class EventDispatcher(
                     holder.dialog = modalLoaded
                 }
             }
+            */
             15 -> {
                 val bet = p1 as Series
                 (receiver as CheckoutViewModel).checkoutSelector.select(bet)
             }
+            /* Left out of the build (consent SDK internals):
             16 -> {
                 val id = p1 as String
                 with(receiver as FlowOperator) {
@@ -631,6 +657,7 @@ class EventDispatcher(
                     }
                 }
             }
+            */
             17 -> {
                 val name = p1 as String
                 (receiver as StepRegisterOneViewModel).onNameChange(name)

@@ -167,7 +167,7 @@ class ReferenceInvoke(
                     while (true) {
                         val oldValue = state.value
                         val newState = oldValue.copy(
-                            passwordError = if (state.value.numCharsOk && state.value.noPrivateDataOk && state.value.typeCharsOk) null else R.string.error_validation_password
+                            errorNewPass = if (state.value.numCharsOk && state.value.noPrivateDataOk && state.value.typeCharsOk) null else R.string.error_validation_password
                         )
                         if (state.compareAndSet(
                                 oldValue,

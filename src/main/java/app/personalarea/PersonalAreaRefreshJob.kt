@@ -3,6 +3,9 @@ package app.personalarea
 import app.appconfig.AppConfigRules
 import app.flow.CartApi
 import es.valrelor.juegosonce.mobile.features.personalArea.ui.PersonalAreaViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class PersonalAreaRefreshJob(private val viewModel: PersonalAreaViewModel, private val kind: Int) {
@@ -23,4 +26,16 @@ class PersonalAreaRefreshJob(private val viewModel: PersonalAreaViewModel, priva
             }
         }
     }
+}
+
+/**
+ * [PersonalAreaRefreshJob] as the block that launch takes, in the (view model, continuation, kind)
+ * form of the bound handlers (ReferenceInvoke kind 25).
+ */
+fun PersonalAreaRefreshJob(
+    viewModel: PersonalAreaViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    kind: Int
+): (CoroutineScope, Continuation<Unit>) -> Any? = { _, continuation ->
+    suspend { PersonalAreaRefreshJob(viewModel, kind).run() }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.balance.AnalyticsProvider
+import app.betting.CartItem
 import app.betting.Series
 import cart.CartEvent
 import cart.CheckUserState
@@ -37,7 +38,7 @@ class CartViewModel(
     private val cartRepository: ProductCart,
     private val walletRepository: WalletRepository,
     val dataSource: DataSource,
-    private val analytics: AnalyticsProvider
+    val analytics: AnalyticsProvider
 ) : ViewModel() {
 
     var lastAmount: Float? = null
@@ -168,5 +169,50 @@ class CartViewModel(
 
     fun setUiState(value: UiState) {
         uiState.value = value
+    }
+
+    // The cart screen's bound event handler (EventDispatcher kind 4) reads the cart and the state
+    // under these names.
+    val cartLoader: ProductCart get() = cartRepository
+
+    val state: UiState get() = getUiState()
+
+    fun updateState(state: UiState) = setUiState(state)
+
+    /** Fetches the balance in the background; it reaches the state through the balance flow. */
+    suspend fun fetchBalance() {
+        sessionRepository.refresh()
+    }
+
+    /** Loads the signed-in user's profile again (then the balance). */
+    suspend fun fetchUserState() {
+        sessionRepository.getInitialData(sessionRepository.userId())
+    }
+
+    /** Reloads the reserved carts and shows their products. */
+    suspend fun refreshCart() {
+        val products = cartRepository.refreshReservedCarts().processes
+        setUiState(
+            getUiState().copy(
+                products = products.toPersistentList(),
+                enableButton = products.isNotEmpty(),
+                numProducts = products.size
+            )
+        )
+    }
+
+    /** Checks the user's state for paying [total] (see submitAmount); nothing without a total. */
+    fun fetchTaxData(total: Double?) {
+        if (total != null) submitAmount(total)
+    }
+
+    /** Flags the way to the registration (a guest chose to register from the cart). */
+    suspend fun goToRegister() {
+        setUiState(getUiState().copy(goToRegister = true))
+    }
+
+    /** Removes a cart item; only series are held in the cart. */
+    fun removeProduct(product: CartItem) {
+        if (product is Series) removeProduct(product)
     }
 }

@@ -62,4 +62,12 @@ class NewPassViewModel (
             errorConfirmPass = if (_uiState.value.newPass == confirmPass) null else R.string.error_validation_differentPassword
         )))
     }
+
+    // The state and the confirmation handler under the names the form's bound handlers use
+    // (ReferenceInvoke kind 6, EventDispatcher kinds 8 and 9).
+    val uiState: MutableStateFlow<NewPassUiState> get() = _uiState
+
+    val state: MutableStateFlow<NewPassUiState> get() = _uiState
+
+    fun onConfirmPassChange(passConfirm: String) = onConfirmPasswordChanged(passConfirm)
 }

@@ -25,4 +25,9 @@ class ForgottenPassViewModel(
         uiState.value = state
     }
 
+    // The state under the names the form's bound handlers read and replace it by
+    // (EventDispatcher kinds 10 and 11).
+    fun state(): UiState = getUiState()
+
+    fun changeState(state: UiState) = setUiState(state)
 }

@@ -119,6 +119,12 @@ class NavigationViewModel(
         alertState.value = alertState.value.copy(intoDetailsFromFeed = fromFeed)
     }
 
+    /** The navigation state under the name the bound handlers (EventDispatcher kinds 1, 2) set it by. */
+    val _state get() = alertState
+
+    /** Keeps the result last opened for the detail screen (EventDispatcher kind 2). */
+    val coordinator = app.nav.ResultCoordinator()
+
     companion object {
         // This build's version, as the version checks read it.
         const val CURRENT_VERSION = "4.0.2"
