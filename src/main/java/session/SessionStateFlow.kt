@@ -25,4 +25,11 @@ class SessionStateFlow(
         // runs go to connectivityErrorHandler.
         return FlowOperator(sessionFlow).handleConnectivityErrors(connectivityErrorHandler)
     }
+
+    /**
+     * [observeSession] under the name the login and register-result handlers call it by
+     * (ReferenceInvoke kinds 12 and 22); [onEntry] may be left out.
+     */
+    fun login(request: CancelReloadRequest, onEntry: (() -> Unit)?): PurchaseResultFlow =
+        observeSession(request) { onEntry?.invoke() }
 }
