@@ -48,7 +48,9 @@ data class RegisterStepTwoUiState(
     val showNoConnectionError: Boolean = false,
     val navigateToResult: Boolean = false,
     // The messages of the fields that failed the last finish check, in screen order.
-    val validationErrors: PersistentList<String> = persistentListOf()
+    val validationErrors: PersistentList<String> = persistentListOf(),
+    // A value waiting to be handed on once by the screen, which then clears it.
+    val paramsFilter: Any? = null
 ) {
     // The field errors under the names the finish check reads.
     val addressError: Int? get() = errorAddress

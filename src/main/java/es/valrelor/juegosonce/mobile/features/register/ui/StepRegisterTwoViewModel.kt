@@ -188,6 +188,8 @@ class StepRegisterTwoViewModel (
         validateForm()
     }
 
+    fun updateState(state: RegisterStepTwoUiState) = setUiState(state)
+
     /** Sends the registration with [token] as the captcha answer. */
     fun submitCaptcha(token: String) = submitCaptcha(this, token)
 
