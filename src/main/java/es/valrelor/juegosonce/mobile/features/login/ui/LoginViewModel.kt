@@ -28,7 +28,7 @@ import session.SessionStateFlow
  * reacts to; isLoading is cleared on every handled outcome.
  */
 class LoginViewModel(
-    private val loginRepository: SessionStateFlow,
+    val loginRepository: SessionStateFlow,
     private val sessionRepository: WalletSessionManager,
     googleManager: ViewHelper?,
     private val dataSource: DataSource,
