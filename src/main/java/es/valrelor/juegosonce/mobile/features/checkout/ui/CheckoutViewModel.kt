@@ -2,6 +2,7 @@ package es.valrelor.juegosonce.mobile.features.checkout.ui
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import app.betting.Series
 import cartstate.ProductCart
 import app.checkout.purchase.CheckoutUiState
 import kotlinx.collections.immutable.persistentListOf
@@ -50,4 +51,16 @@ class CheckoutViewModel(
 
     /** The signed-in member (collectCheckoutState mode 1). */
     var user: User? = null
+
+    /** The product picked on the checkout screen (its bound handler, EventDispatcher kind 15). */
+    val checkoutSelector = ProductSelection()
+
+    class ProductSelection {
+        var selected: Series? = null
+            private set
+
+        fun select(product: Series) {
+            selected = product
+        }
+    }
 }
