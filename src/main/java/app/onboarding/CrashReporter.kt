@@ -6,6 +6,8 @@ import com.chuckerteam.chucker.api.ChuckerCollector
 import app.chucker.ChuckerUi
 import app.chucker.ClearActionType
 import app.chucker.HttpErrorEvent
+import app.chucker.cleaner
+import app.chucker.notifier
 import es.valrelor.juegosonce.mobile.R
 import java.io.PrintWriter
 import java.io.StringWriter

@@ -4,25 +4,35 @@ import analytics.AnalyticsParams
 import android.content.Context
 import android.webkit.WebView
 import app.betting.CombinationBet
+/* Left out of the build (library internals): the names of the cases left out below.
 import binary.AnnotationStorage
 import binary.MemberSignature
+*/
 import callbacks.ActionCallback
+/* Left out of the build (library internals): the names of the cases left out below.
 import canvasview.DrawableNode
 import com.usercentrics.sdk.mediation.data.MediationResultPayload
 import com.usercentrics.sdk.ui.secondLayer.component.footer.UCSecondLayerFooter
+*/
 import completion.CompletionListener
+/* Left out of the build (library internals): the names of the cases left out below.
 import app.consent5.ConsentController
 import app.consent5.EmptyListCheck
 import com.usercentrics.sdk.SdkFacade
 import app.controller.ControllerConfig
+*/
 import coupon.Coupon
+/* Left out of the build (library internals): the names of the cases left out below.
 import descriptors.FunctionMember
 import drawing.DrawingScope
+*/
 import effects.DisposeHandle
+/* Left out of the build (library internals): the names of the cases left out below.
 import enhancement.TypeArgumentEnhancer
 import enhancement.TypeWithQualifiers
 import errors.InitializationError
 import errors.MessageException
+*/
 import es.valrelor.juegosonce.mobile.features.recharge.ui.RechargeBalanceViewModel
 import es.valrelor.juegosonce.mobile.features.register.ui.StepRegisterViewModel
 import app.actions.SemanticsActionLambda
@@ -31,45 +41,65 @@ import items.ItemLayout
 import items.ItemNode
 import java.net.URLEncoder
 import java.util.concurrent.atomic.AtomicInteger
+/* Left out of the build (library internals): the names of the cases left out below.
 import javatypes.RawFlexibleType
 import jvmmapping.ClassMapping
+*/
 import kotlin.jvm.internal.Lambda
+/* Left out of the build (library internals): the names of the cases left out below.
 import app.ui.compose.ForwardingLambda
 import languages.LanguageError
 import layers.ClippedLayer
 import lazyjava.JavaComponents
+*/
 import app.links.LinksState
+/* Left out of the build (library internals): the names of the cases left out below.
 import loader.AnnotationLoader
 import names.MemberName
 import names.SpecialMemberNames
 import parameters.ValueParameter
+*/
 import payment.PaymentMethod
 import app.recharge.RechargeRedsysData
 import app.recharge.ui.UiState
+/* Left out of the build (library internals): the names of the cases left out below.
 import reflectclass.AnnotationSource
 import reflectclass.ReflectedClass
 import reflectutil.ClassDescriptors
+*/
 import app.register.RegisterPersonalUiState
+/* Left out of the build (library internals): the names of the cases left out below.
 import resolve.ResolverContext
+*/
 import runtime.GamesInfo
+/* Left out of the build (library internals): the names of the cases left out below.
 import secondlayer.SecondLayerController
+*/
 import app.layout2.SemanticsModifiers
 import app.layout2.SemanticsScope
+/* Left out of the build (library internals): the names of the cases left out below.
 import shared.CanvasContext
 import shared.CanvasHelpers
 import app.callbacks.MessageBuilderHolder
+*/
 import app.callbacks.MultiTypeHolder
+/* Left out of the build (library internals): the names of the cases left out below.
 import shared.TransformHolder
 import support.AnnotationProcessor
+*/
 import app.dispatch.EventDispatcher
 import app.util3.TextUtilsKt
 import trackers.DefaultTracker
 import trackingregistry.TrackerRegistry
+/* Left out of the build (library internals): the names of the cases left out below.
 import types.FlexibleTypeModel
+*/
 import types.IdRegistry
+/* Left out of the build (library internals): the names of the cases left out below.
 import types.KotlinTypeModel
 import types.TypeConstructorModel
 import typesystem.TypeSystemHelpers
+*/
 import units.PackedSize
 import app.web.LoadingWebViewClient
 
@@ -81,16 +111,19 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
      * Unit; the rest return the value they compute.
      */
     override fun invoke(p0: Any?): Any? = when (caseIndex) {
+        /* Left out of the build (the consent SDK's internals): the second layer's disclosures view.
         0 -> {
             val disclosures = p0 as List<*>
             DisclosuresView.showDisclosures(captured as DisclosuresView, disclosures)
             Unit
         }
+        */
         1 -> {
             val identifiers = p0 as List<*>
             (captured as ClickHandlerFactory).invoke(identifiers)
             Unit
         }
+        /* Left out of the build (kotlin-reflect internals): Java type argument enhancement.
         2 -> {
             val field = p0 as TypeWithQualifiers
             val sourceElement = field.qualifiers
@@ -150,16 +183,20 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
                 }
             }
         }
+        */
+        /* Left out of the build (kotlin-reflect internals): a value parameter's type.
         3 -> {
             val it = p0 as FunctionMember
             val p2 = captured as ValueParameter
             it.valueParameters[p2.index].type
         }
+        */
         4 -> {
             val iVar = captured as CompletionListener
             iVar.notifyCompleted()
             Unit
         }
+        /* Left out of the build (Compose ui internals): a graphics layer's clip around its content; the served Compose ui replaces it.
         5 -> {
             val drawScopeObj = p0 as DrawingScope
             val ucProView = captured as ClippedLayer
@@ -185,6 +222,7 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             }
             Unit
         }
+        */
         6 -> {
             val it = p0 as SemanticsScope
             val uiState = captured as UiStateName
@@ -195,6 +233,7 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             SemanticsModifiers.heading(it)
             Unit
         }
+        /* Left out of the build (kotlin-reflect internals): the annotations of a reflected Java class's members.
         7 -> {
             val kotlinClz1 = p0 as ReflectedClass
             val collectionContext = captured as AnnotationLoader
@@ -328,11 +367,14 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
                 sn, su
             )
         }
+        */
+        /* Left out of the build (Compose ui internals): a draw node's onDraw; the served Compose ui replaces it.
         8 -> {
             val drawScope = p0 as DrawingScope
             (captured as DrawableNode).onDraw(drawScope)
             Unit
         }
+        */
         9 -> {
             val it = p0 as SemanticsScope
             val maybeCoupon = captured as CombinationBet
@@ -448,6 +490,7 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             )
             Unit
         }
+        /* Left out of the build (the consent SDK's internals): the language declarations error.
         17 -> {
             val it = p0 as MessageException
             val captured = captured as ForwardingLambda
@@ -459,6 +502,7 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             )
             Unit
         }
+        */
         18 -> {
             val it = p0 as WebView
             val captured = captured as RechargeRedsysData
@@ -480,6 +524,7 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
         19 -> {
             ((captured as IdRegistry).counter as AtomicInteger).getAndIncrement()
         }
+        /* Left out of the build (the consent SDK's internals): its initialisation failure report.
         20 -> {
             val initErrorOffline = p0 as MessageException
             val captured = captured as MessageException
@@ -517,11 +562,15 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             )
             Unit
         }
+        */
+        /* Left out of the build (the consent SDK's internals): the mediation result.
         21 -> {
             val it = p0 as MediationResultPayload
             (captured as ConsentController).host.executor().execute(EmptyListCheck(it, 0))
             Unit
         }
+        */
+        /* Left out of the build (the consent SDK's internals): the second layer's settings.
         22 -> {
             val it = p0 as ControllerConfig
             val capturedController = captured as SecondLayerController
@@ -537,6 +586,7 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             }
             Unit
         }
+        */
         23 -> {
             // Identity check stops a collection that contains itself from recursing forever in
             // toString.
@@ -571,6 +621,7 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
                 )
             }
         }
+        /* Left out of the build (the consent SDK's internals): the second layer's footer toggle.
         25 -> {
             val it = p0 as Boolean
             val captured = (captured as UCSecondLayerFooter)
@@ -578,6 +629,7 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             viewModel.footerState.isChecked = it
             Unit
         }
+        */
         26 -> {
             val it = p0 as SemanticsScope
             SemanticsModifiers.traversalIndex(it, 0.2f)

@@ -5,33 +5,41 @@ package app.util
 import app.actions.CombinationLambda
 import app.consent5.ActionLambda
 import app.actions.FormActionHandler
+/* Left out of the build (library internals): the names of the cases left out below.
 import app.callbacks2.ResponseDispatcher
 import app.chucker.query.ConsentFormatter
 import app.consent.layer.FirstLayerCardsView
 import app.consent.ui.UcLinkView
+*/
 import app.crash.CrashLoggingHandler
 import app.games.TimestampState
 import app.lists.ListProvider
 import app.navigation2.PersonalAreaActions
 import app.pager.PageIndexHolder
+/* Left out of the build (library internals): the names of the cases left out below.
 import app.remote.config.EtagCachedRequest
 import network.RestNetworkConfig
+*/
 import app.sheet.ConsecutiveGamesState
 import app.state.ValueHolder
 import app.storage.FileProvider
 import app.ui.compose.ConsentAndActionLambda
 import app.ui.compose.DispatchLambda
 import app.ui.compose.FeedLaunchAction
+/* Left out of the build (library internals): the names of the cases left out below.
 import buffers.Buffers
 import buffers.readText
 import com.usercentrics.sdk.ui.components.UCTextView
+*/
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import es.valrelor.juegosonce.mobile.features.forgottenPass.newPass.NewPassViewModel
 import es.valrelor.juegosonce.mobile.features.navigation.ui.NavigationViewModel
 import es.valrelor.juegosonce.mobile.features.velnolio.ui.VelnolioViewModel
+/* Left out of the build (library internals): the names of the cases left out below.
 import fileio.ZipFileSystem
 import filters.ResourcePathFilter
+*/
 import java.io.File
 import java.io.IOException
 import java.net.URI
@@ -39,6 +47,7 @@ import java.util.Collections
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
+/* Left out of the build (library internals): the names of the cases left out below.
 import paths.PathFactory
 import typeinfo.ClassifierWrapper
 import typeinfo.KotlinTypeUtils
@@ -59,6 +68,7 @@ import zipfs.classLoader
 import zipfs.fileSystem
 import zipfs.offset
 import zipfs.path
+*/
 
 /**
  * switchId picks which branch invoke runs; captured must be of the type that branch casts to, or
@@ -72,11 +82,14 @@ class ResultCallback(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         return when (switchId) {
+            /* Left out of the build (the consent SDK's internals): its cookie labels' response dispatcher.
             0 -> ((captured as ConsentFormatter).responder.value as ResponseDispatcher).getResponse()
+            */
             1 -> {
                 (captured as ActionLambda).invoke()
                 Unit
             }
+            /* Left out of the build (the consent SDK's internals): the TCF vendor list request through its ETag cache (app/remote).
             2 -> {
                 val req = captured as EtagCachedRequest
                 val source = req.source as RestNetworkConfig
@@ -84,6 +97,7 @@ class ResultCallback(
                 val url = source.networkResolver.resolveBaseUrl() + "/gvl/v3/en.json"
                 source.restClient.fetch(url, headers)
             }
+            */
             3 -> {
                 val application = captured as OnceJuegosApplication
                 val chuckerCollector = application.chuckerCollector
@@ -109,7 +123,9 @@ class ResultCallback(
                 }
                 file
             }
+            /* Left out of the build (the consent SDK's internals): UcLinkView's text view.
             6 -> (captured as UcLinkView).findViewById<UCTextView>(R.id.ucLinkText)
+            */
             7 -> {
                 (captured as FeedLaunchAction).invoke()
                 Unit
@@ -140,6 +156,7 @@ class ResultCallback(
             }
             // True once start and end hold the same value.
             13 -> (captured as Ref.ObjectRef<ConsecutiveGamesState>).element.start.value() == (captured as Ref.ObjectRef<ConsecutiveGamesState>).element.end.value()
+            /* Left out of the build (okio internals): ResourceFileSystem's class path roots (directories and jars opened as zip file systems); the served okio replaces it.
             14 -> {
                 val loader = captured as ZipLoader
                 val classLoader = loader.classLoader
@@ -272,7 +289,10 @@ class ResultCallback(
                 }
                 directoryRoots + jarRoots
             }
+            */
+            /* Left out of the build (the consent SDK's internals): the first layer's card margin.
             15 -> (captured as FirstLayerCardsView).resources.getDimensionPixelOffset(R.dimen.ucFirstLayerCardsVerticalMargin)
+            */
             16 -> {
                 (captured as ResultCallback).invoke()
                 Unit
@@ -289,6 +309,7 @@ class ResultCallback(
                 (captured as PersonalAreaActions).invoke()
                 Unit
             }
+            /* Left out of the build (kotlin-reflect internals): type conversions and wrappers of its descriptors.
             20 -> KotlinTypeUtils.convert((captured as TypeHolder).resolveType())
             21 -> ClassifierWrapper(captured as TypeParameterRef)
             22 -> TypeProjectionWrapper(captured as TypeProjectionHolder)
@@ -297,6 +318,7 @@ class ResultCallback(
                 val upperBounds = (captured as TypeParameterDescriptorHolder).descriptor.getUpperBounds()
                 upperBounds.map { TypeArgumentWrapper(it, null) }
             }
+            */
             25 -> {
                 val holder = captured as PageIndexHolder
                 val games = holder.games

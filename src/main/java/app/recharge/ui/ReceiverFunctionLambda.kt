@@ -12,18 +12,26 @@ import analytics.AnalyticsTracker
 import cart.CartRequest
 import concurrency.AppDispatchers
 import concurrency.CoroutineLauncher
+/* Left out of the build (Compose ui internals): the names of the kind left out below.
 import draw.SpacingContent
+*/
 import flows.BlockFlow
+/* Left out of the build (Compose ui internals): the names of the kind left out below.
 import geometry.SizeValue
+*/
 import logging.DebugLogger
 import app.tickets.recharge.PaypalRechargeFlow
+/* Left out of the build (Compose ui internals): the names of the kind left out below.
 import app.dispatch4.ComposeViewHelper
 import platform.HostView
+*/
 import cartstate.ProductCart
 import runtime.MutableValue
 import screens.ScreenNames
 import app.passive.tasks.CartStep
+/* Left out of the build (Compose ui internals): the names of the kind left out below.
 import units.DensityScale
+*/
 import utils.FlowUtils
 
 /**
@@ -167,6 +175,7 @@ class ReceiverFunctionLambda(
             }
 
             else -> {
+                /* Left out of the build (Compose ui internals): AndroidComposeView.startDrag's reference (drag decoration drawn at the view's density); the served Compose ui replaces it; this kind now throws.
                 // This branch only accepts a null first argument; anything else throws
                 // ClassCastException.
                 if (o == null) {
@@ -183,6 +192,7 @@ class ReceiverFunctionLambda(
                     val content = SpacingContent(density, size, onDraw)
                     return ComposeViewHelper.instance.start(view, null, content)
                 }
+                */
                 throw ClassCastException()
             }
         }
