@@ -52,7 +52,9 @@ import languages.LanguageError
 import layers.ClippedLayer
 import lazyjava.JavaComponents
 */
+/* Left out of the build (the consent SDK's internals): the names of the case left out below.
 import app.links.LinksState
+*/
 /* Left out of the build (library internals): the names of the cases left out below.
 import loader.AnnotationLoader
 import names.MemberName
@@ -61,6 +63,7 @@ import parameters.ValueParameter
 */
 import payment.PaymentMethod
 import app.recharge.RechargeRedsysData
+import app.recharge.actionUrl
 import app.recharge.ui.UiState
 /* Left out of the build (library internals): the names of the cases left out below.
 import reflectclass.AnnotationSource
@@ -68,6 +71,7 @@ import reflectclass.ReflectedClass
 import reflectutil.ClassDescriptors
 */
 import app.register.RegisterPersonalUiState
+import app.register.isFormComplete
 /* Left out of the build (library internals): the names of the cases left out below.
 import resolve.ResolverContext
 */
@@ -89,8 +93,10 @@ import support.AnnotationProcessor
 */
 import app.dispatch.EventDispatcher
 import app.util3.TextUtilsKt
+/* Left out of the build (the consent SDK's internals): the names of the case left out below.
 import trackers.DefaultTracker
 import trackingregistry.TrackerRegistry
+*/
 /* Left out of the build (library internals): the names of the cases left out below.
 import types.FlexibleTypeModel
 */
@@ -440,6 +446,7 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             onItemFullyDisplayed?.invoke(it)
             Unit
         }
+        /* Left out of the build (the consent SDK's internals): its header view model's play state and event tracker (as ui/listeners' header links use them).
         14 -> {
             val pauseOrPlay = p0 as Boolean
             val tracking = captured as LinksState
@@ -451,6 +458,7 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             (scope ?: DefaultTracker()).track(trace)
             Unit
         }
+        */
         15 -> {
             // Only a true value replaces the state; false leaves it untouched.
             if (p0 as Boolean) {

@@ -553,6 +553,7 @@ class SwitchingSuspendLambda(
                 }
             }
 
+            /* Left out of the build (navigation-compose internals): DialogHost's effect that completes the transitions of dialog entries no longer on the back stack; the served navigation-compose replaces it.
             26 -> {
                 ((firstArg as MutableState<*>).value as Set<*>).forEach { item ->
                     item as NavBackStackEntry
@@ -566,6 +567,7 @@ class SwitchingSuspendLambda(
                     }
                 }
             }
+            */
 
             27 -> {
                 if ((firstArg as PersonalAreaUiState).onClickForgottenPass) {
