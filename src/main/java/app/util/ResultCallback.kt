@@ -33,7 +33,7 @@ import com.usercentrics.sdk.ui.components.UCTextView
 */
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
-import es.valrelor.juegosonce.mobile.features.forgottenPass.newPass.NewPassViewModel
+import es.valrelor.juegosonce.mobile.features.login.ui.LoginViewModel
 import es.valrelor.juegosonce.mobile.features.navigation.ui.NavigationViewModel
 import es.valrelor.juegosonce.mobile.features.velnolio.ui.VelnolioViewModel
 /* Left out of the build (library internals): the names of the cases left out below.
@@ -146,7 +146,9 @@ class ResultCallback(
                 val viewModel = captured as NavigationViewModel
                 // A copy is assigned so observers of uiState see a new value; the old state is
                 // left unchanged.
-                viewModel.uiState = viewModel.uiState.copy(shouldNavigate = true)
+                // Runs as the balance refresh's onTransferBlocked (a 403); the route effect then opens
+                // the big-prize error screen and clears the flag.
+                viewModel.uiState = viewModel.uiState.copy(openTransferByBigPrice = true)
                 Unit
             }
             12 -> {
@@ -330,7 +332,9 @@ class ResultCallback(
                 Unit
             }
             26 -> {
-                (captured as NewPassViewModel).uiState.update { it.copy(isLoading = false, errorMessage = null) }
+                // The login view model: its uiState is the flow of LoginUiState, whose loading flag and error
+                // message this clears (the new-password view model keeps neither).
+                (captured as LoginViewModel).uiState.update { it.copy(isLoading = false, errorMessage = null) }
                 Unit
             }
             27 -> (captured as ValueHolder).read()
