@@ -9,8 +9,8 @@ import binary.AnnotationStorage
 import binary.MemberSignature
 */
 import callbacks.ActionCallback
-/* Left out of the build (library internals): the names of the cases left out below.
 import canvasview.DrawableNode
+/* Left out of the build (library internals): the names of the cases left out below.
 import com.usercentrics.sdk.mediation.data.MediationResultPayload
 import com.usercentrics.sdk.ui.secondLayer.component.footer.UCSecondLayerFooter
 */
@@ -24,8 +24,8 @@ import app.controller.ControllerConfig
 import coupon.Coupon
 /* Left out of the build (library internals): the names of the cases left out below.
 import descriptors.FunctionMember
-import drawing.DrawingScope
 */
+import drawing.DrawingScope
 import effects.DisposeHandle
 /* Left out of the build (library internals): the names of the cases left out below.
 import enhancement.TypeArgumentEnhancer
@@ -49,7 +49,9 @@ import kotlin.jvm.internal.Lambda
 /* Left out of the build (library internals): the names of the cases left out below.
 import app.ui.compose.ForwardingLambda
 import languages.LanguageError
+*/
 import layers.ClippedLayer
+/* Left out of the build (library internals): the names of the cases left out below.
 import lazyjava.JavaComponents
 */
 /* Left out of the build (the consent SDK's internals): the names of the case left out below.
@@ -81,14 +83,14 @@ import secondlayer.SecondLayerController
 */
 import app.layout2.SemanticsModifiers
 import app.layout2.SemanticsScope
-/* Left out of the build (library internals): the names of the cases left out below.
 import shared.CanvasContext
 import shared.CanvasHelpers
+/* Left out of the build (library internals): the names of the cases left out below.
 import app.callbacks.MessageBuilderHolder
 */
 import app.callbacks.MultiTypeHolder
-/* Left out of the build (library internals): the names of the cases left out below.
 import shared.TransformHolder
+/* Left out of the build (library internals): the names of the cases left out below.
 import support.AnnotationProcessor
 */
 import app.dispatch.EventDispatcher
@@ -202,7 +204,6 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             iVar.notifyCompleted()
             Unit
         }
-        /* Left out of the build (Compose ui internals): a graphics layer's clip around its content; the served Compose ui replaces it.
         5 -> {
             val drawScopeObj = p0 as DrawingScope
             val ucProView = captured as ClippedLayer
@@ -228,7 +229,6 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             }
             Unit
         }
-        */
         6 -> {
             val it = p0 as SemanticsScope
             val uiState = captured as UiStateName
@@ -374,13 +374,11 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             )
         }
         */
-        /* Left out of the build (Compose ui internals): a draw node's onDraw; the served Compose ui replaces it.
         8 -> {
             val drawScope = p0 as DrawingScope
             (captured as DrawableNode).onDraw(drawScope)
             Unit
         }
-        */
         9 -> {
             val it = p0 as SemanticsScope
             val maybeCoupon = captured as CombinationBet
