@@ -10,7 +10,7 @@ class FeedRepository(
     val connectivityErrorHandler: ConnectivityRepo
 ) {
     /** The feed content loaded last; null until one is loaded. */
-    var content: FeedModel? = null
+    @JvmField var content: FeedModel? = null
 
     fun getContent(): FeedModel? = content
 }

@@ -108,6 +108,9 @@ object AppConfigRules {
     fun isRegistroEnabled(model: AppConfigModel): Boolean =
         (model.registro)?.let { isWithinWindow(it.dateStart, it.hourStart, it.dateEnd, it.hourEnd) } ?: false
 
+    /** Whether the register menu entry shows: the register function is enabled. */
+    fun isRegistroMenuEnabled(model: AppConfigModel): Boolean = isRegistroEnabled(model)
+
     /**
      * Función que determina si el juego Midia está habilitado basándose en la configuración del servidor y validaciones de tiempo.
      *

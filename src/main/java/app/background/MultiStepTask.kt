@@ -1,11 +1,14 @@
 package app.background
 
+/* Left out of the build (Usercentrics consent SDK and Chucker internals): imports of kinds 3 and 4 only
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import app.consent.lambda.EventDispatcher
+*/
 import app.sheet.PendingAction
+/* Left out of the build (Usercentrics consent SDK and Chucker internals): imports of kinds 3 and 4 only
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.usercentrics.ccpa.CCPAData
@@ -15,11 +18,15 @@ import app.consent9.ConsentActionType
 import da.ConsentMethod
 import da.ServiceConsent
 import es.valrelor.juegosonce.mobile.R
+*/
 import es.valrelor.juegosonce.mobile.features.feed.ui.FeedViewModel
+/* Left out of the build (Usercentrics consent SDK and Chucker internals): imports of kinds 3 and 4 only
 import km.TextMatcher
 import kotlinx.coroutines.Dispatchers
+*/
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+/* Left out of the build (Usercentrics consent SDK and Chucker internals): imports of kinds 3 and 4 only
 import kotlinx.coroutines.withContext
 import la.CcpaHandler
 import app.consent.settings.ConsentSettingsManager
@@ -28,8 +35,12 @@ import app.home.state.ContentLoader
 import r8.PayloadFragment
 import r8.PayloadType
 import app.consent.template.CcpaRegionScope
+*/
 import w2.ActionTarget
+import w2.perform
+/* Left out of the build (Usercentrics consent SDK and Chucker internals): imports of kinds 3 and 4 only
 import app.util3.ServiceLists
+*/
 import y0.AnimatedValue
 import y0.AnimationSpecification
 
@@ -59,6 +70,7 @@ class MultiStepTask(val kind: Int, val flag: Boolean, val source: Any, val argum
                     (argument as () -> Unit).invoke()
                 }
             }
+            /* Left out of the build (Usercentrics consent SDK internals): kind 3 picks the consent variant for the location and saves the implicit consents.
             3 -> {
                 val components = (source as ConsentSettingsManager).components
                 val controller = components.consentController.value
@@ -211,6 +223,8 @@ class MultiStepTask(val kind: Int, val flag: Boolean, val source: Any, val argum
                 check(!components.locationSaver.value.location.a()) { "Location cannot be empty" }
                 check(components.consentController.value.variant != 0) { "No variant value" }
             }
+            */
+            /* Left out of the build (Chucker internals): kind 4 fills the transaction payload fragment's list; the chucker library serves.
             4 -> {
                 val fragment = source as PayloadFragment
                 (fragment.payloadBinding.loadingProgress as CircularProgressIndicator).visibility = View.VISIBLE
@@ -248,6 +262,7 @@ class MultiStepTask(val kind: Int, val flag: Boolean, val source: Any, val argum
                 fragment.requireActivity().invalidateOptionsMenu()
                 (fragment.payloadBinding.loadingProgress as CircularProgressIndicator).visibility = View.GONE
             }
+            */
             else -> {
                 // Waits for the pending action before invoking the callback; with flag false
                 // neither runs.

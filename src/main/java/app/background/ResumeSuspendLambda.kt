@@ -19,6 +19,7 @@ import com.adjust.sdk.Adjust
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.melvarel.sdk.r0_2
 import com.usercentrics.sdk.UsercentricsServiceConsent
+/* Left out of the build (Usercentrics consent SDK internals): imports of kinds 11 and 23 only
 import com.usercentrics.sdk.mediation.data.ConsentApplied
 import com.usercentrics.sdk.mediation.data.MediationResultPayload
 import com.usercentrics.sdk.v2.settings.data.ConsentDisclosureObject
@@ -26,6 +27,7 @@ import app.consent5.ConsentController
 import consentsettings.LoggingMediator
 import cookies.DisclosureLoader
 import disclosure.ConsentStoreCopy
+*/
 import app.balance.ApiError
 import app.balance.Balance
 import app.balance.ConfigResult
@@ -44,8 +46,10 @@ import es.valrelor.juegosonce.mobile.features.register.ui.StepRegisterOneViewMod
 import app.flow.FlowOperator
 import flowutils.FlowDispatch
 import app.header.HeaderUiState
+/* Left out of the build (Usercentrics consent SDK internals): imports of kinds 11 and 23 only
 import http.HttpRequests
 import jsonconfig.JsonConfig
+*/
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
@@ -53,17 +57,22 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.serializer
 import app.dispatch.ListScrollState
+import app.dispatch.currentIndex
 import app.callbacks3.RegisterResultState
+/* Left out of the build (Usercentrics consent SDK internals): imports of kinds 11 and 23 only
 import mediationresult.VendorApplyResult
 import mediators.ServiceMediator
+*/
 import navigation.NavigationDestinationListener
-import navigation.handleFailure
+import app.background.handleFailure
 import velnolio.VelnolioData
 import recharge.CollectLambda
 import app.recharge.ui.UiState
 import app.register.RegisterPersonalUiState
 import s6.d0_2
+/* Left out of the build (Usercentrics consent SDK internals): imports of kinds 11 and 23 only
 import sdks.SdkConsentMediator
+*/
 import app.session.WalletSessionManager
 import sm.n0_2
 import tasks.DelayedLambda
@@ -225,13 +234,13 @@ internal class ResumeSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                 val failure = first as RequestFailureResult
                 handleFailure(failure.error)
                 val model = second as CartViewModel
-                model.uiState = model.uiState.copy(goToError = true)
+                model.setUiState(model.getUiState().copy(goToError = true))
                 result
             }
             9 -> {
                 val balance = first as Balance
                 val model = second as CartViewModel
-                model.uiState = model.uiState.copy(totalBalance = balance.total)
+                model.setUiState(model.getUiState().copy(totalBalance = balance.total))
                 // Kept alongside the UI state so the last known total is still available outside
                 // it.
                 model.lastAmount = balance.total
@@ -260,6 +269,7 @@ internal class ResumeSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     connection?.disconnect()
                 }
             }
+            /* Left out of the build (Usercentrics consent SDK internals): kind 11 builds the consent disclosure store from the vendor list and the cookie info URL's answer.
             11 -> {
                 val loader = first as DisclosureLoader
                 // Fails with an exception if the vendor list has not been loaded yet.
@@ -278,6 +288,7 @@ internal class ResumeSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                 // built.
                 ConsentStoreCopy(disclosures, settings, vendors ?: emptyMap()).build()
             }
+            */
             12 -> {
                 val callback = first as (AmountSelected) -> Unit
                 val amount = (second as Ref.DoubleRef).element
@@ -395,6 +406,7 @@ internal class ResumeSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                 ))
                 result
             }
+            /* Left out of the build (Usercentrics consent SDK internals): kind 23 passes each service consent to its mediated SDK (Adjust and the registry's mediators) and logs the outcome.
             23 -> {
                 // Passes each service consent to its mediated SDK and logs the outcome
                 val application = (first as ConsentController).application
@@ -492,6 +504,7 @@ internal class ResumeSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                 }
                 payload
             }
+            */
             24 -> {
                 val session = second as WalletSessionManager
                 val error = first as ApiError

@@ -57,6 +57,9 @@ public abstract class StorageKeys {
     public static final Key<String> warningHash = new Key<>("WARNING_HASH");
     public static final Key<Boolean> firstTimePurchase = new Key<>("FIRST_TIME_PURCHASE");
     public static final Key<Boolean> activeScanner = new Key<>("ACTIVE_SCANNER");
+    /** The same entries under the names the home effects read them by. */
+    public static final Key<Boolean> SCANNER_ENABLED = activeScanner;
+    public static final Key<Boolean> FIRST_TIME = firstTime;
     public static final Key<Boolean> cameraPermissionHandled = new Key<>("CAMERA_PERMISSION_HANDLED");
     public static final Key<Boolean> activeMelvarel = new Key<>("ACTIVE_MELVAREL");
     public static final Key<String> firebaseId = new Key<>("FIREBASE_ID");

@@ -113,6 +113,9 @@ class WalletSessionManager(
     val coroutineScope: CoroutineScope get() = scope
     val externalScope: CoroutineScope get() = scope
 
+    /** The dispatcher the session's backend calls run on (its IO dispatcher). */
+    val dispatcher: CoroutineDispatcher get() = ioDispatcher
+
     // Aliases of the connectivity handler that reports errors to the screens.
     val connectivityErrorHandler: ConnectivityRepo get() = connectivityRepo
     val errorHandler: ConnectivityRepo get() = connectivityRepo

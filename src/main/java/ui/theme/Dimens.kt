@@ -84,4 +84,7 @@ object Dimens {
     val tutorialArrowPaddingLarge: Dp = spacingA
     val tutorialCardHeight: Dp = spacingJ
     val tutorialOverlayHeight: Dp = spacingY
+
+    /** The pager's start offset while it shows its first page (the spacing of the screen's edges). */
+    val pagerOffset: Dp = spacingC
 }

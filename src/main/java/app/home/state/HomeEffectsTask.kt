@@ -23,10 +23,10 @@ internal class HomeEffectsTask(private val vm: HomeViewModel) {
     suspend fun collectCart() =
         vm.cartRepository.cartFlow.collect { vm.uiState.update { s -> s.copy(cartProductsCount = it) } }
 
-    suspend fun collectConnected() =
+    suspend fun collectConnected(): Nothing =
         vm.sessionRepository.connectedFlow.collect { vm.uiState.update { s -> s.copy(isLoggedIn = it) } }
 
-    suspend fun collectWalletLoading() =
+    suspend fun collectWalletLoading(): Nothing =
         vm.sessionRepository.walletLoadingFlow.collect { vm.uiState.update { s -> s.copy(isWalletLoading = it) } }
 
     suspend fun updateRegistroEnabled() {

@@ -47,4 +47,10 @@ data class UiState(
     val unavailablePlays: Boolean = false,
     val showSelfEvaluation: Boolean = false,
     val showConsent: Boolean = false,
+    // What the home effects keep up to date: cart count, login, wallet load, register menu, scanner.
+    val cartProductsCount: Int = 0,
+    val isLoggedIn: Boolean = false,
+    val isWalletLoading: Boolean = false,
+    val registroMenuViewEnabled: Boolean = false,
+    val scannerEnabled: Boolean = false,
 )

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.background.UiState
+import background.UiState
 import app.lottery.model.GameNavModel
 import es.valrelor.juegosonce.mobile.features.feed.ui.FeedViewModel
 

@@ -12,6 +12,7 @@ import app.flow.DataSource
 import app.lottery.model.GameNavModel
 import app.session.WalletSessionManager
 import stateflow.FlowKt
+import velnolio.GamesUiState
 
 class FeedViewModel(
     val sessionRepository: WalletSessionManager,
@@ -32,10 +33,13 @@ class FeedViewModel(
 
     val pendingGames = LinkedHashMap<Any, Any>()
 
+    /** The velnolio games section's load state, as its load sets it. */
+    var gamesUiState = GamesUiState()
+
     fun onGameSelected(game : String , gameName:String, url:String?) {
         val gameNavModel = GameNavModel(
            game ,
-            url,
+            url ?: "",
             gameName
         )
         // These games are handled in a coroutine (variant 0 or 1); any other game is only stored as selected

@@ -29,7 +29,7 @@ class NavigationViewModel(
     val sessionRepository: WalletSessionManager,
     connectivityErrorHandler: ConnectivityRepo,
     resultsRepositoryOld: ResultsRepository,
-    val analytics: AnalyticsProvider
+    @JvmField val analytics: AnalyticsProvider
 ) : ViewModel() {
     val resultsRepository = resultsRepositoryOld
 

@@ -93,6 +93,9 @@ class StepRegisterOneViewModel (
 
     fun getUiState(): RegisterPersonalUiState = uiState.value
 
+    /** Replaces the personal data step's state (the register flow hands in the stored one). */
+    fun updatePersonalState(state: RegisterPersonalUiState) = setUiState(state)
+
     /**
      * Sets the submit flag back to false; field error values are left as they are.
      */

@@ -7,6 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import repository.RascasRepository
 import state.RascasState
+import velnolio.GamesUiState
 
 class VelnolioViewModel(
     private val velnolioRepository: RascasRepository,
@@ -22,5 +23,8 @@ class VelnolioViewModel(
      * Held as observable state starting at the first section, index 0.
      */
     val sectionIndex = mutableStateOf(0)
+
+    /** The velnolio games section's load state, as its load sets it. */
+    var gamesUiState: GamesUiState by mutableStateOf(GamesUiState())
 
 }
