@@ -13,5 +13,7 @@ data class RascasState(
     val velnolio: VelnolioResponse?,
     val error: ApiError?,
     val showTotal: Boolean,
-    val isLoading: Boolean
+    val isLoading: Boolean,
+    // The screen's height limit while its list is scrolled to the header, null when there is none.
+    val maxUiHeight: Int? = null
 )

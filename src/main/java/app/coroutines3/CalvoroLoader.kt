@@ -13,6 +13,11 @@ class CalvoroLoader(
     private val callback: (Any?) -> Unit,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the merged collectors build: result, no continuation yet, callback, kind. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(configResult: ConfigResult, completion: Any?, callback: Function1<*, *>, kind: Int) :
+        this(configResult, callback as (Any?) -> Unit, kind)
     /**
      * Each kind expects a specific result type; a mismatched result throws ClassCastException
      * instead of being ignored.

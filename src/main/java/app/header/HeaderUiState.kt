@@ -8,7 +8,9 @@ data class HeaderUiState(
     val isUserLogged: Boolean?,
     val countdown: Int,
     val balance: Float?,
-    val openTransferByBigPrice: Boolean
+    val openTransferByBigPrice: Boolean,
+    // Whether the header shows its back button (set while a user is logged in).
+    val showBackButton: Boolean = false
 ) {
     companion object {
         /**

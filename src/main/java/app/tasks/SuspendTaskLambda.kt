@@ -2,45 +2,60 @@
 
 package app.tasks
 
+/* Left out of the build (Compose foundation/material and toolbar-compose internals): imports of kinds 0, 1, 2 and 4 only
 import androidx.compose.ui.text.TextRange
+*/
 import app.background.ResumeSuspendLambda
+/* Left out of the build (Compose foundation/material and toolbar-compose internals): imports of kinds 0, 1, 2 and 4 only
 import app.clip.ClipEntries
 import app.clipboard.PlatformClipboard
+*/
 import app.datastore.PreferenceEditing
+/* Left out of the build (Compose foundation/material and toolbar-compose internals): imports of kinds 0, 1, 2 and 4 only
 import app.dispatch3.ColorSpec
+*/
 import app.flows.StreamCollector
+/* Left out of the build (Compose foundation/material and toolbar-compose internals): imports of kinds 0, 1, 2 and 4 only
 import app.paging.ComposeHolderInner
+*/
 import app.preferences.PreferenceKeys
 import app.preferences.PreferencesStore
 import app.scroll.ComposeHolder
+import app.scroll.scrollToItem
 import app.settings.SetPreferenceLambda
+/* Left out of the build (Compose foundation/material and toolbar-compose internals): imports of kinds 0, 1, 2 and 4 only
 import app.sync.SyncHolder
 import app.sync.SyncJob
 import app.textfield.HandleVisibility
 import app.textvalue.TextValues
 import app.toolbar.ToolbarHolder
+*/
 import es.valrelor.juegosonce.mobile.features.header.HeaderViewModel
 import es.valrelor.juegosonce.mobile.features.permissions.ui.PermissionsViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+/* Left out of the build (Compose foundation/material and toolbar-compose internals): imports of kinds 0, 1, 2 and 4 only
 import kotlinx.coroutines.delay
+*/
 
 // One suspend lambda class shared by several call sites; `kind` selects the body.
-class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     var resumeLabel: Int = 0
     val kind: Int
     val receiver: Any?
     var enabled: Boolean = false
 
+    /* Left out of the build (Compose foundation internals): kind 0's constructor (the text field selection manager).
     constructor(dialog: DimmerDialog, enabled: Boolean, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         this.kind = 0
         this.receiver = dialog
         this.enabled = enabled
     }
 
+    */
     constructor(vm: HeaderViewModel, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         this.kind = 3
         this.receiver = vm
@@ -53,13 +68,17 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (kind) {
+        /* Left out of the build (library internals, kinds 0, 1 and 2: Compose foundation internals and toolbar-compose's collapse).
         0 -> SuspendTaskLambda(receiver as DimmerDialog, enabled, completion)
         1 -> SuspendTaskLambda(enabled, receiver as SyncHolder, completion, 1)
         2 -> SuspendTaskLambda(enabled, receiver as ToolbarHolder, completion, 2)
+        */
         // Kind 3 reads its flag from the invoke argument rather than from the copied field, so
         // each invocation of the same lambda can pass a different value.
         3 -> SuspendTaskLambda(receiver as HeaderViewModel, completion).apply { enabled = value as Boolean }
+        /* Left out of the build (Compose material internals, kind 4: a sheet's settle).
         4 -> SuspendTaskLambda(enabled, receiver as ComposeHolderInner, completion, 4)
+        */
         5 -> SuspendTaskLambda(enabled, receiver as ComposeHolder, completion, 5)
         else -> SuspendTaskLambda(enabled, receiver as PermissionsViewModel, completion, 6)
     }
@@ -75,6 +94,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val model = receiver
         when (kind) {
+            /* Left out of the build (library internals): kind 0 copies a text field's selection to the clipboard and collapses it (Compose foundation's TextFieldSelectionManager); kind 1 runs a holder's job when enabled (SyncHolder and SyncJob are named nowhere else and no app code builds kind 1); kind 2 collapses a collapsing toolbar 100 ms after it is enabled (toolbar-compose).
             0 -> {
                 val dialog = model as DimmerDialog
                 when (resumeLabel) {
@@ -148,6 +168,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 ToolbarHolder.collapse(model as ToolbarHolder)
                 return Unit
             }
+            */
             3 -> {
                 val headerModel = model as HeaderViewModel
                 when (resumeLabel) {
@@ -156,7 +177,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val value = enabled
                         // The UI state is written before any collection starts, so the back-button
                         // flag shows even while userLogged has not yet emitted.
-                        headerModel.uiState.value = headerModel.refreshData().copy(showBackButton = value)
+                        headerModel.uiState.value = headerModel.getUiState().copy(showBackButton = value)
                         if (value) {
                             val flow = headerModel.sessionRepository.userLogged
                             resumeLabel = 1
@@ -172,6 +193,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
+            /* Left out of the build (Compose material internals): kind 4 settles a sheet at its current height while not enabled.
             4 -> {
                 when (resumeLabel) {
                     0 -> {
@@ -192,6 +214,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
+            */
             5 -> {
                 when (resumeLabel) {
                     0 -> {

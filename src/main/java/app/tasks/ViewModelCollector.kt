@@ -1,7 +1,9 @@
 package app.tasks
 
+/* Left out of the build (Compose foundation/material and kotlinx.coroutines internals): imports of kinds 0, 4, 8 and 13 only
 import app.dispatch.CoroutineTask
-import app.dispatch.FeedRepository
+*/
+import app.toolbar.ToolbarState as FeedRepository
 import app.balance.ConfigResult
 import app.balance.ConfigSuccess
 import app.balance.RequestFailureResult
@@ -11,16 +13,24 @@ import app.login.effects.LoginDataJob
 import app.recharge.ui.RechargeBalanceUpdate
 import app.ui.compose.SwitchingSuspendLambda
 import app.appconfig.ApiContext
+/* Left out of the build (Compose foundation/material and kotlinx.coroutines internals): imports of kinds 0, 4, 8 and 13 only
 import app.sheet.ColorProvider
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.interaction.DragInteraction
+*/
 import androidx.compose.foundation.interaction.FocusInteraction
+/* Left out of the build (Compose foundation/material and kotlinx.coroutines internals): imports of kinds 0, 4, 8 and 13 only
 import androidx.compose.foundation.interaction.HoverInteraction
+*/
 import androidx.compose.foundation.interaction.Interaction
+/* Left out of the build (Compose foundation/material and kotlinx.coroutines internals): imports of kinds 0, 4, 8 and 13 only
 import androidx.compose.foundation.interaction.PressInteraction
+*/
 import androidx.compose.runtime.MutableState
+/* Left out of the build (Compose foundation/material and kotlinx.coroutines internals): imports of kinds 0, 4, 8 and 13 only
 import androidx.compose.ui.geometry.Offset
+*/
 import es.valrelor.juegosonce.mobile.features.feed.ui.FeedViewModel
 import es.valrelor.juegosonce.mobile.features.login.ui.LoginViewModel
 import es.valrelor.juegosonce.mobile.features.lotery.domain.GameTimeRangeList
@@ -34,8 +44,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
+/* Left out of the build (Compose foundation/material and kotlinx.coroutines internals): imports of kinds 0, 4, 8 and 13 only
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
+*/
 import kotlinx.coroutines.withContext
 import annotation.Annotations
 import config.JsonOptions
@@ -87,6 +99,7 @@ class ViewModelCollector(val kind: Int, val target: Any?, val sink: Any?) : Flow
 
     override suspend fun emit(value: Any?) {
         when (kind) {
+            /* Left out of the build (Compose foundation internals): kind 0 animates an Animatable offset towards each new vertical position, or snaps to it.
             0 -> {
                 // Offset packs both coordinates into one Long. The low 32 bits taken by toInt()
                 // hold the coordinate compared below.
@@ -102,6 +115,7 @@ class ViewModelCollector(val kind: Int, val target: Any?, val sink: Any?) : Flow
                     animation.snapTo(Offset(newValue))
                 }
             }
+            */
             1 -> {
                 val booleanValue = value as Boolean
                 val model = target as FeedViewModel
@@ -138,6 +152,7 @@ class ViewModelCollector(val kind: Int, val target: Any?, val sink: Any?) : Flow
                 }
                 (sink as MutableState<Boolean>).value = !list.isEmpty()
             }
+            /* Left out of the build (Compose material internals): kind 4 is the ripple's state layer following hover, focus and drag interactions.
             4 -> {
                 val event = value as Interaction
                 val host = target as InteractionHost
@@ -224,6 +239,7 @@ class ViewModelCollector(val kind: Int, val target: Any?, val sink: Any?) : Flow
                     host.pendingPresses.add(event)
                 }
             }
+            */
             5 -> {
                 val m = value as ConfigResult
                 val model = target as RechargeBalanceViewModel
@@ -263,6 +279,7 @@ class ViewModelCollector(val kind: Int, val target: Any?, val sink: Any?) : Flow
                     withContext(Dispatchers.Main, ConsentSettingsCoroutine(m, null, old, 8))
                 }
             }
+            /* Left out of the build (Compose foundation internals): kind 8 keeps an interaction set and its focus/hover/press mask.
             8 -> {
                 val event = value as Interaction
                 val mapper = sink as FilterMapper
@@ -292,6 +309,7 @@ class ViewModelCollector(val kind: Int, val target: Any?, val sink: Any?) : Flow
                 // An empty set stores 0.
                 mapper.flags.set(mask)
             }
+            */
             9 -> {
                 val m = value as ConfigResult
                 // Other ConfigResult types are dropped without a call.
@@ -335,6 +353,7 @@ class ViewModelCollector(val kind: Int, val target: Any?, val sink: Any?) : Flow
                     counter.element = count + 1
                 }
             }
+            /* Left out of the build (kotlinx.coroutines internals): kind 13 is Flow.first's collector (it throws the internal AbortFlowException).
             13 -> {
                 // Stores the first value that matches and aborts the collection.
                 val predicate = target as suspend (Any?) -> Boolean
@@ -345,6 +364,7 @@ class ViewModelCollector(val kind: Int, val target: Any?, val sink: Any?) : Flow
                     throw AbortFlowException(this)
                 }
             }
+            */
             14 -> {
                 // Runs the action for each value, then forwards the value unchanged.
                 val target2 = target as FlowCollector<Any?>

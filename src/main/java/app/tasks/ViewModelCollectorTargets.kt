@@ -1,0 +1,31 @@
+package app.tasks
+
+import androidx.compose.runtime.MutableState
+import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel
+import es.valrelor.juegosonce.mobile.features.velnolio.ui.VelnolioViewModel
+import jalnovia.JalnoViaState
+import state.RascasState
+
+/*
+ * The names under which ViewModelCollector's height collectors read and replace the screens'
+ * states: each hands on to the member that holds the state.
+ */
+
+/** The velnolio screen's current state. */
+fun VelnolioViewModel.getUiState(): RascasState = uiState
+
+/** Replaces the velnolio screen's state. */
+fun VelnolioViewModel.setUiState(state: RascasState) {
+    uiState = state
+}
+
+/** The lottery screen's current state. */
+fun LotteryViewModel.getUiState(): JalnoViaState = uiState
+
+/** Replaces the lottery screen's state. */
+fun LotteryViewModel.setUiState(state: JalnoViaState) {
+    uiState = state
+}
+
+/** The Int a state holds (the toolbar's heights are Int states). */
+fun MutableState<Any?>.intValue(): Int = value as Int
