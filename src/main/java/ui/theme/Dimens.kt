@@ -87,4 +87,7 @@ object Dimens {
 
     /** The pager's start offset while it shows its first page (the spacing of the screen's edges). */
     val pagerOffset: Dp = spacingC
+
+    /** The padding inside the feed's cards (the social card). */
+    val contentPadding: Dp = spacingAF
 }

@@ -1,25 +1,35 @@
 package app.home.state
 
+/* Left out of the build (Chucker internals): imports of loadTransactionContent only
 import android.text.Html
 import android.text.SpannableStringBuilder
+*/
 import androidx.lifecycle.viewModelScope
 import app.appconfig.AppConfigRules
 import app.flow.CartApi
 import app.lottery.model.ConfigProvider
+/* Left out of the build (Chucker internals): imports of loadTransactionContent only
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import es.valrelor.juegosonce.mobile.R
+*/
 import es.valrelor.juegosonce.mobile.core.presentation.appConfig.domain.remoteModel.AppConfigModel
 import es.valrelor.juegosonce.mobile.features.home.ui.HomeViewModel
+/* Left out of the build (Chucker internals): imports of loadTransactionContent only
 import images.calculateLuminance
+*/
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+/* Left out of the build (Chucker internals): imports of loadTransactionContent only
 import kotlinx.coroutines.withContext
+*/
 import lottery.results.ResultItem
+/* Left out of the build (Chucker internals): imports of loadTransactionContent only
 import payload.BodyTextItem
 import payload.HeaderItem
 import payload.ImageItem
 import payload.TransactionFragment
 import payload.TransactionType
+*/
 
 class ContentLoader {
     suspend fun loadAppConfig(
@@ -87,6 +97,7 @@ class ContentLoader {
         }
     }
 
+    /* Left out of the build (Chucker internals): loadTransactionContent builds the transaction payload list of Chucker's payload fragment; the chucker library serves.
     suspend fun loadTransactionContent(
         type: TransactionType,
         transaction: HttpTransaction,
@@ -144,4 +155,5 @@ class ContentLoader {
         }
         return content
     }
+    */
 }

@@ -454,6 +454,7 @@ class FeedLambda(
 
         // Fold step for a modifier chain: composed elements are materialized with the captured
         // composer before being appended, plain elements are appended unchanged.
+        /* Left out of the build (Compose ui internals): kind 14 is the fold step that materializes composed modifiers with the captured composer (Modifier.materialize).
         14 -> {
             val outer = p1 as Modifier
             var element: Modifier = p2 as Modifier.Element
@@ -469,6 +470,7 @@ class FeedLambda(
             outer.then(element)
         }
 
+        */
         15 -> {
             val composer = p1 as Composer
             val changed = (p2 as Number).toInt()
@@ -603,6 +605,7 @@ class FeedLambda(
         // Fold over the emitting context: counts matching elements and returns Int.MIN_VALUE when
         // a non-job element differs, so any mismatch makes the final total differ from the
         // collector's element count.
+        /* Left out of the build (kotlinx.coroutines internals): kind 27 is SafeCollector's check that emissions come from the collecting coroutine.
         27 -> {
             val count = (p1 as Number).toInt()
             val element = p2 as CoroutineContext.Element
@@ -641,7 +644,9 @@ class FeedLambda(
                 if (element !== collectElement) Int.MIN_VALUE else count + 1
             }
         }
+        */
 
+        /* Left out of the build (Compose animation internals): the last kind is AnimatedVisibility's dispose check (PostExit to PostExit while the transition's flag is off); unknown kinds now return Unit.
         else -> {
             val initial = p1 as EnterExitState
             val target = p2 as EnterExitState
@@ -650,5 +655,7 @@ class FeedLambda(
             // is false.
             initial == postExit && target == postExit && !(captured as x0.i0_2).c.d
         }
+        */
+        else -> Unit
     }
 }
