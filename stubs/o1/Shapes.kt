@@ -15,6 +15,10 @@ object f_2 {
     @JvmStatic
     fun a(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
 
+    /** RoundedCornerShape(percent). */
+    @JvmStatic
+    fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
+
     /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) with its default mask (bits in that order, default 0). */
     @JvmStatic
     fun b(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, default: Int): RoundedCornerShape =

@@ -50,6 +50,7 @@ import f2.i
 import f2.j
 import f2.k
 import f2.l
+import g1.b
 
 /**
  * One two-argument function object shared by many call sites; switchId picks the branch and

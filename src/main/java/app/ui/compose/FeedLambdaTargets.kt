@@ -11,7 +11,7 @@ object SemanticsBlocks {
 }
 
 /** The game whose voucher the passive screen shows. */
-val PassiveUiState.gameCode: String get() = currentGame
+internal val PassiveUiState.gameCode: String get() = currentGame
 
 /** The number played on that voucher. */
-val PassiveUiState.number: String get() = playedNumber
+internal val PassiveUiState.number: String get() = playedNumber
