@@ -84,4 +84,10 @@ object Dimens {
     val tutorialArrowPaddingLarge: Dp = spacingA
     val tutorialCardHeight: Dp = spacingJ
     val tutorialOverlayHeight: Dp = spacingY
+
+    /** The pager's start offset while it shows its first page (the spacing of the screen's edges). */
+    val pagerOffset: Dp = spacingC
+
+    /** The padding inside the feed's cards (the social card). */
+    val contentPadding: Dp = spacingAF
 }
