@@ -13,26 +13,37 @@ import android.text.SpannableString
 import android.util.SparseIntArray
 import android.view.Surface
 import android.widget.EditText
+/* Left out of the build (the imports of the library internals left out below):
 import arrays.CompactMap
 import binary.DescriptorResolver
 import binary.MethodSignature
+*/
 import bytes.ByteSequence
 import bytes.DataBuffer
 import bytes.readByteSequence
+/* Left out of the build (the imports of the library internals left out below):
 import camera.ObservableSource
 import camera.ObserverEntry
+*/
 import androidx.camera.core.impl.SessionConfig
+/* Left out of the build (the imports of the library internals left out below):
 import camera.SessionConfigBuilder
 import camera.StateObserver
+*/
 import androidx.camera.core.impl.StreamSpec
+/* Left out of the build (the imports of the library internals left out below):
 import camera.UseCaseAttachInfo
+*/
 import androidx.camera.core.impl.UseCaseConfig
 import androidx.camera.core.impl.CameraFactory
+/* Left out of the build (the imports of the library internals left out below):
 import classdata.ClassData
 import classdata.ClassDataFinder
+*/
 import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase_Impl
 import com.google.gson.GsonBuilder
 import com.melvarel.sdk.SMUserEventService
+/* Left out of the build (the imports of the library internals left out below):
 import emojitext.EmojiEntry
 import emojitext.EmojiReplacementSpan
 import emojitext.SpanProcessCallback
@@ -42,9 +53,12 @@ import emojiwidget.SpanWatcherEditableFactory
 import enhancement.FunctionEnhancement
 import enhancement.FunctionSignatureBuilder
 import enhancement.SignatureRegistry
+*/
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
+/* Left out of the build (the imports of the library internals left out below):
 import finder.KotlinClassLookup
 import futures.ResultCallback
+*/
 import java.io.IOException
 import java.util.Collections
 import java.util.IdentityHashMap
@@ -54,18 +68,23 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
 import json.JsonStringWriter
+/* Left out of the build (the imports of the library internals left out below):
 import logging.DebugLog
 import lookup.ClassLookups
 import metadata.MetadataVersion
 import names.ClassIdentifier
 import names.SimpleName
+*/
 import notifications.NotificationManagerWrapper
 import observers.ValueObserver
 import options.ByteOptions
 import org.json.JSONObject
 import push.PushMessageHandler
+/* Left out of the build (the imports of the library internals left out below):
 import reflection.ClassIds
+*/
 import requests.RequestHelper
+/* Left out of the build (the imports of the library internals left out below):
 import segments.BoundaryFinder
 import segments.WordBoundaryIterator
 import storage.Store
@@ -73,6 +92,7 @@ import storage.StoreWrapper
 import util.Checks
 import util.ValueConsumer
 import visitors.MethodAnnotationVisitor
+*/
 import kotlin.math.max
 import androidx.concurrent.futures.*
 
@@ -83,12 +103,12 @@ class MultiTypeHolder(
     @JvmField val kind: Int,
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?
-) : ResultCallback,
+) : com.melvarel.sdk.y /* Left out of the build (CameraX, kotlin-reflect, emoji2, Compose text internals): ResultCallback,
     ClassDataFinder,
     ObservableSource,
     SpanProcessCallback,
     com.melvarel.sdk.y,
-    BoundaryFinder {
+    BoundaryFinder */ {
 
     constructor(kind: Int, unused: Boolean) : this(kind, null, null)
 
@@ -110,11 +130,13 @@ class MultiTypeHolder(
         database
     )
 
+    /* Left out of the build (CameraX internals: UseCaseAttachState's registry, kind 13):
     /**
      * Kind 13: the use case registry. LinkedHashMap keeps registration order for the collected
      * configs.
      */
     constructor(cameraId: String) : this(13, cameraId, LinkedHashMap<String, UseCaseAttachInfo>())
+    */
 
     constructor(label: String, action: () -> Any?) : this(8, label, action)
 
@@ -122,8 +144,11 @@ class MultiTypeHolder(
 
     constructor(owner: com.melvarel.sdk.w_2?, bundle: Bundle, context: Context) : this(18, bundle, context)
 
+    /* Left out of the build (kotlin-reflect internals: signature enhancement builder, kind 3):
     constructor(registry: SignatureRegistry, className: String) : this(3, className, registry)
+    */
 
+    /* Left out of the build (emoji2 internals: EmojiEditTextHelper's watcher, kind 29):
     constructor(editText: EditText) : this(29, editText, null) {
         val watcher = EditTextWatcher(editText)
         secondary = watcher
@@ -149,8 +174,11 @@ class MultiTypeHolder(
         }
         editText.setEditableFactory(SpanWatcherEditableFactory.instance)
     }
+    */
 
+    /* Left out of the build (library internals: a store wrapper, kind 7):
     constructor(store: Store) : this(7, StoreWrapper(store), store)
+    */
 
     /**
      * Kinds 11, 12, 14 and 28 get dedicated containers. Any other kind gets two SparseIntArray
@@ -163,14 +191,18 @@ class MultiTypeHolder(
                 secondary = LinkedHashMap<Any?, Any?>()
                 HashSet<Any?>()
             }
+            /* Left out of the build (CameraX internals: LiveDataObservable's observers, kind 12):
             12 -> {
                 primary = androidx.lifecycle.i0_2()
                 secondary = HashMap<StateObserver, ObserverEntry>()
             }
+            */
+            /* Left out of the build (collection internals: compact maps, kind 14):
             14 -> {
                 primary = CompactMap(0)
                 secondary = CompactMap(0)
             }
+            */
             28 -> {
                 primary = LinkedHashMap<Any?, Any?>()
                 secondary = LinkedHashMap<Any?, Any?>()
@@ -182,6 +214,7 @@ class MultiTypeHolder(
         }
     }
 
+    /* Left out of the build (RecyclerView internals: StaggeredGridLayoutManager's span lookup, insert/remove):
     /**
      * Primary holds one int per position, and -1 means "no value". Inserting shifts the entries
      * from positionStart up by itemCount and marks the new slots -1. For example, [5,6,7] with an
@@ -243,6 +276,7 @@ class MultiTypeHolder(
             }
         }
     }
+    */
 
     /**
      * Funcion que reenvia los eventos que no se enviaron.
@@ -457,6 +491,7 @@ class MultiTypeHolder(
         }
     }
 
+    /* Left out of the build (CameraX internals: UseCaseAttachState.updateUseCase):
     /**
      * Sustituye la configuración de un caso de uso ya registrado conservando su estado.
      */
@@ -478,11 +513,14 @@ class MultiTypeHolder(
         updated.active = previous.active
         useCases[useCaseName] = updated
     }
+    */
 
+    /* Left out of the build (kotlin-reflect internals: binary class annotation visitor):
     fun visitMethod(name: SimpleName, desc: String): MethodAnnotationVisitor {
         val signature = MethodSignature(name.asString() + desc)
         return MethodAnnotationVisitor(this, signature)
     }
+    */
 
     /**
      * Error callback. For codes of 500 and above, the request is retried up to 3 times, using the
@@ -529,6 +567,7 @@ class MultiTypeHolder(
         }
     }
 
+    /* Left out of the build (CameraX internals: LiveDataObservable.addObserver):
     override fun addObserver(executor: Executor, g1: StateObserver) {
         // Observer changes are serialized on the map itself. A replaced entry is deactivated
         // before the new one is stored, and both are handed to the default executor.
@@ -542,7 +581,9 @@ class MultiTypeHolder(
             ExecutorProvider.defaultExecutor().execute(androidx.fragment.app.l_2(this, 1, remove, consumer))
         }
     }
+    */
 
+    /* Left out of the build (Compose text internals: word segment finder):
     /**
      * Boundaries that land on whitespace are skipped, so the result is the start of a word. For
      * example, in "ab cd" starting from 0, boundary 2 is a space and is skipped, so 3 is returned.
@@ -585,7 +626,9 @@ class MultiTypeHolder(
         } while (Character.isWhitespace((primary as CharSequence)[i - 1]))
         return i
     }
+    */
 
+    /* Left out of the build (CameraX internals: LiveDataObservable.removeObserver):
     override fun removeObserver(g1: StateObserver) {
         synchronized(secondary as HashMap<*, *>) {
             // Removing an entry deactivates it first, so its pending deliveries can see it is
@@ -598,7 +641,9 @@ class MultiTypeHolder(
             }
         }
     }
+    */
 
+    /* Left out of the build (emoji2 internals: EmojiProcessor's span callback):
     override fun handleEmoji(sequence: CharSequence, i: Int, i1: Int, entry: EmojiEntry): Boolean {
         // An entry with flag bit 4 gets no span, but it returns true so processing continues.
         if ((entry.flags and 4) > 0) {
@@ -618,7 +663,9 @@ class MultiTypeHolder(
         (primary as SpannableWrapper).setSpan(span, i, i1, 33)
         return true
     }
+    */
 
+    /* Left out of the build (Compose text internals: word segment finder):
     override fun previousEndBoundary(i0: Int): Int {
         var i = i0
         do {
@@ -630,11 +677,15 @@ class MultiTypeHolder(
         } while (Character.isWhitespace((primary as CharSequence)[i - 1]))
         return i
     }
+    */
 
+    /* Left out of the build (emoji2 internals: EmojiProcessor's span callback result):
     override fun getResult(): Any? {
         return primary as SpannableWrapper?
     }
+    */
 
+    /* Left out of the build (RecyclerView internals: StaggeredGridLayoutManager's span lookup):
     /**
      * Borro todo.
      */
@@ -675,7 +726,9 @@ class MultiTypeHolder(
             }
         }
     }
+    */
 
+    /* Left out of the build (kotlin-reflect internals: signature enhancement builder):
     /**
      * Registra la firma de un método de esta clase junto con su información de mejora.
      *
@@ -708,6 +761,7 @@ class MultiTypeHolder(
             methodNode.parameters.map { (_, info) -> info }
         )
     }
+    */
 
     fun postRequest(
         context: Context, apiName: String, method: String, jsonParams: String,
@@ -762,6 +816,7 @@ class MultiTypeHolder(
         return instance
     }
 
+    /* Left out of the build (CameraX internals: UseCaseAttachState):
     fun collectAttachedUseCases(): SessionConfigBuilder {
         val res = SessionConfigBuilder()
         val allCasesNames: ArrayList<String> = ArrayList()
@@ -778,7 +833,9 @@ class MultiTypeHolder(
         )
         return res
     }
+    */
 
+    /* Left out of the build (kotlin-reflect internals: class data finder):
     override fun findClassData(classId: ClassIdentifier): ClassData? {
         val module = primary as KotlinClassLookup
         val mapper = secondary as DescriptorResolver
@@ -788,7 +845,9 @@ class MultiTypeHolder(
         ClassIds.classIdOf(klass.klass).equals(classId)
         return mapper.readClassData(klass)
     }
+    */
 
+    /* Left out of the build (CameraX internals: UseCaseAttachState):
     /**
      * Devuelve las configuraciones de sesión de los casos de uso adjuntos.
      */
@@ -802,7 +861,9 @@ class MultiTypeHolder(
             }
             return Collections.unmodifiableCollection(result)
         }
+    */
 
+    /* Left out of the build (CameraX internals: surface future callbacks, kinds 0 and others):
     override fun onFailure(t: Throwable) {
         when (kind) {
             0 -> {
@@ -849,7 +910,9 @@ class MultiTypeHolder(
             }
         }
     }
+    */
 
+    /* Left out of the build (CameraX internals: UseCaseAttachState):
     /**
      * Devuelve las configuraciones de los casos de uso adjuntos.
      */
@@ -862,6 +925,7 @@ class MultiTypeHolder(
         }
         return Collections.unmodifiableCollection(result)
     }
+    */
 
     /**
      * Devuelve una copia de las cámaras registradas.
@@ -895,6 +959,7 @@ class MultiTypeHolder(
             return (primary as RequestHelper)
         }
 
+    /* Left out of the build (CameraX internals: CameraRepository.addCameras):
     /**
      * Agregue los nombres de la cámara recién disponibles.
      *
@@ -919,6 +984,7 @@ class MultiTypeHolder(
             }
         }
     }
+    */
 
     fun clearCounts() {
         (primary as SparseIntArray).clear()
@@ -974,6 +1040,7 @@ class MultiTypeHolder(
         }
     }
 
+    /* Left out of the build (CameraX internals: UseCaseAttachState.isEnabled):
     fun isEnabled(cameraName: String): Boolean {
         val cases = secondary as LinkedHashMap<String, UseCaseAttachInfo>
         if (!cases.containsKey(cameraName)) {
@@ -981,6 +1048,7 @@ class MultiTypeHolder(
         }
         return cases[cameraName]!!.attached
     }
+    */
 
     companion object {
         @JvmStatic
