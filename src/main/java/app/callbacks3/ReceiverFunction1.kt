@@ -2,14 +2,20 @@ package app.callbacks3
 
 import analytics.AnalyticsTracker
 import android.content.Context
+/* Left out of the build (Compose foundation internals: TextFieldKeyInput, case 20):
 import androidx.compose.foundation.text.TextFieldKeyInput
+*/
 import androidx.compose.ui.input.key.KeyEvent
+/* Left out of the build (consent SDK internals: its toggle, case 15):
 import app.consent8.ConsentToggle
+*/
 import app.permission.PermissionAction
-import app.support.ResultDetailBase
-import app.support.ResultsEvent
+import results.Session
+import results.ResultDetailBase
+/* Left out of the build (consent SDK internals: second layer's link tabs, cases 9 to 11):
 import lottery.results.BaseTabItem
 import app.ui.secondlayer.LinksController
+*/
 import c1.j1_2
 import common.isValidNifFormat
 import es.valrelor.juegosonce.mobile.R
@@ -52,16 +58,18 @@ class ReceiverFunction1(
     when (selector) {
       0 -> (receiver as StepRegisterTwoViewModel).onCheckboxThreeChanged((p1 as Boolean))
       1 -> (receiver as StepRegisterTwoViewModel).onCheckboxOneChanged((p1 as Boolean))
-      2 -> (receiver as StepRegisterTwoViewModel).onRoadTypeChanged((p1 as Pair<*, *>))
+      2 -> (receiver as StepRegisterTwoViewModel).onTreatmentChanged((p1 as Pair<String, String>))
       3 -> (receiver as StepRegisterTwoViewModel).onAddressChanged((p1 as String))
       4 -> (receiver as StepRegisterTwoViewModel).onNumberChanged((p1 as String))
       5 -> (receiver as StepRegisterTwoViewModel).onPostalCodeChanged((p1 as String))
       6 -> (receiver as StepRegisterTwoViewModel).onCityChanged((p1 as String))
-      7 -> (receiver as StepRegisterTwoViewModel).onProvinceChanged((p1 as Pair<*, *>))
-      8 -> (receiver as StepRegisterTwoViewModel).onCountryChanged((p1 as Pair<*, *>))
+      7 -> (receiver as StepRegisterTwoViewModel).onProvinceChanged((p1 as Pair<String, String>))
+      8 -> (receiver as StepRegisterTwoViewModel).onCountryChanged((p1 as Pair<String, String>))
+      /* Left out of the build (consent SDK internals: second layer's link tabs (LinksController)):
       9 -> (receiver as LinksController).selectTab((p1 as BaseTabItem))
       10 -> (receiver as LinksController).selectTab((p1 as BaseTabItem))
       11 -> (receiver as LinksController).selectTab((p1 as BaseTabItem))
+      */
       12 -> {
         val date = p1 as String
         // Handle date selection
@@ -93,6 +101,7 @@ class ReceiverFunction1(
       }
       13 -> (receiver as Context).openLink((p1 as String))
       14 -> (receiver as Context).openLink((p1 as String))
+      /* Left out of the build (consent SDK internals: its toggle (ConsentToggle)):
       15 -> {
         val checked = p1 as Boolean
         val toggle = receiver as ConsentToggle
@@ -100,6 +109,7 @@ class ReceiverFunction1(
         toggle.setCurrentState(checked)
         toggle.onCheckedChange.invoke(p1)
       }
+      */
       16 -> (receiver as ResultDetailViewModelShared).onUiEvent((p1 as ResultDetailBase))
       17 -> {
         val route = p1 as String
@@ -128,7 +138,9 @@ class ReceiverFunction1(
         }
       }
       19 -> ((receiver as HomeViewModel).analytics as AnalyticsTracker).trackScreen((p1 as String))
+      /* Left out of the build (Compose foundation internals: TextFieldKeyInput.process):
       20 -> return (receiver as TextFieldKeyInput).process((p1 as KeyEvent))
+      */
       21 -> (receiver as ResultsViewModelShared).onUiEvent((p1 as ResultsEvent))
       22 -> (receiver as PermissionsViewModel).onEvent((p1 as PermissionAction))
       23 -> (receiver as ResultDetailViewModelShared).onUiEvent((p1 as ResultDetailBase))

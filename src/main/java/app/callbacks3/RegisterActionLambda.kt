@@ -29,10 +29,14 @@ import es.valrelor.juegosonce.mobile.features.results.ui.ResultsViewModelOld
 import f2.n1_2
 import java.lang.reflect.Method
 import java.util.Arrays
+/* Left out of the build (imports of the kotlin-reflect and Compose UI internals below):
 import jk.p0_2
 import q3.h1_2
+*/
 import vm.q0_2
+/* Left out of the build (import of the kotlin-reflect internals below):
 import zl.z0_2
+*/
 import f2.a0
 import f2.c
 import f2.d
@@ -67,6 +71,7 @@ class RegisterActionLambda(val captured: Any?, val id: Int) : Function1<Any?, An
                 )
                 Unit
             }
+            /* Left out of the build (Compose UI internals: pointer input scope's continuation, case 1):
             1 -> {
                 p1 as Throwable
                 captured as k3.h0_2
@@ -79,6 +84,7 @@ class RegisterActionLambda(val captured: Any?, val id: Int) : Function1<Any?, An
                 captured.c = null
                 Unit
             }
+            */
             2 -> {
                 p1 as y3.l_2
                 captured as Institution
@@ -90,14 +96,17 @@ class RegisterActionLambda(val captured: Any?, val id: Int) : Function1<Any?, An
                 (captured as EventDispatcher).invoke(TutorialSlideShown(index))
                 Unit
             }
+            /* Left out of the build (kotlin-reflect internals, case 4):
             4 -> {
                 p1 as jk.y
                 p1.f().h((captured as gk.h_2).u())
             }
+            */
             5 -> {
                 p1 as zj.g_2
                 km.n_2.C0(captured as CharSequence, p1)
             }
+            /* Left out of the build (kotlin-reflect internals: type projection's text, case 6):
             6 -> {
                 p1 as ak.z_2
                 captured as kotlin.jvm.internal.d0_2
@@ -117,6 +126,7 @@ class RegisterActionLambda(val captured: Any?, val id: Int) : Function1<Any?, An
                     }
                 }
             }
+            */
             7 -> {
                 p1 as String
                 (captured as la.a_2).b.a(p1, null)
@@ -141,6 +151,7 @@ class RegisterActionLambda(val captured: Any?, val id: Int) : Function1<Any?, An
                 (captured as NavigateAction).invoke()
                 Unit
             }
+            /* Left out of the build (kotlin-reflect internals, cases 12 to 14):
             12 -> {
                 // The result is true only for a non-matching type whose descriptor is a p0_2 with
                 // g_3() different from the captured value.
@@ -168,10 +179,13 @@ class RegisterActionLambda(val captured: Any?, val id: Int) : Function1<Any?, An
                 p1 as jk.y
                 p1.f().q(captured as gk.j)
             }
+            */
+            /* Left out of the build (kotlin-reflect internals, case 15):
             15 -> {
                 p1 as jk.y
                 captured as zl.v_2
             }
+            */
             16 -> {
                 p1 as Throwable
                 (captured as ValueSubscriber).invoke(p1)
@@ -255,10 +269,12 @@ class RegisterActionLambda(val captured: Any?, val id: Int) : Function1<Any?, An
                 state.value = value.copy(false, sections, filteredSections)
                 Unit
             }
+            /* Left out of the build (CameraX internals, case 21):
             21 -> {
                 p1 as Void?
                 (captured as a0.y).j
             }
+            */
             22 -> {
                 p1 as Throwable
                 (captured as pb.a_2).d.c("Request failed", p1)
@@ -275,6 +291,7 @@ class RegisterActionLambda(val captured: Any?, val id: Int) : Function1<Any?, An
                 (captured as FunctionReturning).invoke(OnClickTab(p1))
                 Unit
             }
+            /* Left out of the build (kotlin-reflect internals: reflected class's method filter, case 25):
             25 -> {
                 p1 as Method
                 captured as pk.o_2
@@ -302,6 +319,8 @@ class RegisterActionLambda(val captured: Any?, val id: Int) : Function1<Any?, An
                 }
                 z
             }
+            */
+            /* Left out of the build (Compose UI internals: alignment lines, case 26):
             26 -> {
                 p1 as q3.a_2
                 captured as q3.i0_2
@@ -337,11 +356,14 @@ class RegisterActionLambda(val captured: Any?, val id: Int) : Function1<Any?, An
                 }
                 Unit
             }
+            */
+            /* Left out of the build (Compose runtime internals: MutableVector of modifier nodes, case 27):
             27 -> {
                 p1 as r2.r_2
                 (captured as h2.e_2).b(p1)
                 true
             }
+            */
             28 -> {
                 p1 as String
                 val stateFlow: q0_2 = (captured as PermissionsViewModel).uiState

@@ -24,4 +24,7 @@ data class LoginUiState(
     val mustInformMajorPrize: Boolean = false,
     val mustInformAccPrize: Boolean = false,
     val mustInformPrize: Boolean = false,
+    val userInput: String = "",
+    val userInputError: Int? = null,
+    val passwordError: Int? = null,
 )
