@@ -10,13 +10,14 @@ import androidx.compose.ui.input.key.KeyEvent
 import app.consent8.ConsentToggle
 */
 import app.permission.PermissionAction
-import results.Session
-import results.ResultDetailBase
+import app.support.ResultDetailBase
+import app.support.ResultsEvent
 /* Left out of the build (consent SDK internals: second layer's link tabs, cases 9 to 11):
 import lottery.results.BaseTabItem
 import app.ui.secondlayer.LinksController
 */
 import c1.j1_2
+import c1.a
 import common.isValidNifFormat
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.home.ui.HomeViewModel

@@ -2,12 +2,14 @@ package app.passive.tasks
 
 import coupon.Coupon
 import tutorial.PassiveTutorial
+import es.valrelor.juegosonce.mobile.features.passive.ui.AppDialogRequest
+import es.valrelor.juegosonce.mobile.features.passive.ui.PlaceBetApiResponse
 
 /**
  * The view model replaces this only through copy, so fields not named in a copy keep their values;
  * indexProduct defaults to -1.
  */
-internal data class PassiveUiState(
+data class PassiveUiState(
     val currentGame: String,
     val intentExceedItemsInCart: Boolean,
     val passiveModel: Coupon,
@@ -41,4 +43,59 @@ internal data class PassiveUiState(
     val bookAfterDelete: Boolean = false,
     val tutorial: PassiveTutorial?,
     val isExtra: Boolean,
-)
+    // The fields the passive view model (features/passive/ui) sets and reads, with their first values.
+    val locatorCode: String = "",
+    val isLoggedIn: Boolean = false,
+    val coupon: Coupon = Coupon(),
+    val hasLocator: Boolean = false,
+    val couponData: Coupon = Coupon(),
+    val userPalmares: String = "",
+    val productName: String = "",
+    val subtitle: String = "",
+    val gameCode: String = "",
+    val drawDate: String = "",
+    val didYouKnow: String? = null,
+    val imageCode: String = "",
+    val isTutorialVisible: Boolean = false,
+    val showDialog: Boolean = false,
+    val errorDialog: AppDialogRequest? = null,
+    val showLoginDialog: Boolean = false,
+    val isBookingLoading: Boolean = false,
+    val triggerLossDialog: Boolean = false,
+    val triggerNavigation: Boolean = false,
+    val triggerPasivoInvalidLivesNavigation: Boolean = false,
+    val lastProduct: String? = null,
+    val lastWebUrl: String? = null,
+    val lastUserCurrentPalmares: PlaceBetApiResponse? = null,
+    val lastCouponAmounts: String? = null,
+    val lastCouponStatus: Double? = null,
+    val lastCelebrationDone: Boolean? = null,
+    val lastBookingCode: String? = null,
+) {
+    /**
+     * The passive view model's first state: its coupon is also the passive model, nothing booked, no
+     * game chosen yet.
+     */
+    constructor(
+        locatorCode: String,
+        isLoggedIn: Boolean,
+        coupon: Coupon,
+        hasLocator: Boolean,
+        couponData: Coupon,
+        userPalmares: String,
+        totalDraws: Int,
+        productName: String,
+        subtitle: String,
+        maxCoupons: Int,
+    ) : this(
+        currentGame = "", intentExceedItemsInCart = false, passiveModel = coupon, errorBooking = false,
+        loading = false, initialData = couponData, dateSelected = "", previousDate = "", totalDraws = totalDraws,
+        enableContinue = false, locatorNumber = "", playedNumber = "", previousNumber = "",
+        userIsLogged = false, userState = "", isExcluded = false, editing = false, goToLogin = false,
+        navTo = null, noPossibleMoreInCart = false, modifiedCoupon = false, showSuccessSearch = false,
+        unavailableNumber = false, scrollBySearch = false, locatorError = false, maxCoupons = maxCoupons,
+        tutorial = null, isExtra = false, locatorCode = locatorCode, isLoggedIn = isLoggedIn, coupon = coupon,
+        hasLocator = hasLocator, couponData = couponData, userPalmares = userPalmares, productName = productName,
+        subtitle = subtitle,
+    )
+}

@@ -21,7 +21,7 @@ class PassiveViewModelFunctionRef4(
                 // couponModified set.
                 viewModel.setUiState(
                     viewModel.getUiState().copy(
-                        couponModified = true,
+                        modifiedCoupon = true,
                     ),
                 )
                 viewModel.updateCoupon(p1, p2, p3, p4)

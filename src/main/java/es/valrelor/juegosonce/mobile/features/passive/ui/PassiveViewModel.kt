@@ -99,6 +99,10 @@ class PassiveViewModel(
         )
     }
 
+    /** The screen's name for [updateCouponSlot] (its coupon update callbacks). */
+    fun updateCoupon(index: Int, number: String?, combination: NumberCombination?, type: StatusType) =
+        updateCouponSlot(index, number, combination, type)
+
     fun updateTotalDraws (newTotal: Int, showTutorial: Boolean) {
         // The coupon is mutated in place through also, so the old state object sees the new
         // multiplier too; the copy only replaces the state reference.

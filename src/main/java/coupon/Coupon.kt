@@ -1,0 +1,24 @@
+package coupon
+
+import app.combination.NumberCombination
+import combination.CombinationType
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.toPersistentList
+
+/**
+ * A passive coupon as the passive view model keeps it: its prize ([prize] as shown, [prizeAmount] as a
+ * number), the five digit slots of the number ([nextDates2], "-" while empty; the view model replaces
+ * one slot at a time) and how many draws it is played for ([multiplier]). The ticket screens use the
+ * same name for a bet's detail (numbers, series): their members are their owners' to add.
+ */
+class Coupon(val prize: String = "", val prizeAmount: Float = 0f) {
+    var nextDates2: PersistentList<NumberCombination> =
+        List(SLOTS) { NumberCombination(EMPTY_DIGIT, CombinationType.NUMBER) }.toPersistentList()
+
+    var multiplier: Int = 1
+
+    private companion object {
+        const val SLOTS = 5
+        const val EMPTY_DIGIT = "-"
+    }
+}
