@@ -11,7 +11,7 @@ import app.session.WalletSessionManager
  */
 class SessionApiRepository(
     apiService: ApiService,
-    private val connectivityErrorHandler: ConnectivityRepo,
+    val connectivityErrorHandler: ConnectivityRepo,
     private val sessionRepository: WalletSessionManager,
 ) : BaseApiService(apiService) {
 }
