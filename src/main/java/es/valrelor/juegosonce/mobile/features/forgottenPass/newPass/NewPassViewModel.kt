@@ -98,4 +98,12 @@ class NewPassViewModel (
             )
         } while (!_uiState.compareAndSet(value, next))
     }
+
+    // The state and the confirmation handler under the names the form's bound handlers use
+    // (ReferenceInvoke kind 6, EventDispatcher kinds 8 and 9).
+    val uiState: MutableStateFlow<NewPassUiState> get() = _uiState
+
+    val state: MutableStateFlow<NewPassUiState> get() = _uiState
+
+    fun onConfirmPassChange(passConfirm: String) = onConfirmPasswordChanged(passConfirm)
 }

@@ -40,4 +40,10 @@ class ForgottenPassViewModel(
     var uiState: UiState
         @JvmName("uiStateValue") get() = getUiState()
         @JvmName("replaceUiState") set(value) = setUiState(value)
+
+    // The state under the names the form's bound handlers read and replace it by
+    // (EventDispatcher kinds 10 and 11).
+    fun state(): UiState = getUiState()
+
+    fun changeState(state: UiState) = setUiState(state)
 }
