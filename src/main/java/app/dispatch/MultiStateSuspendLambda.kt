@@ -87,7 +87,7 @@ import daos.QueryTask
 import data.CartRepository
 import data.KeyedStream
 import data.MappedStream
-import app.tickets.recharge.RechargeRepository
+import app.flow.CartApi as RechargeRepository
 import data.SessionRepository
 
 import errors.Failures

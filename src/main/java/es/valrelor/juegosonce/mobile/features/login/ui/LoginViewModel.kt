@@ -38,6 +38,9 @@ class LoginViewModel(
 
     val uiState = MutableStateFlow(LoginUiState())
 
+    /** The app configuration's source (the login's maintenance window is read from it). */
+    val configRepository: DataSource get() = dataSource
+
     /**
      * Copies each balance the session fetches into the state. (Another version combined it with
      * the wallet history and the pending purchases and dropped their values; this session keeps

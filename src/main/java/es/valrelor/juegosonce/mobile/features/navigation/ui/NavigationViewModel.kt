@@ -74,6 +74,9 @@ class NavigationViewModel(
     // Se crea después de lanzar las suscripciones
     val alertState = b_2.x(NavState(null, false))
 
+    /** The holder of the data source whose store keeps the saved version. */
+    val navigationStore: DataSourceHolder get() = navigationRepository
+
     fun getUiState(): HomeUiState {
         return _uiState.value
     }

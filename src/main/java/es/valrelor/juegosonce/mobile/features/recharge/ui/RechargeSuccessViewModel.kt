@@ -23,4 +23,7 @@ class RechargeSuccessViewModel(
      * Starts with empty strings in the first and last fields and nulls in the others.
      */
     val uiStateHolder = f2.b_2.x(UiState2("", null, null, ""))
+
+    /** The source of the balance the screen shows (its session manager's balance flow). */
+    val balanceSource: WalletSessionManager get() = sessionRepository
 }
