@@ -25,6 +25,11 @@ object Coroutines {
     fun delay(timeMillis: Long, continuation: Continuation<*>): Any? =
         suspend { delay(timeMillis) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
+    /** delay(duration), with the caller's continuation; answers COROUTINE_SUSPENDED or Unit. */
+    @JvmStatic
+    fun delayFor(duration: kotlin.time.Duration, continuation: Continuation<*>): Any? =
+        suspend { delay(duration) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
     /**
      * launch$default with the start argument dropped: bit 0 of [mask] leaves the context out
      * (EmptyCoroutineContext), the start is always the default one.

@@ -25,3 +25,8 @@ val DataSourceHolder.repository: DataSource get() = dataSource
 /** The view models' app configuration source (their data source), under the name cases 4 and 10 read. */
 val FeedViewModel.configRepository: DataSource get() = dataSource
 val RechargeBalanceViewModel.configRepository: DataSource get() = dataSource
+
+/** Initializer.initialize in the continuation form of case 12 (COROUTINE_SUSPENDED or Unit). */
+@Suppress("UNCHECKED_CAST")
+fun setup.Initializer.initialize(continuation: Continuation<*>): Any? =
+    suspend { initialize() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
