@@ -26,4 +26,7 @@ class RechargeSuccessViewModel(
 
     /** The source of the balance the screen shows (its session manager's balance flow). */
     val balanceSource: WalletSessionManager get() = sessionRepository
+
+    /** The source of the balance read again after the recharge (the user's data source). */
+    val rechargeInfoSource: SessionDataSource get() = userRepository
 }

@@ -1,5 +1,8 @@
 package app.dispatch
 
+// The members that this package's merged suspend lambdas (MultiStateSuspendLambda, CoroutineTask) call
+// on the app's classes in their own form or under their own names.
+
 import app.datasource.DataSourceHolder
 import app.flow.CartApi
 import app.flow.DataSource
@@ -30,3 +33,7 @@ val RechargeBalanceViewModel.configRepository: DataSource get() = dataSource
 @Suppress("UNCHECKED_CAST")
 fun setup.Initializer.initialize(continuation: Continuation<*>): Any? =
     suspend { initialize() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+/** The connectivity handler the request flows of the recharge-success task run with, as it reads it. */
+val app.session.WalletSessionManager.context: app.connectivity.ConnectivityRepo get() = connectivityErrorHandler
+val app.session2.SessionDataSource.context: app.connectivity.ConnectivityRepo get() = connectivityErrorHandler
