@@ -27,7 +27,7 @@ class LoggedPersonalAreaViewModel(
     private val dataSource: DataSource
 ) : ViewModel() {
 
-    private val state = mutableStateOf(
+    @JvmField val state = mutableStateOf(
         UiState()
     )
     /**
