@@ -24,8 +24,8 @@ import app.preferences.WebSessionRequest
 import app.registration.RegistrationData
 import app.requests.RepositoryTask
 import app.result.BooleanStore
-import app.result.Outcome
-import app.result.OutcomeValue
+import app.balance.ConfigResult as Outcome
+import app.balance.ConfigSuccess as OutcomeValue
 import app.scanner.ScannerCollector
 import app.scanner.ScannerLoadingEvent
 import app.scanner.ScannerResetEvent
