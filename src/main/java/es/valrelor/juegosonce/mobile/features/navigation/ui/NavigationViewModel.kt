@@ -29,7 +29,7 @@ class NavigationViewModel(
     val sessionRepository: WalletSessionManager,
     connectivityErrorHandler: ConnectivityRepo,
     resultsRepositoryOld: ResultsRepository,
-    val analytics: AnalyticsProvider
+    @JvmField val analytics: AnalyticsProvider
 ) : ViewModel() {
     val resultsRepository = resultsRepositoryOld
 
@@ -118,6 +118,12 @@ class NavigationViewModel(
     fun navToFeedFromResultDetail(fromFeed: Boolean) {
         alertState.value = alertState.value.copy(intoDetailsFromFeed = fromFeed)
     }
+
+    /** The navigation state under the name the bound handlers (EventDispatcher kinds 1, 2) set it by. */
+    val _state get() = alertState
+
+    /** Keeps the result last opened for the detail screen (EventDispatcher kind 2). */
+    val coordinator = app.nav.ResultCoordinator()
 
     companion object {
         // This build's version, as the version checks read it.
