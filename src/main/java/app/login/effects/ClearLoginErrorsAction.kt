@@ -5,9 +5,6 @@ import kotlinx.coroutines.flow.update
 
 // Stops loading and flags navigation to the major prize error screen.
 class ClearLoginErrorsAction(private val viewModel: LoginViewModel) : () -> Unit {
-    /** The merged lambda's form the login action builds it in: kind 0 is this action. */
-    constructor(viewModel: LoginViewModel, kind: Int) : this(viewModel)
-
     /**
      * Despite the class name, no error field is cleared. The update leaves error untouched and
      * flags the major prize screen, exactly as ShowGoToErrorMajorAwardAction does.
