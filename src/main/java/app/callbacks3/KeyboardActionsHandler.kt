@@ -4,6 +4,7 @@ import f2.e1_2
 import p1.s0_2
 import app.dispatch4.c2_2
 import app.dispatch4.j1_2
+import app.dispatch4.a
 import w2.j
 import w2.k_2
 import f2.g

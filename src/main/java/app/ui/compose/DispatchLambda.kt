@@ -50,6 +50,8 @@ import app.checkout.purchase.PurchaseUiState
 import purchase.Success
 import app.dispatch4.c2_2
 import app.dispatch4.j1_2
+import app.dispatch4.a
+import w2.b
 import feedmodel.RascaModel
 import androidx.compose.ui.unit.Dp as VelnolioUiStateHolder
 import app.balance.AnalyticsProvider
