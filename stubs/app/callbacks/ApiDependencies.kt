@@ -34,6 +34,10 @@ class ApiDependencies() {
     val connectivity: Any
         get() = connectivityErrorHandler
 
+    /** [connectivity] under the name the forgotten-password handler reads it by. */
+    val connectivityRepo: Any
+        get() = connectivityErrorHandler
+
     companion object {
         /** What handleCheckoutResult answers; a cancel unless a test sets it. */
         @JvmStatic

@@ -38,9 +38,9 @@ import app.passive.tasks.TutorialSlideShown
 import lottery.results.ResultItem
 import app.scanner.EmptyState
 import app.scanner.FeedState
-import app.scanner.LoadingState
+import app.scanner.IdleState as LoadingState
 import app.scanner.ScannerState
-import app.scanner.StartState
+import app.scanner.LoadingState2 as StartState
 import app.scroll.Scroller
 import app.support.ActionCallback
 import app.support.onResult
@@ -500,7 +500,7 @@ class EventDispatcher(
                             mutableState.update { it.copy(showResult = false, showError = false) }
                         }
 
-                        EmptyState -> {
+                        is EmptyState -> {
                             analytics.send(
                                 screenName = "escaner",
                                 params = mapOf(
@@ -556,7 +556,7 @@ class EventDispatcher(
                     // validation.
                     val state = state().copy(
                         email = email,
-                        errorEmail = if (!email.isEmail()) R.string.error_validation_email else null
+                        emailError = if (!email.isEmail()) R.string.error_validation_email else null
                     )
                     changeState(state)
                 }
@@ -568,7 +568,7 @@ class EventDispatcher(
                     // when the id is valid.
                     val state = state().copy(
                         dni = id,
-                        errorDni = if (!id.isDni()) R.string.error_validation_dni else null
+                        dniError = if (!id.isDni()) R.string.error_validation_dni else null
                     )
                     changeState(state)
                 }

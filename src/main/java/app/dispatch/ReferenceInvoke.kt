@@ -183,7 +183,7 @@ class ReferenceInvoke(
 
             7 -> {
                 val receiver = this.receiver as RechargeBalanceViewModel
-                val updated = receiver.uiState.copy(showConfirmation = true)
+                val updated = receiver.getUiState().copy(showErrorText = true)
                 receiver.uiStateHolder.value = updated
                 return Unit
             }
@@ -556,11 +556,11 @@ class ReferenceInvoke(
                 while (true) {
                     val oldValue = loginState.value
                     val copy = oldValue.copy(
-                        loading = true,
-                        hasError = false,
-                        dniInvalid = false,
-                        passwordInvalid = false,
-                        loginFailed = false
+                        isLoading = true,
+                        errorMessage = null,
+                        userInputError = null,
+                        passwordError = null,
+                        loginSuccess = false
                     )
                     if (loginState.compareAndSet(
                             oldValue,
@@ -574,7 +574,7 @@ class ReferenceInvoke(
                 // along with the login call.
                 val loginFlow = receiver.loginRepository.login(
                         LoginParams(
-                            loginState.value.dni,
+                            loginState.value.userInput,
                             loginState.value.password, false
                         ),
                         ClearLoginErrorsAction(receiver, 0)
@@ -607,9 +607,9 @@ class ReferenceInvoke(
                 while (true) {
                     val oldValue = loginState.value
                     val copy = oldValue.copy(
-                        loading = true,
-                        hasError = false,
-                        loginFailed = false
+                        isLoading = true,
+                        errorMessage = null,
+                        loginSuccess = false
                     )
                     if (loginState.compareAndSet(
                             oldValue,

@@ -12,6 +12,11 @@ public final class LoadingState2 extends ScannerState {
         this.show = show;
     }
 
+    /** Whether the check is running, under the name the scanner's event handler reads it by. */
+    public final boolean getActive() {
+        return this.show;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import app.scanner.LoadingState
 
 import app.scanner.ScanResultRepository
+import app.scanner.ScannerCollector
 
 import app.session.WalletSessionManager
 
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class ScannerViewModel(
     private val sessionRepository: WalletSessionManager,
     private val scanResultRepository: ScanResultRepository,
-    private val analytics: AnalyticsProvider,
+    val analytics: AnalyticsProvider,
 ) : ViewModel() {
 
     /**
@@ -48,5 +49,16 @@ class ScannerViewModel(
     fun onEvent(event: ScannerState) {
         EventDispatcher(1, this, ScannerViewModel::class.java, "onEvent", "onEvent(Lapp/scanner/ScannerState;)V", 0, 6)
             .invoke(event)
+    }
+
+    // The state, the ticket check and its results under the names the event handler
+    // (EventDispatcher kind 6) uses.
+    val mutableState: MutableStateFlow<LoadingState> get() = state
+
+    val ticketChecker: ScanResultRepository get() = scanResultRepository
+
+    /** Hands a check's result to the scanner's result collector (the ticket shown, or the error). */
+    suspend fun onTicketResult(result: Any?) {
+        ScannerCollector(this, 1).emit(result)
     }
 }
