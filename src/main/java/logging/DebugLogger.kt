@@ -13,6 +13,9 @@ object DebugLogger {
     @JvmField
     val instance: DebugLogger = this
 
+    /** The logger under the name the passive screen's event handler logs through. */
+    val tree: DebugLogger get() = this
+
     fun log(message: String) {
         Log.d(TAG, message)
     }
