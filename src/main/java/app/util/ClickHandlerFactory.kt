@@ -7,6 +7,7 @@ import app.betting.CombinationBet
 /* Left out of the build (library internals): the names of the cases left out below.
 import binary.AnnotationStorage
 import binary.MemberSignature
+*/
 import functions.ActionCallback
 import canvasview.DrawableNode
 /* Left out of the build (library internals): the names of the cases left out below.
