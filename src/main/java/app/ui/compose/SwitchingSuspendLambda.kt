@@ -34,7 +34,7 @@ import es.valrelor.juegosonce.mobile.features.register.ui.StepRegisterTwoViewMod
 import es.valrelor.juegosonce.mobile.features.results.ui.ResultsViewModelOld
 import events.CloseEvent
 import events.ClosableUiState
-import feed.FeedUiState
+import background.UiState as FeedUiState
 import flows.FlowBlock
 import forgottenpass.ForgottenPassUiState
 import app.header.HeaderUiState
