@@ -3,7 +3,7 @@ package app.tasks
 /* Left out of the build (Compose foundation/material and kotlinx.coroutines internals): imports of kinds 0, 4, 8 and 13 only
 import app.dispatch.CoroutineTask
 */
-import app.toolbar.ToolbarState as FeedRepository
+import me.onebone.toolbar.CollapsingToolbarState as FeedRepository
 import app.balance.ConfigResult
 import app.balance.ConfigSuccess
 import app.balance.RequestFailureResult

@@ -1,6 +1,5 @@
 package app.tasks
 
-import androidx.compose.runtime.MutableState
 import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel
 import es.valrelor.juegosonce.mobile.features.velnolio.ui.VelnolioViewModel
 import jalnovia.JalnoViaState
@@ -27,5 +26,5 @@ fun LotteryViewModel.setUiState(state: JalnoViaState) {
     uiState = state
 }
 
-/** The Int a state holds (the toolbar's heights are Int states). */
-fun MutableState<Any?>.intValue(): Int = value as Int
+/** The toolbar's height as the collectors read it (the Java form of an Int state's value). */
+fun Int.intValue(): Int = this
