@@ -12,4 +12,8 @@ import kotlinx.coroutines.flow.Flow
 object FlowUtils {
     @JvmStatic
     fun <T> runOn(flow: Flow<T>, connectivity: ConnectivityRepo): Flow<T> = LaunchUtils.handleErrors(flow, connectivity)
+
+    /** The same routing under the name the passive view model calls it by (its booking flow). */
+    @JvmStatic
+    fun <T> withErrorHandler(flow: Flow<T>, connectivity: ConnectivityRepo): Flow<T> = runOn(flow, connectivity)
 }
