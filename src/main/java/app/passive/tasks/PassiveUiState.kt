@@ -52,7 +52,6 @@ data class PassiveUiState(
     val userPalmares: String = "",
     val productName: String = "",
     val subtitle: String = "",
-    val gameCode: String = "",
     val drawDate: String = "",
     val didYouKnow: String? = null,
     val imageCode: String = "",
@@ -72,6 +71,9 @@ data class PassiveUiState(
     val lastCelebrationDone: Boolean? = null,
     val lastBookingCode: String? = null,
 ) {
+    /** The game, under the name the passive view model and the feed read it by. */
+    val gameCode: String get() = currentGame
+
     /**
      * The passive view model's first state: its coupon is also the passive model, nothing booked, no
      * game chosen yet.
