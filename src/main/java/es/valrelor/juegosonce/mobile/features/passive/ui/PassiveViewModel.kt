@@ -32,13 +32,13 @@ import app.tutorial.TutorialResolver
 import utils.FlowUtils
 
 class PassiveViewModel(
-    private val sessionRepository: WalletSessionManager,
+    val sessionRepository: WalletSessionManager,
     private val cartRepository: ProductCart,
-    private val analytics: AnalyticsProvider,
+    val analytics: AnalyticsProvider,
 
     private val passiveRepository: SessionApiRepository,
     private val gamesRepository: ApiRepository,
-    private val productTimerRepository: ProductTimerRepository,
+    val productTimerRepository: ProductTimerRepository,
     private val tutorialResolver: TutorialResolver
 ) : ViewModel() {
 
