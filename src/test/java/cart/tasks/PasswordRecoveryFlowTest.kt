@@ -44,7 +44,7 @@ class PasswordRecoveryFlowTest {
     private val repository = ApiDependencies().apply {
         apiService = api
         sessionRepository = sessions
-        connectivityErrorHandler = connectivityRepo
+        connectivityErrorHandler = this@PasswordRecoveryFlowTest.connectivityRepo
     }
 
     @After
