@@ -6,6 +6,11 @@ import app.errors.ApiService
 import errors.RequestFlow
 import app.flow.DataSource
 import request.ResultsRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
+import lottery.model.ResultModel
+import lottery.results.ResultItem
 
 /**
  * Each instance starts with no results and its own cache.
@@ -31,6 +36,47 @@ class ResultsDataSource(
         apiService.getResultsDetail(request)
             .toResultDetails(dataSource, request.products)
             .also { results = it }
+    }
+
+    // The result chosen on the results screen (with its groups); the result detail screen reads it
+    private var selectedResults: ResultModel? = null
+
+    /**
+     * Keeps the chosen result for the result detail screen, which shares this source.
+     */
+    fun setResults(resultModel: ResultModel) {
+        selectedResults = resultModel
+    }
+
+    /**
+     * The result last chosen through [setResults]; the detail screen opens only after one is chosen.
+     */
+    fun getResults(): ResultModel = checkNotNull(selectedResults) { "No result selected" }
+
+    /**
+     * The results of the last load, or null while nothing has been loaded.
+     */
+    fun getLoadedResults(): List<ResultItem>? = results?.filterIsInstance<ResultItem>()
+
+    /**
+     * Loads the results of the latest draw date (the request without a date asks for it; this source
+     * holds no product catalogue, so none goes with it) and keeps
+     * them as the loaded results.
+     */
+    suspend fun fetchResults(): List<ResultItem> =
+        getResultsFlow(ResultsRequest("", emptyList())).first().filterIsInstance<ResultItem>()
+
+    /**
+     * The chosen product's result on one draw date, with the groups of the current choice. A date
+     * without a result of that product emits nothing.
+     */
+    fun resultsFlow(date: String): Flow<ResultModel> {
+        val selected = getResults()
+        return getResultsFlow(ResultsRequest(date, emptyList())).mapNotNull { details ->
+            details.filterIsInstance<ResultItem>()
+                .firstOrNull { it.gameCode == selected.result.gameCode }
+                ?.let { ResultModel(it, selected.groups) }
+        }
     }
 
 }

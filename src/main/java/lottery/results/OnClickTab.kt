@@ -3,4 +3,4 @@ package lottery.results
 /**
  * Carries the name of the tab that was clicked; data class equality compares that name.
  */
-data class OnClickTab(val name: String) : BaseTabItem()
+data class OnClickTab(val product: String) : BaseTabItem()

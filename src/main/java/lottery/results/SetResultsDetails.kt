@@ -1,6 +1,6 @@
 package lottery.results
 
-import mi.ResultModel
+import lottery.model.ResultModel
 
 /**
  * A detail entry that wraps a ResultModel. As a data class, it compares by that model.

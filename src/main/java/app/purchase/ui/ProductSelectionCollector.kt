@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import lottery.results.ResultItem
 import lottery.results.ResultsDetailsSelected
 import lottery.results.SetResultsDetails
-import model.ResultModel
+import lottery.model.ResultModel
 
 class ProductSelectionCollector(
     val groups: ArrayList<Pair<*, List<ResultItem>>>,

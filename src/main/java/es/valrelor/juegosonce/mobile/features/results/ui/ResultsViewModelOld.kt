@@ -9,6 +9,7 @@ import app.util3.isWithinMillis
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.coroutine.ResultsRepository
+import app.coroutine.resultsFlow
 import lottery.results.ResultItem
 import app.feedstate.FeedUiState
 

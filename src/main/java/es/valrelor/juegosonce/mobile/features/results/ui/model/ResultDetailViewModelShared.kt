@@ -6,20 +6,20 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiModel
-import formatting.toSlug
+import support.toSlug
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.ResultModel
+import lottery.model.ResultModel
 import app.coroutine.ResultsDataSource
-import results.CombinationType
+import lottery.results.CombinationType
 import lottery.results.ExtraResultItem
 import lottery.results.GetResultsDate
 import lottery.results.OnClickPlayNow
 import lottery.results.OnClickTab2
 import lottery.results.OnDateErrorShown
-import results.RefreshResults
+import lottery.results.RefreshResults
 import lottery.results.ResultNextGame
-import results.Session
+import lottery.results.Session
 import lottery.results.ShowCalendar
 import lottery.results.UiState
 
