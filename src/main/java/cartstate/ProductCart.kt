@@ -1,7 +1,10 @@
 package cartstate
 
 import app.betting.Cart
+import app.betting.LotteryFields
 import app.betting.Series
+import app.random.generateRandomNumbers
+import combination.CombinationType
 import app.sheet.h5_2
 import c6.CartRequest
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,4 +66,34 @@ class ProductCart {
 
     /** The user's cart, with the products reserved in it. */
     fun loadCartUserById(): Cart = cart
+
+    /** The wager type each product was added with (the calvoro screen's choice). */
+    val wagerTypes = mutableMapOf<Series, Int>()
+
+    /** Adds [product] to the cart, remembering the wager type it was chosen with. */
+    fun addProduct(product: Series, typeWager: Int): Cart {
+        wagerTypes[product] = typeWager
+        return addProduct(product)
+    }
+
+    /**
+     * Adds [product] with a random pick in place of its numbers: 5 different numbers of 1-50 and 2
+     * different suns of 1-12, for the same draw.
+     */
+    fun addRandomProduct(product: Series): Cart {
+        val numbers = generateRandomNumbers(5, 50, CombinationType.NUMBER)
+        val suns = generateRandomNumbers(2, 12, CombinationType.SUN)
+        val picked = (numbers + suns).map { it.number.toInt() }
+        val randomProduct = Series(
+            product.name,
+            product.gameCode,
+            product.firstDate,
+            product.dates,
+            product.score,
+            LotteryFields(picked, product.lotteryFields.drawId),
+            product.repeats,
+            product.request,
+        )
+        return addProduct(randomProduct)
+    }
 }

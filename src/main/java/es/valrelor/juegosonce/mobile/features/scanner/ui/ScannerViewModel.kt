@@ -30,7 +30,7 @@ class ScannerViewModel(
     /**
      * Login status is read once at construction; later login or logout does not update this state.
      */
-    private val state = MutableStateFlow(
+    @JvmField val state = MutableStateFlow(
         LoadingState(false, null, sessionRepository.isLoggedIn(), false)
     )
 

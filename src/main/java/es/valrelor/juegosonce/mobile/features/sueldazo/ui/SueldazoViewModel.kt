@@ -11,6 +11,8 @@ import f2.b_2
 
 import app.session.WalletSessionManager
 
+import app.balance.User
+
 import sueldazo.SueldazoModel
 
 import app.sueldazo.SueldazoRepository
@@ -55,5 +57,17 @@ class SueldazoViewModel(
         cartRepository.count.onEach {
             loadUserCoupons(user)
         }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Reads the user's coupons again: the API has no coupon endpoint, so the repository's coupon
+     * model is the source. The selection is kept while the model still offers it, else the first
+     * option is selected; the signed-in flag follows the given user.
+     */
+    private fun loadUserCoupons(user: User?) {
+        val coupons = sueldazoRepository.model
+        val current = uiState.value
+        val selected = current.selectedOption?.takeIf { it in coupons.options } ?: coupons.options.firstOrNull()
+        uiState.value = current.copy(model = coupons, selectedOption = selected, isLoggedIn = user != null)
     }
 }
