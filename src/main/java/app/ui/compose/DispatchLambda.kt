@@ -13,7 +13,9 @@ import app.betting.CartItem
 import app.dispatch.EventDispatcher
 import feed.FeedRepository
 import common.PrizeTask
+/* Left out of the build (consent SDK internals: the settings manager of case 20):
 import app.consent.settings.ConsentSettingsManager
+*/
 import app.dispatch.CoroutineTask
 import coupon.Coupon
 /* Left out of the build with case 9 (kotlin-reflect internals), the only case naming these:
@@ -106,12 +108,14 @@ class DispatchLambda(
     constructor(second: Any?, scope: CoroutineScope, third: Any?, kind: Int) :
         this(scope, kind, second, third)
 
+    /* Left out of the build (consent SDK internals: case 20's constructor, over the SDK's settings manager):
     /**
      * The nullable user identifier goes into first; branch 20 skips assigning it when null but
      * still runs the action.
      */
     constructor(userIdentifier: String?, settingsManager: ConsentSettingsManager, action: () -> Unit) :
         this(userIdentifier, 20, settingsManager, action)
+    */
 
     constructor(rasca: RascaModel, onTap: () -> Unit, onNavigate: (String) -> Unit) :
         this(rasca, 2, onTap, onNavigate)
