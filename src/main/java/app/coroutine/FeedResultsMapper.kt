@@ -18,11 +18,11 @@ suspend fun ResultFeedResponse.toResultDetails(
         product.toProductDVO().let {
             // Categories, prices and the third map are fetched again for every product.
             ResultDetailFactory.createResultDetail(
-                resultDetail = it,
-                productList = productList,
-                categories = dataSource.getCategories(),
-                prices = dataSource.getPrices(),
-                thirdMap = dataSource.getThirdFromEndGamePrize()
+                product = it,
+                nextGames = productList.filterIsInstance<lottery.api.ResultNextGameApiModel>(),
+                enabledMap = dataSource.getCategories(),
+                comingSoonMap = dataSource.getPrices(),
+                nativeMap = dataSource.getThirdFromEndGamePrize()
             )
         }
 
