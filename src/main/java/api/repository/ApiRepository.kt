@@ -2,6 +2,7 @@ package api.repository
 
 import app.connectivity.ConnectivityRepo
 import app.errors.ApiService
+import app.lottery.model.GameInfo
 import app.network.BaseApiService
 import es.valrelor.juegosonce.mobile.features.feed.data.model.GameApiModel
 import java.io.IOException
@@ -14,6 +15,9 @@ class ApiRepository(
      * Kept per repository instance and starts empty.
      */
     private val queuedRequests = ArrayList<Any?>()
+
+    /** The games this repository holds: the [GameInfo] entries of its list. */
+    val games: List<GameInfo> get() = queuedRequests.filterIsInstance<GameInfo>()
 
     private val api: ApiService = apiService
 

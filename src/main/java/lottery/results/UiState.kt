@@ -11,6 +11,7 @@ data class UiState(
         val isLoading: Boolean,
         val listByDate: List<*>?,
         val startedSearchByDate: Boolean
+        , val error: String? = null
 )
 
 /**

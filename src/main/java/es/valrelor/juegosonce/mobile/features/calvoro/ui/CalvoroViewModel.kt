@@ -31,11 +31,11 @@ class CalvoroViewModel(
         // A missing pending session leaves the user state empty and not excluded.
         val queuedUrlJob =
             sessionRepository.pendingSession
-        val urls = gamesRepository.queuedRequests
+        val urls = gamesRepository.games
         // The tab comes from the first queued request whose url equals "LT2", and is null when
         // none matches.
         uiState.value = getUiState().copy(
-            enabledTabs = urls.find { it.url == "LT2" },
+            mData = urls.find { it.url == "LT2" },
             userState = queuedUrlJob?.verificationState ?: "",
             isExcluded = queuedUrlJob?.isExcluded ?: false
         )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiModel
+import es.valrelor.juegosonce.mobile.features.feed.data.model.ResultProductApiModel as ApiModel
 import support.toSlug
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -113,9 +113,9 @@ class ResultDetailViewModelShared(
          * group.
          */
         val DEFAULT_STATE = ExtraResultItem(
-            apiModel = ApiModel(null, null, null, null, null),
-            empty = ResultNextGame(),
-            isFromCycle = false
+            resultProductApiModel = ApiModel(null, null, null, null, null),
+            nextGame = ResultNextGame(),
+            playable = false
         )
 
         // Inserts a placeholder "Extraordinario" group when no extraordinary draw is present
