@@ -2,6 +2,7 @@ package app.support
 
 import androidx.datastore.preferences.core.edit
 import dagger.hilt.EntryPoints
+import lottery.results.buildFormattedDate
 
 /**
  * The base of the app's request error results (ApiError, SessionError, SocketTimeoutException ...),
@@ -37,5 +38,9 @@ abstract class CommonUtils {
         /** mapOf(pairs): the pairs as a map, in their order. */
         @JvmStatic
         fun <K, V> mapOfPairs(vararg pairs: Pair<K, V>): Map<K, V> = mapOf(*pairs)
+
+        /** The results page of a draw: [path], then the draw date as dd-MM-yyyy (buildFormattedDate). */
+        @JvmStatic
+        fun appendFormattedDate(path: String, date: String): String = path.buildFormattedDate(date)
     }
 }

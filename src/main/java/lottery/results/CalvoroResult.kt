@@ -31,8 +31,8 @@ import java.util.ArrayList
 class CalvoroResult(
     resultProductApiModel: ResultProductApiModel,
     nextGame: ResultNextGame,
-    override val isHighlighted: Boolean,
-    override val isPlayable: Boolean
+    private val highlighted: Boolean,
+    private val playable: Boolean
 ) : ResultItem(resultProductApiModel, nextGame) {
 
     override val id: Long = AppColors.calvoro
@@ -41,11 +41,11 @@ class CalvoroResult(
 
     override val actionLabelRes = R.string.results_detail_actionPlay
 
-    override val title = "Calvoro"
+    override val lotteryName = "Calvoro"
     override val gameCode = "LT2"
-    override val lotteryNameRes = R.string.lottery_calvoro
-    override val iconRes = R.drawable.ic_calvoro
-    override val maxBonus = 8f
+    override fun getLotteryNameRes(): Int = R.string.lottery_calvoro
+    override fun getImageRes(): Int = R.drawable.ic_calvoro
+    val maxBonus = 8f
     override val actionLabel = "jugar al Calvoro"
 
     private val numbers: ArrayList<String> = arrayListOf()
@@ -67,8 +67,8 @@ class CalvoroResult(
 
     override fun nextDrawLabel(nextGame: ResultNextGame): String {
         // This spoken label reformats the compact date and strips HTML from the pot text.
-        return "Próximo sorteo del Calvoro. ${reformatCompactDate(nextGame.date)}. Bote de ${
-            stripHtmlTags(nextGame.pot)
+        return "Próximo sorteo del Calvoro. ${nextGame.date.reformatCompactDate()}. Bote de ${
+            nextGame.pot.stripHtmlTags()
         } de euros."
     }
 
@@ -85,7 +85,7 @@ class CalvoroResult(
     }
 
     @Composable
-    override fun renderPrizes(prizesViewModel: PrizesViewModel) {
+    override fun renderPrizes(prizesViewModel: () -> Unit) {
         //Prizes screen
     }
 
@@ -108,16 +108,16 @@ class CalvoroResult(
 
     @Composable
     override fun renderActions(
-        chevronAction: ChevronAction,
-        navigator: DetailNavigator
+        chevronAction: (Any?) -> Any?,
+        navigator: () -> Any
     ) {
 
         // The detail card shows only the balls, without the header text from renderDetails.
         ResultCard(
-            result = this,
-            actionButtonBehaviour = actionButtonBehaviour(navigator),
-            navigator = navigator,
-            chevronAction = chevronAction,
+            item = this,
+            modifier = detailModifier(navigator),
+            onClick = navigator,
+            showAction = chevronAction,
             content = {
                 ImageResources(numbers, bonusNumbers)
                 VerticalSpacer(14.dp)
@@ -127,7 +127,7 @@ class CalvoroResult(
 
     @Composable
     override fun renderCard(
-        navigator: CardNavigator,
+        navigator: () -> Unit,
     ) {
         showResultCard(
             result = this,
@@ -143,6 +143,10 @@ class CalvoroResult(
             }
         )
     }
+
+    override fun isHighlighted(): Boolean = highlighted
+
+    override fun isPlayable(): Boolean = playable
 
     companion object {
         val CALVORO_PATH = "$defaultText/resultados-calvoro"

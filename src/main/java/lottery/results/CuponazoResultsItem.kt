@@ -1,7 +1,7 @@
 package lottery.results
 
 import app.actions.ResultCardAction
-import app.api.ProductApiModel
+import es.valrelor.juegosonce.mobile.features.feed.data.model.ResultProductApiModel
 import app.callbacks3.SwitchLambda
 import app.lottery.defaultText
 import app.lottery.showResultCard
@@ -32,33 +32,31 @@ import ui.theme.AppColors
 import ui.theme.FontStyles
 
 class CuponazoResultsItem(
-    apiProductApiModel: ProductApiModel,
-    nextGame: ResultNextGame?,
+    apiProductApiModel: ResultProductApiModel,
+    nextGame: ResultNextGame,
     private val available: Boolean,
     private val visible: Boolean
 ) : ResultItem(apiProductApiModel, nextGame) {
 
-    override val id: Long = AppColors.cuponazo
+    override val id: Long = AppColors.cuponazo.value.toLong()
     /**
      * The logo suffix depends on whether the draw predates the new format: "V" before it, "V_1"
      * after.
      */
     override val imageUrl: String = logoUrl("V" + if (isBeforeNewFormat()) "" else "_1")
-    override val imageRes: Int = R.drawable.img_cuponazo
-    override val lotteryNameRes: Int = R.string.lottery_cuponazo
+    override fun getImageRes(): Int = R.drawable.img_cuponazo
+    override fun getLotteryNameRes(): Int = R.string.lottery_cuponazo
     override val actionLabelRes: Int = R.string.results_detail_actionPlay
-    override val title: String = "Cuponazo"
+    override val lotteryName: String = "Cuponazo"
     override val gameCode: String = "VIE"
-    override val isPlayable: Boolean
-        get() = visible
+    override fun isPlayable(): Boolean = visible
 
     val mainNumbers: String
     val bonusNumbers: String
 
     override val actionLabel: String = "comprar el Cuponazo"
-    override val isNonStandard: Boolean = true
-    override val isHighlighted: Boolean
-        get() = available
+    override fun isNonStandard(): Boolean = true
+    override fun isHighlighted(): Boolean = available
 
     private val numbers = ArrayList<String>()
     private val drawDates = ArrayList<Combination>()
@@ -144,14 +142,14 @@ class CuponazoResultsItem(
     /**
      * This assumes nextGame is non-null and throws NullPointerException when it is null.
      */
-    override fun nextDrawLabel(nextGame: ResultNextGame?) =
+    override fun nextDrawLabel(nextGame: ResultNextGame) =
         "Próximo sorteo del Cuponazo. ${nextGame!!.date.reformatCompactDate()}. ${nextGame.award.stripHtmlTags()}"
 
     override fun buildDrawUrl(date: String) = CommonUtils.appendFormattedDate(ROUTE, date)
-    override fun buildNumberText(inDialog: Boolean) = buildWinningNumberText(mainNumbers, bonusNumbers, inDialog)
+    override fun buildNumberText(inDialog: Boolean) = buildWinningNumberText(this, mainNumbers, bonusNumbers, inDialog)
 
     @Composable
-    override fun renderPrizes(actions: TabResultsLambda) {
+    override fun renderPrizes(actions: () -> Unit) {
         showResultDetail(
             drawDates,
             "Cuponazo",
@@ -190,24 +188,24 @@ class CuponazoResultsItem(
     }
 
     @Composable
-    override fun renderActions(dispatch: SwitchLambda, actions: DispatchLambda) {
+    override fun renderActions(dispatch: (Any?) -> Any?, actions: () -> Any) {
         ResultCard(
             item = this,
             modifier = detailModifier(actions),
-            onActionClick = remember(actions) { { actions() } },
-            prizeContent = {
+            onClick = remember(actions) { { actions() } },
+            content = {
                 InfoDialog(
                     mainNumbers = mainNumbers,
                     bonusNumbers = bonusNumbers,
                     fromDetails = true
                 )
             },
-            onSubtleAction = dispatch
+            showAction = dispatch
         )
     }
 
     @Composable
-    override fun renderCard(actions: ResultCardAction) {
+    override fun renderCard(actions: () -> Unit) {
         showResultCard(
             item = this,
             modifier = detailModifier(actions),
