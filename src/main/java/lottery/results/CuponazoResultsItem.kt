@@ -7,7 +7,7 @@ import app.lottery.defaultText
 import app.lottery.showResultCard
 import app.lottery.showResultDetail
 import app.lottery.ui2.ResultCard
-import app.numbers.InfoDialog
+import app.lottery.ui3.InfoDialog
 import app.support.CommonUtils
 import app.purchase.ui.TabResultsLambda
 import app.text.DynamicString
@@ -195,9 +195,9 @@ class CuponazoResultsItem(
             onClick = remember(actions) { { actions() } },
             content = {
                 InfoDialog(
-                    mainNumbers = mainNumbers,
-                    bonusNumbers = bonusNumbers,
-                    fromDetails = true
+                    number = mainNumbers,
+                    series = bonusNumbers,
+                    large = true
                 )
             },
             showAction = dispatch
@@ -214,8 +214,8 @@ class CuponazoResultsItem(
             buttonMaxWidth = MAX_HEIGHT
         ) {
             InfoDialog(
-                mainNumbers = mainNumbers,
-                bonusNumbers = bonusNumbers,
+                number = mainNumbers,
+                series = bonusNumbers,
             )
         }
     }
