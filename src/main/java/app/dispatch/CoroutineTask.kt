@@ -430,3 +430,16 @@ class CoroutineTask private constructor(
         }
     }
 }
+
+/**
+ * CoroutineTask in the launch form the forgotten-password start builds (flow, no continuation yet,
+ * view model, kind): the coroutine runs the task's body for [caseIndex] (29: the recovery results
+ * collected into the view model's state).
+ */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+fun CoroutineTask(flow: Flow<*>, completion: kotlin.coroutines.Continuation<*>?, viewModel: ForgottenPassViewModel, caseIndex: Int):
+    Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    val task = CoroutineTask(flow, viewModel, caseIndex)
+    val body: suspend CoroutineScope.() -> Unit = { task.invoke(this) }
+    return body as Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>
+}
