@@ -20,7 +20,7 @@ import app.pager.PageIndexHolder
 import app.remote.config.EtagCachedRequest
 import network.RestNetworkConfig
 */
-import app.sheet.ConsecutiveGamesState
+import app.games.ConsecutiveGamesRange as ConsecutiveGamesState
 import app.state.ValueHolder
 import app.storage.FileProvider
 import app.ui.compose.ConsentAndActionLambda
