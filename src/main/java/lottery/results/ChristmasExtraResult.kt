@@ -42,7 +42,7 @@ class ChristmasExtraResult(
     private val name: String = "Cupón Extra de Navidad"
     private val actionTextRes: Int = R.string.results_detail_actionPlay
 
-    private val imageUrl: String
+    private val logoImageUrl: String
 
     // Parsed results (computed in initializer)
     private val prizeNumber: String
@@ -52,9 +52,9 @@ class ChristmasExtraResult(
     init {
         // Logo setup
         val drawCode = getDrawCode().ifEmpty { "T" }
-        imageUrl = logoUrl(drawCode)
+        logoImageUrl = logoUrl(drawCode)
 
-        val pot = getPot()
+        val pot = pot
         var extractedPrize: String
         var i: String? = null
         var l: String? = null
@@ -93,8 +93,8 @@ class ChristmasExtraResult(
 
         prizeNumber = extractedPrize
         // The shown prizes come from "I" and "L" markers, not from the values cut above.
-        secondPrize = extractSegment(getPot(), "I")
-        thirdPrize = extractSegment(getPot(), "L")
+        secondPrize = extractSegment(pot, "I")
+        thirdPrize = extractSegment(pot, "L")
     }
 
     private fun extractSegment(pot: String, separator: String): String? {
@@ -110,15 +110,15 @@ class ChristmasExtraResult(
     /**
      * Returns the accent colour value as the id.
      */
-    override fun getId(): Long {
+    override val id: Long get() {
         return accentColor
     }
 
-    override val title: String
+    override val lotteryName: String
         get() = name
 
-    override val lotteryNameRes: Int
-        get() = R.string.lottery_extra_navidad
+    override fun getLotteryNameRes(): Int
+        = R.string.lottery_extra_navidad
 
     /**
      * Reports the constructor's fourth argument, which the factory fills from nativeMap.
@@ -134,16 +134,16 @@ class ChristmasExtraResult(
         return enabled
     }
 
-    override fun getActionLabelRes(): Int {
+    override val actionLabelRes: Int get() {
         return actionTextRes
     }
 
-    override fun getGameCode(): String = code
+    override val gameCode: String get() = code
 
-    override fun getDisplayName(): String = "Cupón Extra de Navidad"
+    fun getDisplayName(): String = "Cupón Extra de Navidad"
 
-    override fun getImageUrl(): String {
-        return imageUrl
+    override val imageUrl: String get() {
+        return logoImageUrl
     }
 
     override fun getImageRes(): Int {
@@ -151,7 +151,7 @@ class ChristmasExtraResult(
     }
 
     @Composable
-    override fun renderExtraInfo(info: ResultDetailInfo) {
+    override fun renderPrizes(prizesViewModel: () -> Unit) {
     }
 
     /**
@@ -230,15 +230,14 @@ class ChristmasExtraResult(
 
     @Composable
     override fun renderActions(
-        actions: ResultActions,
-        navigator: ResultNavigator
+        actions: (Any?) -> Any?,
+        navigator: () -> Any
     ) {
         ResultCard(
             item = this,
-            action = rememberAction(navigator),
-            navigator = navigator,
-            highlighted = false,
-            actions = actions
+            modifier = detailModifier(navigator),
+            onClick = navigator,
+            showAction = actions
         ) {
             SheetRenderer.ResultNumberText(
                 text = prizeNumber,
@@ -248,7 +247,7 @@ class ChristmasExtraResult(
     }
 
     @Composable
-    override fun renderCard(navController: a6.b_2) {
+    override fun renderCard(navController: () -> Unit) {
         showResultCard(
             item = this,
             action = rememberAction(navController),

@@ -28,25 +28,25 @@ import ui.theme.FontStyles
 class DiaDelPadreResult(
     resultProductApiModel: ResultProductApiModel,
     nextGame: ResultNextGame,
-    override val isHighlighted: Boolean,
-    override val isPlayable: Boolean
+    private val highlighted: Boolean,
+    private val playable: Boolean
 ) : ResultItem(resultProductApiModel, nextGame) {
 
     override val id: Long = AppColors.diaDelPadre
 
-    override val imageUrl = logoUrl(drawCode)
+    override val imageUrl = logoUrl(getDrawCode())
 
     override val actionLabelRes = R.string.results_detail_actionPlay
 
-    override val title: String = "Extra de Día Del Padre"
+    override val lotteryName: String = "Extra de Día Del Padre"
     override val gameCode: String = "EXT03"
-    override val lotteryNameRes = R.string.lottery_extra_padre
-    override val iconRes = R.drawable.img_diadelpadre
+    override fun getLotteryNameRes(): Int = R.string.lottery_extra_padre
+    override fun getImageRes(): Int = R.drawable.img_diadelpadre
 
     private val mainNumbers: String
     private val bonusNumbers: String
 
-    override val isStandard: Boolean = false
+    override fun isStandard(): Boolean = false
 
     init {
         val potString = pot
@@ -95,11 +95,11 @@ class DiaDelPadreResult(
     }
 
     override fun buildNumberText(isMoreInfo: Boolean): String {
-        return super.buildNumberText(mainNumbers, bonusNumbers, isMoreInfo)
+        return buildWinningNumberText(this, mainNumbers, bonusNumbers, isMoreInfo)
     }
 
     @Composable
-    override fun renderPrizes(prizesViewModel: PrizesViewModel) {
+    override fun renderPrizes(prizesViewModel: () -> Unit) {
         //Prizes screen
     }
 
@@ -128,16 +128,15 @@ class DiaDelPadreResult(
 
     @Composable
     override fun renderActions(
-        chevronAction: ChevronAction,
-        navigator: DetailNavigator
+        chevronAction: (Any?) -> Any?,
+        navigator: () -> Any
     ) {
 
         ResultCard(
-            result = this,
-            actionButtonBehaviour = actionButtonBehaviour(navigator),
-            navigator = navigator,
-            isFitHeight = false,
-            chevronAction = chevronAction,
+            item = this,
+            modifier = detailModifier(navigator),
+            onClick = navigator,
+            showAction = chevronAction,
             content = {
                 renderDetails()
             },
@@ -146,7 +145,7 @@ class DiaDelPadreResult(
 
     @Composable
     override fun renderCard(
-        navigator: CardNavigator,
+        navigator: () -> Unit,
     ) {
         // isPlayable is passed as true here, whatever the constructor value.
         showResultCard(
@@ -160,6 +159,10 @@ class DiaDelPadreResult(
             }
         )
     }
+
+    override fun isHighlighted(): Boolean = highlighted
+
+    override fun isPlayable(): Boolean = playable
 
     companion object {
         val RESULTS_PATH = "$defaultText/resultados-once-dia-del-padre"
