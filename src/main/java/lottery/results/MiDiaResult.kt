@@ -38,11 +38,11 @@ class MiDiaResult(resultProductApiModel: ApiProduct, nextGame: ResultNextGame?, 
     }
 
     val isPlayable = playable
-    val id = AppColors.miDiaId
+    override val id: Long = AppColors.miDiaId
     val rank = 5f
     val icon = logoUrl("-midia")
     val buttonText = "jugar a Mi día"
-    val actionLabel = R.string.results_detail_actionPlay
+    override val actionLabelRes = R.string.results_detail_actionPlay
     val productCode = "LT4"
     val productName = "Mi día"
     private val isOnline = hasNext
@@ -84,29 +84,29 @@ class MiDiaResult(resultProductApiModel: ApiProduct, nextGame: ResultNextGame?, 
         else -> ""
     }
 
-    override fun nextDrawInfo(nextGame: ResultNextGame): String {
+    override fun nextDrawLabel(nextGame: ResultNextGameModel): String {
         return "Próximo sorteo de Mi día. ${formatDrawDate(nextGame.date)}. ${formatAmount(nextGame.award)}"
     }
 
-    override fun drawUrl(date: String): String {
+    override fun buildDrawUrl(date: String): String {
         return CommonUtils.appendFormattedDate(PATH, date)
     }
 
-    override fun numberText(winningNumbers: Boolean): String {
+    override fun buildNumberText(isDetail: Boolean): String {
         // Throws if month is not a number from 1 to 12, unlike the abbreviation above, which falls
         // back to "". The full month name follows the device locale, so it may not be Spanish.
         val month: String = Month.of(Integer.parseInt(this.month)).getDisplayName(TextStyle.FULL, Locale.getDefault())
         return "Combinación ganadora. Fecha premiada ${date} de ${month} de $dayText. Número de la suerte: ${monthText}."
     }
 
-    override fun prizeHeadline(): PrizeHeadline {
+    fun prizeHeadline(): PrizeHeadline {
         val label = Pair(DynamicString("Gana hasta"), PrizeTextStyle.Regular)
         val amount = Pair(DynamicString("3.000 €"), PrizeTextStyle.Highlighted)
         return PrizeHeadline(label, amount)
     }
 
     @Composable
-    override fun RenderDetails() {
+    override fun renderDetails() {
         Column(
             Modifier.padding(bottom = Dimens.spacingE),
             verticalArrangement = Arrangement.Center,
@@ -132,11 +132,11 @@ class MiDiaResult(resultProductApiModel: ApiProduct, nextGame: ResultNextGame?, 
      * Left empty, so this product shows no prize detail block.
      */
     @Composable
-    override fun RenderPrizes(onNavigation: TabResultsLambda?) {
+    override fun renderPrizes(onNavigation: () -> Unit) {
     }
 
     @Composable
-    override fun RenderActions(onNavigation: SwitchLambda?, sendEvent: DispatchLambda) {
+    override fun renderActions(onNavigation: (Any?) -> Any?, sendEvent: () -> Any) {
         val modifier = itemModifier(sendEvent)
         val onClick = remember(sendEvent) { { sendEvent.invoke() } }
         LotteryScreens.showActions(this, modifier, onClick, onNavigation = onNavigation) {
@@ -147,7 +147,7 @@ class MiDiaResult(resultProductApiModel: ApiProduct, nextGame: ResultNextGame?, 
     }
 
     @Composable
-    override fun RenderCard(onNavigation: NavigationHandler) {
+    override fun renderCard(onNavigation: () -> Unit) {
         showResultCard(
             this,
             itemModifier(onNavigation),
@@ -159,29 +159,31 @@ class MiDiaResult(resultProductApiModel: ApiProduct, nextGame: ResultNextGame?, 
         }
     }
 
-    override fun id(): Long = id
+    fun id(): Long = id
 
-    override fun icon(): String = icon
+    override val imageUrl: String get() = icon
 
-    override fun productCode(): String = productCode
+    override val gameCode: String get() = productCode
 
-    override fun productName(): String = productName
+    override val lotteryName: String get() = productName
 
-    override fun actionLabel(): Int = actionLabel
+    fun actionLabel(): Int = actionLabelRes
 
-    override fun lotteryName(): Int = R.string.lottery_miDia
+    override fun getLotteryNameRes(): Int = R.string.lottery_miDia
 
     override fun isHighlighted(): Boolean = isPlayable
 
-    override fun actionButton(): String = buttonText
+    override fun isPlayable(): Boolean = isPlayable
+
+    override val actionLabel: String get() = buttonText
 
     /**
      * Fixed rank value returned to callers of rank().
      */
-    override fun rank(): Float = rank
+    fun rank(): Float = rank
 
     override fun getImageRes(): Int = R.drawable.img_mi_dia
 
-    override fun isOnline(): Boolean = isOnline
+    fun isOnline(): Boolean = isOnline
 
 }

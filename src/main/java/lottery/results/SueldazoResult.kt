@@ -45,10 +45,10 @@ class SueldazoResult(
     val isPlayable = playable
     private val isOnline = online
     val bets = arrayListOf<Combination>()
-    val id = AppColors.sueldazoId
-    val icon = logoUrl(if (isBeforeNewFormat) "D" else "D_1")
+    override val id: Long = AppColors.sueldazoId
+    val icon = logoUrl(if (isBeforeNewFormat()) "D" else "D_1")
     val buttonText = "comprar el Sueldazo"
-    val actionLabel = R.string.results_detail_actionPlay
+    override val actionLabelRes = R.string.results_detail_actionPlay
     val productCode = "DOM"
     val productName = "Sueldazo"
     val hasExtraBanner = true
@@ -87,18 +87,18 @@ class SueldazoResult(
     }
 
 
-    override fun prizeHeadline(): PrizeHeadline {
+    fun prizeHeadline(): PrizeHeadline {
         // Both headline texts are fixed, not taken from pot or nextGame.
         val amount = Pair(DynamicString("5.000 € al mes"), PrizeTextStyle.Highlighted)
         val lumpSum = Pair(DynamicString("y 300.000 € al contado"), PrizeTextStyle.Regular)
         return PrizeHeadline(amount, lumpSum)
     }
 
-    override fun nextDrawInfo(nextGame: ResultNextGame): String {
+    override fun nextDrawLabel(nextGame: ResultNextGameModel): String {
         return "Próximo sorteo de Sueldazo. ${formatDrawDate(nextGame.date)}. Premio de ${formatAmount(nextGame.award)}"
     }
 
-    override fun drawUrl(date: String): String {
+    override fun buildDrawUrl(date: String): String {
         return CommonUtils.appendFormattedDate(PATH, date)
     }
 
@@ -106,17 +106,17 @@ class SueldazoResult(
      * Built from the same two parts that the composables below show, so spoken and shown numbers
      * match.
      */
-    override fun numberText(winningNumbers: Boolean): String {
+    override fun buildNumberText(winningNumbers: Boolean): String {
         return numberTextWithTerminatione(firstPart, secondPart, winningNumbers)
     }
 
     @Composable
-    override fun RenderPrizes(onNavigation: TabResultsLambda?) {
+    override fun renderPrizes(onNavigation: () -> Unit) {
         showResultDetail(bets, "Sueldazo", onNavigation)
     }
 
     @Composable
-    override fun RenderDetails() {
+    override fun renderDetails() {
         Column(
             Modifier.fillMaxWidth().padding(bottom = 20.dp),
             verticalArrangement = Arrangement.Center,
@@ -134,7 +134,7 @@ class SueldazoResult(
     }
 
     @Composable
-    override fun RenderActions(onNavigation: SwitchLambda?, sendEvent: DispatchLambda) {
+    override fun renderActions(onNavigation: (Any?) -> Any?, sendEvent: () -> Any) {
         // sendEvent is the remember key, so the click lambda is recreated only when a different
         // sendEvent arrives.
         val modifier = itemModifier(sendEvent)
@@ -145,7 +145,7 @@ class SueldazoResult(
     }
 
     @Composable
-    override fun RenderCard(onNavigation: NavigationHandler) {
+    override fun renderCard(onNavigation: () -> Unit) {
         showResultCard(
             this,
             itemModifier(onNavigation),
@@ -157,33 +157,35 @@ class SueldazoResult(
         }
     }
 
-    override fun id(): Long = id
+    fun id(): Long = id
 
-    override fun icon(): String = icon
+    override val imageUrl: String get() = icon
 
-    override fun productCode(): String = productCode
+    override val gameCode: String get() = productCode
 
-    override fun productName(): String = productName
+    override val lotteryName: String get() = productName
 
-    override fun actionLabel(): Int = actionLabel
+    fun actionLabel(): Int = actionLabelRes
 
-    override fun lotteryName(): Int = R.string.lottery_sueldazo
+    override fun getLotteryNameRes(): Int = R.string.lottery_sueldazo
 
     /**
      * Highlighting follows the playable flag passed to the constructor.
      */
     override fun isHighlighted(): Boolean = isPlayable
 
-    override fun actionButton(): String = buttonText
+    override fun isPlayable(): Boolean = isPlayable
+
+    override val actionLabel: String get() = buttonText
 
     override fun getImageRes(): Int = R.drawable.img_sueldazo
 
-    override fun isOnline(): Boolean = isOnline
+    fun isOnline(): Boolean = isOnline
 
     /**
      * True only when pot has a "D" followed by at least one character.
      */
-    override fun isAA(): Boolean = hasBets
+    fun isAA(): Boolean = hasBets
 
     override fun isNonStandard(): Boolean = hasExtraBanner
 
