@@ -6,7 +6,9 @@ import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 
 object c_2 {
@@ -21,6 +23,13 @@ object c_2 {
             delayMillis = if (default and 2 != 0) 0 else delayMillis,
             easing = if (default and 4 != 0 || easing == null) FastOutSlowInEasing else easing
         )
+
+    /**
+     * spring(dampingRatio, stiffness, visibilityThreshold) with all three left to their defaults (mask 7), the
+     * form whose arguments the shrinker dropped; the only caller scrolls with it, as animateScrollBy's own default.
+     */
+    @JvmStatic
+    fun r(default: Int, marker: Any?): SpringSpec<Float> = spring()
 }
 
 /** The easing curves in EasingKt's order. */
