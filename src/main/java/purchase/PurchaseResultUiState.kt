@@ -20,4 +20,6 @@ data class PurchaseResultUiState(
     val status: PurchaseStatus,
     val errorCode: String? = null,
     val closeEvent: Any? = null,
+    /** The user is done with the result; the screen clears it and leaves (SwitchingSuspendLambda 14). */
+    val finished: Boolean = false,
 )

@@ -15,5 +15,9 @@ data class RascasState(
     val showTotal: Boolean,
     val isLoading: Boolean,
     // The screen's height limit while its list is scrolled to the header, null when there is none.
-    val maxUiHeight: Int? = null
+    val maxUiHeight: Int? = null,
+    // The background is tinted while the content loads (SwitchingSuspendLambda 3 sets it).
+    val tintBackground: Boolean = false,
+    // A load's data is being applied; the header effect clears it.
+    val loadingData: Boolean = false,
 )

@@ -70,6 +70,8 @@ data class PassiveUiState(
     val lastCouponStatus: Double? = null,
     val lastCelebrationDone: Boolean? = null,
     val lastBookingCode: String? = null,
+    // How the last registration step ended when it was only saved; null once the screen has handled it.
+    val resultType: passive.PassiveResultType? = null,
 ) {
     /** The game, under the name the passive view model and the feed read it by. */
     val gameCode: String get() = currentGame

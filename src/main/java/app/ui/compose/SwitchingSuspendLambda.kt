@@ -83,6 +83,18 @@ import register.PasswordValidation
 import requests.RequestBlock
 import app.balance.ConfigSuccess as Success
 import webview.WebViewUiState
+import effects.itemCount
+import flows.dispatcher
+import personalarea.uiState
+import register.hasDigits
+import register.hasLowercase
+import register.hasNumChars
+import register.hasSymbols
+import register.hasUppercase
+import register.withoutPersonalData
+import w2.b
+import webview.copy
+import webview.showDialog
 
 /**
  * Runs one of several screen side effects, chosen by [stateIndex], with up to three captured values.
@@ -238,6 +250,7 @@ class SwitchingSuspendLambda(
                 }
             }
 
+            /* Left out of the build (PayPal SDK internals): the web-checkout client's start inlined (checkout URL, browser switch, presentation events); the stand-in client (app.callbacks.ApiDependencies) replaces it.
             10 -> {
                 (firstArg as RechargeBalanceUiState).payPalOrder?.let { order ->
                     val orderId = order.orderId
@@ -319,6 +332,7 @@ class SwitchingSuspendLambda(
                     (thirdArg as RechargeBalanceViewModel).clearPaymentOrder()
                 }
             }
+            */
 
             11 -> {
                 (firstArg as Success).let { uiStateResource ->
@@ -491,6 +505,7 @@ class SwitchingSuspendLambda(
                 }
             }
 
+            /* Left out of the build (Compose foundation internals): detectDownAndDragGesturesWithObserver's two gesture jobs (pre-drag and drag) on the pointer input scope with the text drag observer; the served foundation replaces it.
             21 -> {
                 receiver as CoroutineScope
                 receiver.launch(
@@ -504,6 +519,7 @@ class SwitchingSuspendLambda(
                     block = p1.g0_2(secondArg, thirdArg, null, 2),
                 )
             }
+            */
 
             22 -> {
                 (firstArg as ClosableUiState).apply {

@@ -159,8 +159,17 @@ class PurchaseResultViewModel(
                 is ElectronicReferenceState -> PurchaseStatus.Success
                 is IdlePurchaseAction -> PurchaseStatus.Error(null)
                 else -> PurchaseStatus.Loading
-            }
+            },
+            finished = finished.value,
         )
+
+    /** Whether the user is done with the result screen, until the screen has left. */
+    private val finished = mutableStateOf(false)
+
+    /** Takes the screen's flags back from [state] (the finished flag, once the screen has left). */
+    fun updateState(state: PurchaseResultUiState) {
+        finished.value = state.finished
+    }
 }
 
 /** The label of the product the cart is working on, under the name the passive purchase sends it by. */

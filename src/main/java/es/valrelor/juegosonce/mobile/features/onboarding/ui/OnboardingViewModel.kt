@@ -7,6 +7,8 @@ import app.flow.DataSource
 import f2.b_2
 import kotlinx.coroutines.launch
 import app.onboarding.ui.UiState
+import androidx.compose.runtime.mutableStateOf
+import onboarding.OnboardingUiState
 
 /**
  * Holds onboarding UI state and the current step index, which starts at 0.
@@ -18,6 +20,9 @@ class OnboardingViewModel(
     val uiState = b_2.x(UiState(false, false))
 
     var currentStep = 0
+
+    /** Whether the onboarding was finished or skipped; the screen resets it once it has moved on. */
+    val state = mutableStateOf(OnboardingUiState(false, false))
 
     fun startFlow() {
         viewModelScope.launch {

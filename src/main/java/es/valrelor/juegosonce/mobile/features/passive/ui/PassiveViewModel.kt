@@ -452,4 +452,9 @@ class PassiveViewModel(
             )
         )
     }
+
+    /** Clears the last step's result once the screen has handled it. */
+    fun resetResult() {
+        _uiState.value = _uiState.value.copy(resultType = null)
+    }
 }

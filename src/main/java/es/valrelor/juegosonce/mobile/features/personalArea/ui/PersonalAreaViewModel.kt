@@ -10,6 +10,7 @@ import app.personalarea.RegisterUiState
 import app.session.WalletSessionManager
 import app.flow.DataSource
 import app.balance.AnalyticsProvider
+import personalarea.PersonalAreaUiState
 
 /**
  * Holds the register-screen state and starts the personal area refresh job.
@@ -41,5 +42,13 @@ class PersonalAreaViewModel(
      */
     fun setUiState(value: RegisterUiState) {
         uiState.value = value
+    }
+
+    /** The personal area's one-shot requests (forgotten password, SMS popup), until the screen handles them. */
+    val areaState = mutableStateOf(PersonalAreaUiState())
+
+    /** Replaces the one-shot requests; the screen clears each after handling it. */
+    fun updateState(state: PersonalAreaUiState) {
+        areaState.value = state
     }
 }

@@ -20,6 +20,7 @@ import app.recharge.RechargePaypalData
 import app.recharge.ui.RechargeResult
 import es.valrelor.juegosonce.mobile.features.recharge.data.apimodels.RechargePaypalRequest
 import recharge.RechargeArgs
+import rechargedata.RechargeStatus
 
 class RechargeBalanceViewModel(
     val userRepository: SessionDataSource,
@@ -133,7 +134,18 @@ class RechargeBalanceViewModel(
 
     /** The state as the recharge sheet reads it (RechargeSheetState over getUiState()). */
     val uiState: RechargeSheetState
-        get() = RechargeSheetState.of(getUiState(), amount, webviewResult.value)
+        get() = RechargeSheetState.of(getUiState(), amount, webviewResult.value).copy(
+            bpStatus = paymentStatus.value.bpStatus,
+            trxStatus = paymentStatus.value.trxStatus,
+            huellaAvigroupExists = paymentStatus.value.huellaAvigroupExists,
+        )
+
+    /** The payment status bits last written to the sheet's state (none on before the server's status). */
+    val paymentStatus = mutableStateOf(RechargeStatus(false, false, false))
+
+    /** The sheet's state as the status update writes it: [mutableUiState]. */
+    val state: SheetStateWriter
+        get() = mutableUiState
 
     /** The sheet's writes: the cart total it works out goes into the state's totalCartPrice. */
     val mutableUiState = SheetStateWriter(this)
@@ -143,6 +155,7 @@ class RechargeBalanceViewModel(
             get() = viewModel.uiState
             set(state) {
                 viewModel.uiStateHolder.value = viewModel.getUiState().copy(totalCartPrice = state.cartAmount)
+                viewModel.paymentStatus.value = RechargeStatus(state.bpStatus, state.trxStatus, state.huellaAvigroupExists)
             }
     }
 

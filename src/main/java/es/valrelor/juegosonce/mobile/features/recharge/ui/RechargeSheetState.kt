@@ -35,6 +35,11 @@ data class RechargeSheetState(
     val launchPaymentEvent: RechargePaypalData?,
     /** The card amount to pay on the bank's web page. */
     val navigationEvent: Float?,
+    /** The payment methods' status bits, the server's merged with the screen's own (SwitchingSuspendLambda 11). */
+    val bpStatus: Boolean = false,
+    val trxStatus: Boolean = false,
+    /** The user's payment fingerprint is already registered, as the server says. */
+    val huellaAvigroupExists: Boolean = false,
 ) {
     companion object {
         /**

@@ -27,4 +27,12 @@ class VelnolioViewModel(
     /** The velnolio games section's load state, as its load sets it. */
     var gamesUiState: GamesUiState by mutableStateOf(GamesUiState())
 
+    /** The repository the velnolio content is loaded through. */
+    val repository: RascasRepository
+        get() = velnolioRepository
+
+    /** Replaces the screen's state. */
+    fun updateState(state: RascasState) {
+        uiState = state
+    }
 }
