@@ -21,4 +21,10 @@ object AppDimens {
     @Composable
     @JvmStatic
     fun statusBarHeight(): Dp = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
+
+    /** The height of the separator beside the combination editor's buttons: a button's 40 dp. */
+    val separatorHeight: Dp = 40.dp
+
+    /** The space under the combination editor's buttons. */
+    val bottomPadding: Dp = 24.dp
 }

@@ -24,6 +24,14 @@ data class DialogContent(
     /** The start screen's refusal: an icon, the text's resource and its button's resource. */
     constructor(resIcon: Int, titleRes: Int, buttonLabelRes: Int) :
         this(icon = resIcon, description = titleRes, textButton1 = buttonLabelRes)
+
+    /** The names the lottery screens' alert (app.lottery.showDialog) reads the fields by. */
+    val iconRes: Int? get() = icon ?: iconResId
+    val primaryButtonRes: Int? get() = textButton1 ?: buttonTextResId
+    val secondaryButtonRes: Int? get() = textButton2
+    val messageRes: Int? get() = description ?: bodyResId
+    val messageArg: String get() = descriptionParam
+    val message: String? get() = descriptionString ?: body
 }
 
 /** An alert's callbacks as the screens give them; each screen names the ones it uses. */
@@ -39,4 +47,10 @@ data class DialogActions(
     /** The start screen's alerts: the button's action and the closing one. */
     constructor(primaryAction: (() -> Unit)? = null, secondaryAction: (() -> Unit)? = null) :
         this(onPrimaryClick = primaryAction, onSecondaryClick = secondaryAction)
+
+    /** The close icon's action (app.lottery.showDialog draws the icon only when it is set). */
+    val onClose: (() -> Unit)? get() = onCloseClick
+
+    /** What closes the alert after a button when there is no close action. */
+    val onDismiss: (() -> Unit)? get() = onDismissRequest
 }

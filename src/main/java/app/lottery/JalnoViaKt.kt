@@ -95,7 +95,7 @@ import app.buttons.ResultCardContainer
 import app.buttons.SecondaryButton
 import app.buttons.SheetCloseButton
 import app.buttons.SheetMenuButton
-import lottery.results.Combination
+import app.combination.Combination
 import app.combinations.CombinationActions
 import app.combinations.CombinationEvent
 import app.combinations.CombinationPage
@@ -117,7 +117,7 @@ import app.pickers.NumberOption
 import app.pickers.formatNumber
 import app.results.AdditionalPrize
 import app.results.ResultCardBody
-import app.results.ResultModel
+import lottery.model.ResultModel
 import app.screen.Router
 import app.screen.ScreenBindings
 import app.screen.ScreenBody
@@ -131,7 +131,7 @@ import app.sheets.SheetButton
 import app.sheets.SheetHandle
 import app.sheets.UndoActionButton
 import ui.theme.AppColors
-import app.theme.AppDimens
+import theme.AppDimens
 import app.theme.AppTextStyles
 import es.valrelor.juegosonce.mobile.R
 import kotlinx.collections.immutable.ImmutableList
@@ -654,7 +654,7 @@ fun showDialog(
     } else {
         DialogProperties(usePlatformDefaultWidth = false)
     }
-    showDialogWindow(actions.onDismissRequest, properties) {
+    showDialogWindow(actions.onDismissRequest ?: {}, properties) {
         Column(modifier) {
             // The close icon is shown only when actions.onClose is set; the empty fallback is
             // never clicked.
