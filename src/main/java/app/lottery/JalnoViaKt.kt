@@ -139,6 +139,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+/* Left out of the build (the imports only the kotlin-reflect and kotlinx.coroutines internals below use):
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
@@ -146,17 +147,21 @@ import kotlin.coroutines.resume
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
+*/
 
 @JvmField
 var defaultText: String = ""
 
+/* Left out of the build (Compose ui internals: Modifier.clipToBounds):
 fun Modifier.clipToBoundsLayer(): Modifier = graphicsLayer(clip = true)
+*/
 
 /**
  * Both edges are inclusive, so a point on the right or bottom border also counts as inside.
  */
 fun Rect.contains(x: Float, y: Float): Boolean = x <= right && left <= x && y <= bottom && top <= y
 
+/* Left out of the build (kotlin-reflect and Compose ui-util internals: TypeIntersectionScope.create, fastCbrt):
 fun createIntersectionScope(message: String, types: Collection<KotlinType>): MemberScope =
     TypeIntersectionScope.create(message, types)
 
@@ -174,6 +179,7 @@ fun fastCbrt(value: Float): Float {
     // result here.
     return step - (step - (value / (step * step))) * 0.33333334f
 }
+*/
 
 fun requestFocusInScope(scope: CoroutineScope, focusManager: FocusManager, focusRequester: FocusRequester) {
     scope.launch {
@@ -182,6 +188,7 @@ fun requestFocusInScope(scope: CoroutineScope, focusManager: FocusManager, focus
     }
 }
 
+/* Left out of the build (Compose ui-util internals: lerp for Float and Int):
 fun lerpFloat(start: Float, stop: Float, fraction: Float): Float {
     // The weights add up to one, so fraction 0 returns start and fraction 1 returns stop. For 0,
     // 10 and 0.3 the result is 3.
@@ -193,11 +200,13 @@ fun lerpInt(start: Int, stop: Int, fraction: Float): Int {
     // and fraction 0.25 this gives 10 + round(2.5) = 13.
     return start + Math.round((stop - start).toDouble() * fraction).toInt()
 }
+*/
 
 fun addAnchor(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float = 0.0f) {
     anchorable.linkTo(anchor, margin.dp, 0.dp)
 }
 
+/* Left out of the build (kotlinx.coroutines internals: startCoroutineCancellable's runSafely):
 fun <R, T> startCoroutineSafely(block: suspend R.() -> T, receiver: R, completion: Continuation<T>) {
     try {
         // Starts the coroutine on its own dispatcher and runs it right away.
@@ -209,6 +218,7 @@ fun <R, T> startCoroutineSafely(block: suspend R.() -> T, receiver: R, completio
         throw t
     }
 }
+*/
 
 @Composable
 fun showResultDetail(items: List<AdditionalPrize>, drawText: String, onShowMore: () -> Unit) {
@@ -359,6 +369,7 @@ fun showDialogContent(
     }
 }
 
+/* Left out of the build (Compose animation internals: Transition.Crossfade, which the served compose-animation gives):
 @Composable
 fun crossfadeState(
     targetState: Boolean,
@@ -434,6 +445,7 @@ fun <T> Transition<T>.crossfadeTransition(
         }
     }
 }
+*/
 
 @Composable
 fun showDialogWindow(
