@@ -5,6 +5,7 @@ import f2.ComposerImpl
 import f2.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import app.lottery.ui3.JalnoViaUtils
+import app.lottery.ui3.InfoDialog
 
 /**
  * One class serves three composable lambdas chosen by variant: 0 re-runs renderDetails, 1 is the

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package lottery.results
 
 import actions.ActionsScope
@@ -34,6 +35,11 @@ import app.layout2.testTag
 import ui.theme.AppColors
 import ui.theme.FontStyles
 import runtime.end
+import runtime.block
+import app.sheet.invoke
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.lottery.ui3.InfoDialog
 
 class ExtraResultItem(
     resultProductApiModel: ResultProductApiModel,
@@ -55,7 +61,7 @@ class ExtraResultItem(
     override fun getTitle(): String = productName
     override fun isStandard(): Boolean = false
     override fun isPlayable(): Boolean = playable
-    override fun getImageUrl(): String = displayName
+    override val imageUrl: String get() = displayName
     override fun hasExtraBanner(): Boolean = playableFlag
     /**
      * Only "03" and "05" have their own image; "08" and "11" share the generic one.
@@ -85,9 +91,15 @@ class ExtraResultItem(
     /**
      * Computed once at construction from id, so a later change of id does not update the URL.
      */
-    val displayName = ResultItem.imageUrlFor(id)
+    val displayName = logoUrl(getDrawCode())
 
     val titleRes = R.string.results_detail_actionPlay
+
+    // The base's members in this version's terms: the colour is the id, the draw code the game code.
+    override val id: Long get() = getAccentColor()
+    override val gameCode: String get() = getDrawCode()
+    override val lotteryName: String get() = productName
+    override val actionLabelRes: Int get() = getActionTextRes()
 
 
     val productName = "Extraordinario"
@@ -166,7 +178,11 @@ class ExtraResultItem(
         )
     }
 
-    override fun renderCard(actionHandler: ResultActionHandler, cardScope: CardScope, composer: Composer, changed: Int) {
+    // The base's composable forms run this version's composer forms with the caller's composer.
+    @Composable
+    override fun renderCard(onItemClick: () -> Unit) = renderCard({ onItemClick() }, onItemClick, currentComposer, 0)
+
+    fun renderCard(actionHandler: ResultActionHandler, cardScope: CardScope, composer: Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-352917534)
         ResultCard(
@@ -181,7 +197,11 @@ class ExtraResultItem(
         }
     }
 
-    override fun renderActions(actionsScope: ActionsScope, composer: Composer, changed: Int) {
+    @Composable
+    override fun renderActions(onClick: (Any?) -> Any?, onDispatch: () -> Any) =
+        renderActions(ActionsScope(onClick, onDispatch), currentComposer, 0)
+
+    fun renderActions(actionsScope: ActionsScope, composer: Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(1343554562)
         ResultActions(
@@ -195,7 +215,11 @@ class ExtraResultItem(
         }
     }
 
-    override fun renderPrizes(prizesContext: PrizesContext, composer: Composer, changed: Int) {
+    @Composable
+    override fun renderPrizes(onItemClick: () -> Unit) = renderPrizes(onItemClick, currentComposer, 0)
+
+    @JvmName("renderPrizesComposerForm")
+    fun renderPrizes(prizesContext: PrizesContext, composer: Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-748805643)
         // Nothing but the restart group is emitted when false, so other months show no prize list.
@@ -210,7 +234,11 @@ class ExtraResultItem(
     }
 
     // Column with the prize-number label above a row holding the winning combination.
-    override fun renderDetails(composer: Composer, changed: Int) {
+    @Composable
+    override fun renderDetails() = renderDetails(currentComposer, 0)
+
+    @JvmName("renderDetailsComposerForm")
+    fun renderDetails(composer: Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-344883102)
         val columnModifier = Modifier.fillMaxWidth(1.0f).padding(bottom = Dp(20.0f))

@@ -63,13 +63,37 @@ abstract class ResultItem(
      * Builds "E" + month + year, for example "E052022"; empty if either part is missing, so
      * callers never get a partial code.
      */
-    fun getDrawCode(): String {
+    open fun getDrawCode(): String {
         return year.ifEmpty { return "" }
             .let { month.ifEmpty { return "" } }
             .run { "E$month$year" }
     }
 
     fun getDrawMonth() = resultProductApiModelND.drawDate?.substring(4, 6) ?: ""
+
+    /** The draw's month ("05" for a draw of May) under the names the extra draws read. */
+    @get:JvmName("drawMonthValue")
+    val drawMonth: String get() = getDrawMonth()
+    val monthCode: String get() = month
+
+    /** The winning combination as the feed gives it ("" when missing). */
+    val combination: String get() = pot
+
+    /** The product model of the feed this result was made from. */
+    val apiModel: ResultProductApiModel get() = resultProductApiModelND
+
+    /** The name the results screen groups this result under (its game's name). */
+    open fun getTitle(): String = lotteryName
+
+    /** The game's colour, which the items keep as their id. */
+    open fun getAccentColor(): Long = id
+
+    /** The label of the action button. */
+    open fun getActionTextRes(): Int = actionLabelRes
+
+    /** The spoken winning number of a number and a series (see [buildWinningNumberText]). */
+    fun formatCombination(number: String, serie: String, isDetail: Boolean): String =
+        buildWinningNumberText(this, number, serie, isDetail)
 
     abstract fun isPlayable(): Boolean
 
@@ -147,6 +171,8 @@ abstract class ResultItem(
 
     companion object {
         const val MAX_HEIGHT = 180f
+        /** The gap above a result's actions, as the items' actions put VerticalSpacer(10f) there. */
+        const val actionsSpacing = 10f
         fun logoUrl(type: String) = "https://www1.lottery.example//app/logo$type.png"
 
         fun buildWinningNumberText(

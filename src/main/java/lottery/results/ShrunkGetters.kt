@@ -16,3 +16,8 @@ val ResultProductApiModel.b: String? get() = typeProduct
 
 // The draw date (yyyyMMdd) under the name the result classes read: its month picks the extra draw.
 val ResultProductApiModel.drawDate: String? get() = fxProduct
+
+// The product's type ("X" for the extraordinary draws) and draw date under the names the results
+// view model reads.
+val ResultProductApiModel.gameCode: String get() = typeProduct ?: ""
+val ResultProductApiModel.date: String? get() = fxProduct

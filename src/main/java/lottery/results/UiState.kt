@@ -28,6 +28,9 @@ data class UiState2 constructor(
     val errorWhileLoading: Boolean,
     val gameEnabledMap: Map<String, Boolean>,
     val comingSoonMap: Map<String, Boolean>
+    // The results screen's groups (name to results): the summary of the latest draws, and all loaded ones.
+    , val summaryResults: List<Pair<String, List<ResultItem>>> = emptyList()
+    , val allResults: List<Pair<String, List<ResultItem>>> = emptyList()
 ) {
     /** The state before the first load, as the results view model starts it. */
     constructor() : this(true, emptyList(), emptyList(), false, null, false, false, emptyMap(), emptyMap())

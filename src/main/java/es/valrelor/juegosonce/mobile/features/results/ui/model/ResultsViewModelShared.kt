@@ -18,6 +18,8 @@ import lottery.results.ResultDetailBase
 import lottery.results.ResultItem
 import lottery.results.SetResultsDetails
 import lottery.results.UiState2
+import lottery.results.gameCode
+import lottery.results.date
 import app.flow.DataSource
 
 class ResultsViewModelShared(

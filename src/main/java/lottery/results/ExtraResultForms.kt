@@ -1,0 +1,69 @@
+package lottery.results
+
+import actions.ActionsScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.purchase.ui.PrizesContext
+import f2.updateChangedFlags
+import r2.composeCall
+
+/** The test tags of the results screens. */
+object ResultsTags {
+    const val prizeNumber = "results_prize_number"
+}
+
+/**
+ * The item's spoken and clickable modifier ([ResultItem.detailModifier]) in the composer form the
+ * extra draw's cards call: default-mask bits 1-3 leave the description, position and draw name at
+ * their defaults.
+ */
+fun ResultItem.cardModifier(
+    onClick: () -> Any,
+    description: String?,
+    position: Int,
+    drawName: String?,
+    composer: Composer,
+    changed: Int,
+    default: Int
+): Modifier = composeCall(composer) {
+    detailModifier(
+        onClick = { onClick(); Unit },
+        description = if (default and 0x2 != 0 || description == null) "" else description,
+        position = if (default and 0x4 != 0) 0 else position,
+        drawName = if (default and 0x8 != 0 || drawName == null) "" else drawName
+    )
+}
+
+/** The same for a result's actions: the tap is the actions' dispatch. */
+fun ResultItem.cardModifier(
+    scope: ActionsScope,
+    description: String?,
+    position: Int,
+    drawName: String?,
+    composer: Composer,
+    changed: Int,
+    default: Int
+): Modifier = cardModifier(scope.onDispatch, description, position, drawName, composer, changed, default)
+
+/** A result's details ([ResultItem.renderDetails]) in the composer form its restart lambdas call. */
+fun ResultItem.renderDetails(composer: Composer, changed: Int) = composeCall(composer) { renderDetails() }
+
+/**
+ * The restart lambda of the extra draw's composer forms: kind 3 runs renderPrizes again, kind 4
+ * renderActions, with the captured argument and the changed flags.
+ */
+class ResultItemRestartLambda(
+    val item: ExtraResultItem,
+    val argument: Any?,
+    val changed: Int,
+    val kind: Int
+) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, ignored: Int) {
+        val dirty = updateChangedFlags(changed or 1)
+        when (kind) {
+            3 -> item.renderPrizes(argument as PrizesContext, composer, dirty)
+            else -> item.renderActions(argument as ActionsScope, composer, dirty)
+        }
+    }
+}
