@@ -1,6 +1,7 @@
 package lottery.results
 
 import actions.CardNavigator
+import app.lottery.ui3.InfoDialog
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

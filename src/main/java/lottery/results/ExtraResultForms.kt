@@ -1,7 +1,9 @@
 package lottery.results
 
 import actions.ActionsScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.purchase.ui.PrizesContext
 import f2.updateChangedFlags
@@ -67,3 +69,7 @@ class ResultItemRestartLambda(
         }
     }
 }
+
+/** The action button's callback of a result card: the [navigator], kept across recompositions. */
+@Composable
+fun actionButtonBehaviour(navigator: () -> Unit): () -> Unit = remember(navigator) { { navigator() } }

@@ -1,0 +1,70 @@
+package app.lottery
+
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import lottery.results.ResultItem
+
+/**
+ * A result's card in the results feed in the item form the extra draws and the Calvoro call: the
+ * game's header, the [content], and for a playable game ([isPlayable] and the item's own flag) its
+ * action button, which runs [actionButtonBehaviour]; at most [fixedHeight] tall; a tap calls
+ * [navigator].
+ */
+@Composable
+fun showResultCard(
+    result: ResultItem,
+    actionButtonBehaviour: () -> Unit,
+    isPlayable: Boolean,
+    fixedHeight: Float,
+    navigator: () -> Unit,
+    content: @Composable () -> Unit
+) {
+    ResultSummaryCard(
+        item = result,
+        modifier = result.detailModifier(navigator),
+        showHeader = true,
+        height = Dp(fixedHeight),
+        onClick = navigator
+    ) {
+        content()
+        if (isPlayable && result.isPlayable()) {
+            TextButton(onClick = actionButtonBehaviour) { Text(text = result.actionLabel) }
+        }
+    }
+}
+
+/**
+ * The same in the Cuponazo's form: the card's [modifier] is given, [onActionClick] is both the tap
+ * and the action button's callback, drawn as a text button when [subtleActionButton], else as a
+ * filled one; [buttonMaxWidth] is the card's height limit.
+ */
+@Composable
+fun showResultCard(
+    item: ResultItem,
+    modifier: Modifier,
+    onActionClick: () -> Unit,
+    subtleActionButton: Boolean,
+    buttonMaxWidth: Float,
+    content: @Composable () -> Unit
+) {
+    ResultSummaryCard(
+        item = item,
+        modifier = modifier,
+        showHeader = true,
+        height = Dp(buttonMaxWidth),
+        onClick = onActionClick
+    ) {
+        content()
+        if (item.isPlayable()) {
+            if (subtleActionButton) {
+                TextButton(onClick = onActionClick) { Text(text = item.actionLabel) }
+            } else {
+                Button(onClick = onActionClick) { Text(text = item.actionLabel) }
+            }
+        }
+    }
+}
