@@ -1,5 +1,7 @@
 package app.lottery
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -66,5 +68,30 @@ fun showResultCard(
                 Button(onClick = onActionClick) { Text(text = item.actionLabel) }
             }
         }
+    }
+}
+
+/**
+ * The same in the Sueldazo's and Mi Día's form: the game's header when [showHeader], the
+ * [content] with [contentPadding] around it, at most the items' card height; a tap calls
+ * [onNavigation].
+ */
+@Composable
+fun showResultCard(
+    item: ResultItem,
+    modifier: Modifier,
+    showHeader: Boolean,
+    contentPadding: Dp,
+    onNavigation: () -> Unit,
+    content: @Composable () -> Unit
+) {
+    ResultSummaryCard(
+        item = item,
+        modifier = modifier,
+        showHeader = showHeader,
+        height = Dp(ResultItem.MAX_HEIGHT),
+        onClick = onNavigation
+    ) {
+        Box(modifier = Modifier.padding(contentPadding)) { content() }
     }
 }

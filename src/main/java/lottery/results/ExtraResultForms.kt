@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import ui.theme.Dimens
 import app.purchase.ui.PrizesContext
 import f2.updateChangedFlags
 import r2.composeCall
@@ -73,3 +75,25 @@ class ResultItemRestartLambda(
 /** The action button's callback of a result card: the [navigator], kept across recompositions. */
 @Composable
 fun actionButtonBehaviour(navigator: () -> Unit): () -> Unit = remember(navigator) { { navigator() } }
+
+/** The test tags of the results screens under the Sueldazo's and Mi Día's names. */
+object ResultTestTags {
+    const val PRIZE_NUMBER_LABEL = ResultsTags.prizeNumber
+}
+
+/** How a line of a prize headline is set: plain, or highlighted for the amount. */
+enum class PrizeTextStyle { Regular, Highlighted }
+
+/** A prize headline: its two lines (text to style). */
+typealias PrizeHeadline = AwardMessages
+
+/** The item's spoken and clickable modifier ([ResultItem.detailModifier]). */
+@Composable
+fun ResultItem.itemModifier(onClick: () -> Any): Modifier = detailModifier(onClick)
+
+/** The padding around a result card's numbers (the theme's spacingC). */
+val ResultItem.cardSpacing: Dp get() = Dimens.spacingC
+
+/** The spoken winning number and its termination ([ResultItem.formatCombination]). */
+fun ResultItem.numberTextWithTerminatione(number: String, termination: String, isDetail: Boolean): String =
+    formatCombination(number, termination, isDetail)

@@ -20,6 +20,7 @@ import es.valrelor.juegosonce.mobile.R
 import app.callbacks3.SwitchLambda
 import ni.ApiProduct
 import app.lottery.ui2.LotteryScreens
+import app.lottery.ui2.showActions
 import app.lottery.ui3.NumberWithTermination
 import app.lottery.defaultText
 import app.lottery.showResultCard
@@ -33,7 +34,7 @@ import app.text.DynamicString
 
 class SueldazoResult(
     apiProduct: ApiProduct,
-    nextGame: ResultNextGame?,
+    nextGame: ResultNextGame,
     playable: Boolean,
     online: Boolean
 ) : ResultItem(apiProduct, nextGame) {
@@ -42,6 +43,7 @@ class SueldazoResult(
         val PATH = "${defaultText}/resultados-sueldazo-fin-de-semana"
     }
 
+    @get:JvmName("playableFlag")
     val isPlayable = playable
     private val isOnline = online
     val bets = arrayListOf<Combination>()
@@ -51,6 +53,7 @@ class SueldazoResult(
     override val actionLabelRes = R.string.results_detail_actionPlay
     val productCode = "DOM"
     val productName = "Sueldazo"
+    @get:JvmName("extraBannerFlag")
     val hasExtraBanner = true
     val hasBets: Boolean
     val firstPart: String

@@ -49,3 +49,11 @@ fun JalnoViaUtils.InfoDialog(number: String, series: String, isBonusStriked: Boo
         }
     }
 }
+
+/**
+ * A winning number with its termination (the second part of the pot), in the detail size when
+ * [highlighted].
+ */
+@Composable
+fun NumberWithTermination(number: String, termination: String, highlighted: Boolean = false) =
+    InfoDialog(number, termination, large = highlighted)

@@ -1,0 +1,4 @@
+package actions
+
+/** The tap on a result's card that opens its detail (ResultItem.renderCard). */
+typealias NavigationHandler = () -> Unit
