@@ -95,3 +95,31 @@ fun showResultCard(
         Box(modifier = Modifier.padding(contentPadding)) { content() }
     }
 }
+
+/**
+ * The same in the Christmas draw's form: the game's header and the [content], at most [height]
+ * tall; a tap calls [navController]; a playable game's action button, when [enabled], runs
+ * [action].
+ */
+@Composable
+fun showResultCard(
+    item: ResultItem,
+    action: () -> Unit,
+    enabled: Boolean,
+    height: Dp,
+    navController: () -> Unit,
+    content: @Composable () -> Unit
+) {
+    ResultSummaryCard(
+        item = item,
+        modifier = item.detailModifier(navController),
+        showHeader = true,
+        height = height,
+        onClick = navController
+    ) {
+        content()
+        if (enabled && item.isPlayable()) {
+            TextButton(onClick = action) { Text(text = item.actionLabel) }
+        }
+    }
+}

@@ -79,6 +79,7 @@ fun actionButtonBehaviour(navigator: () -> Unit): () -> Unit = remember(navigato
 /** The test tags of the results screens under the Sueldazo's and Mi Día's names. */
 object ResultTestTags {
     const val PRIZE_NUMBER_LABEL = ResultsTags.prizeNumber
+    const val WINNING_COMBINATION_LABEL = "results_winning_combination"
 }
 
 /** How a line of a prize headline is set: plain, or highlighted for the amount. */
@@ -97,3 +98,10 @@ val ResultItem.cardSpacing: Dp get() = Dimens.spacingC
 /** The spoken winning number and its termination ([ResultItem.formatCombination]). */
 fun ResultItem.numberTextWithTerminatione(number: String, termination: String, isDetail: Boolean): String =
     formatCombination(number, termination, isDetail)
+
+/** The action button's callback of a result card: [onClick], kept across recompositions. */
+@Composable
+fun rememberAction(onClick: () -> Unit): () -> Unit = remember(onClick) { { onClick() } }
+
+/** The height limit of a result's card in the feed. */
+val ResultItem.cardHeight: Dp get() = Dp(ResultItem.MAX_HEIGHT)

@@ -17,6 +17,7 @@ import es.valrelor.juegosonce.mobile.R
 import app.callbacks3.SwitchLambda
 import ni.ApiProduct
 import app.lottery.ui2.LotteryScreens
+import app.lottery.ui2.showActions
 import on.PersonalAreaSection
 import app.lottery.defaultText
 import app.lottery.showResultCard
@@ -31,12 +32,13 @@ import java.time.Month
 import java.time.format.TextStyle
 import java.util.Locale
 
-class MiDiaResult(resultProductApiModel: ApiProduct, nextGame: ResultNextGame?, playable: Boolean, hasNext: Boolean) : ResultItem(resultProductApiModel, nextGame) {
+class MiDiaResult(resultProductApiModel: ApiProduct, nextGame: ResultNextGame, playable: Boolean, hasNext: Boolean) : ResultItem(resultProductApiModel, nextGame) {
 
     companion object {
         val PATH = "${defaultText}/resultados-mi-dia-once"
     }
 
+    @get:JvmName("playableFlag")
     val isPlayable = playable
     override val id: Long = AppColors.miDiaId
     val rank = 5f

@@ -64,6 +64,7 @@ public abstract class FontStyles {
   /** The style of a field's error text: the 12 regular caption style in the error colour. */
   public static final TextStyle errorStyle;
   public static final TextStyle labelStyle;
+  public static final TextStyle prizeText;
 
   static {
     // Five weights of the main family, light through bold; each entry pairs a font resource with a
@@ -146,6 +147,7 @@ public abstract class FontStyles {
     textStyleAR = TextStyles.copy(FontStyles.textStyleD, 0L, a.a_2.v0(16), null, null, 0L, 0L, null, null, 16777213);
     textStyleAmount = FontStyles.textStyleX;
     labelStyle = FontStyles.textStyleM;
+    prizeText = FontStyles.textStyleF;
     errorStyle = TextStyles.copy(FontStyles.textStyleY, AppColors.error, 0L, null, null, 0L, 0L, null, null, 16777214);
   }
 
