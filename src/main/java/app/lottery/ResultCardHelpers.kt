@@ -1,12 +1,23 @@
 package app.lottery
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import app.lottery.ui3.InfoDialog
+import es.valrelor.juegosonce.mobile.R
+import lottery.results.Combination
 import androidx.compose.ui.unit.Dp
 import lottery.results.ResultItem
 
@@ -121,5 +132,26 @@ fun showResultCard(
         if (enabled && item.isPlayable()) {
             TextButton(onClick = action) { Text(text = item.actionLabel) }
         }
+    }
+}
+
+/**
+ * A draw's additional winning numbers in the detail (the Cuponazo's and Sueldazo's lists): the
+ * title, one number with its series a line, and the link to see more; the whole list is one
+ * spoken element, [drawText], whose tap calls [onShowMore]. An empty list shows nothing.
+ */
+@Composable
+fun showResultDetail(items: ArrayList<Combination>, drawText: String, onShowMore: () -> Unit) {
+    if (items.isEmpty()) return
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .semantics(mergeDescendants = true) { contentDescription = drawText }
+            .clickable(onClickLabel = "Acceder al detalle del resultado.", onClick = onShowMore),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(text = stringResource(R.string.results_detail_additionalPrizes), modifier = Modifier.clearAndSetSemantics {})
+        items.forEach { InfoDialog(it.first, it.second) }
+        Text(text = stringResource(R.string.commons_seeMore), modifier = Modifier.clearAndSetSemantics {})
     }
 }
