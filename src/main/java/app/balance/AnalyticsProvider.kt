@@ -61,6 +61,9 @@ interface AnalyticsProvider {
     fun track(name: String, params: Map<String, Any?>, manageBundle: Boolean) =
         logEvent(name, params.toBundle(), manageBundle)
 
+    /** [logItemListEvent] under the name the lottery view model tracks its list events by. */
+    fun track(event: BaseApiService) = logItemListEvent(event)
+
     fun trackEvent(name: String, params: Map<String, Any?>, manageBundle: Boolean) =
         logEvent(name, params.toBundle(), manageBundle)
 

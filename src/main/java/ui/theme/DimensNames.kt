@@ -19,3 +19,7 @@ val Dimens.iconBoxSize: Dp get() = spacingN
 val Dimens.iconCornerRadius: Dp get() = spacingU
 val Dimens.playButtonHeight: Dp get() = spacingP
 val Dimens.playButtonWidth: Dp get() = 90.dp
+
+/* The screen edge padding of the scan result's message and the corner radius of elevated cards. */
+val Dimens.screenPadding: Dp get() = paddingHorizontal
+val Dimens.cardCornerRadius: Dp get() = spacingE

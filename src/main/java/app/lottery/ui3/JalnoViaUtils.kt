@@ -88,8 +88,10 @@ import combination.CellStatus
 import combination.CellType
 import app.combination.Combination
 import combination.CombinationCell
+/* Left out of the build (androidx.core EdgeEffectCompat internals): the imports of onPullDistance and getDistance.
 import compat.EdgeEffectApi21
 import compat.EdgeEffectApi31
+*/
 import components.WeightedLabel
 import device.isTablet
 import dialog.DialogActionButton
@@ -112,29 +114,44 @@ import host.ContentHostState
 import host.HostLayout
 import kotlinx.coroutines.launch
 import lists.CombinationList
+/* Left out of the build (kotlin-reflect and navigation internals): the imports of propertyNameFromAccessor, findAnnotation, toReflectAnnotations and navigatorName.
 import names.FqName
 import names.Name
 import navigation.NavigatorName
 import navigation.NavigatorNames
+*/
 import product.ProductHeader
 import product.ProductScaffold
+/* Left out of the build (kotlin-reflect internals): the imports of findAnnotation and toReflectAnnotations.
 import reflection.ReflectJavaAnnotation
 import reflection.classId
+*/
 import routing.ProductNavigator
 import app.scan.ScanResult
 import app.game.ScanStatus
 import sheet.CombinationSheetContent
 import slots.HostDefaults
+/* Left out of the build (consent SDK internals): the import of createBorderedBackground.
 import style.ViewStyle
+*/
 import ui.theme.AppColors
 import ui.theme.Dimens
 import theme.TextStyles
+import theme.resultMessage
+import theme.stepLabel
+import theme.tutorialBody
+import theme.tutorialTitle
+import theme.valueText
+import ui.theme.cardCornerRadius
+import ui.theme.screenPadding
 import tutorial.TutorialIcons
 import tutorial.TutorialPager
 import tutorial.TutorialStep
+/* Left out of the build (consent SDK and kotlin-reflect internals): the imports of createBorderedBackground and propertyNameFromAccessor.
 import units.dpToPx
 import util.isUpperCaseCharAt
 import util.toLowerCaseAsciiOnly
+*/
 import java.io.IOException
 import java.io.InputStreamReader
 import java.io.StringWriter
@@ -142,6 +159,7 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import kotlin.random.Random
 
+/* Left out of the build (androidx.core EdgeEffectCompat internals): EdgeEffectCompat.onPullDistance; nothing of the app calls it.
 /**
  * Pulls the edge effect and returns how much of deltaDistance it used up. Below API 31 there is no
  * distance-aware pull, so the plain pull is applied and the whole delta counts as used.
@@ -155,7 +173,9 @@ fun onPullDistance(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: F
     EdgeEffectApi21.onPull(edgeEffect, deltaDistance, displacement)
     return deltaDistance
 }
+*/
 
+/* Left out of the build (kotlin-reflect internals): the property name of a Java accessor; nothing of the app calls it.
 // Bit 4 of flags keeps the default of removing the prefix, bit 8 drops the prefix to add.
 fun propertyNameFromAccessor(methodName: Name, prefix: String, addPrefix: String?, flags: Int): Name? {
     val removePrefix = (flags and 4) != 0
@@ -204,6 +224,7 @@ fun propertyNameFromAccessor(methodName: Name, prefix: String, addPrefix: String
     // The rewritten name can still fail identifier rules, and then no property name is produced.
     return if (Name.isValidIdentifier(shortName)) Name.identifier(shortName) else null
 }
+*/
 
 @Throws(IOException::class)
 fun InputStreamReader.readFully(): String {
@@ -882,6 +903,7 @@ fun validateCells(cells: List<CombinationCell>) {
     }
 }
 
+/* Left out of the build (CameraX internals): camera2 CameraSelector compat's skipped camera id; nothing of the app calls it.
 @Throws(CameraAccessExceptionCompat::class)
 fun skippedCameraId(cameraManager: CameraManagerCompat, lensFacing: Int?, cameraIds: List<String>): String? {
     if (lensFacing == null) {
@@ -903,17 +925,20 @@ fun skippedCameraId(cameraManager: CameraManagerCompat, lensFacing: Int?, camera
     }
     return null
 }
+*/
 
 /**
  * Only the empty string becomes null. A blank string such as " " is kept.
  */
 fun emptyToNull(value: String?): String? = if (value != null && value.isEmpty()) null else value
 
+/* Left out of the build (kotlin-reflect internals): ReflectJavaAnnotationOwner.findAnnotation; nothing of the app calls it.
 fun Array<Annotation>.findAnnotation(fqName: FqName): ReflectJavaAnnotation? {
     // Only the first annotation whose class id matches fqName is returned.
     val annotation = firstOrNull { it.annotationClass.java.classId.asSingleFqName() == fqName }
     return annotation?.let { ReflectJavaAnnotation(it) }
 }
+*/
 
 fun scanResultEventName(scanResult: ScanResult): String {
     // notChecked takes priority over any status.
@@ -927,9 +952,12 @@ fun scanResultEventName(scanResult: ScanResult): String {
         ScanStatus.NOT_AWARDED -> "resultado_no_premiado"
         // An AWARDED status without isAwarded yields an empty event name.
         ScanStatus.AWARDED -> if (scanResult.isAwarded) "resultado_premiado" else ""
+        // A ticket still pending or with no status names no result event.
+        ScanStatus.PENDING, ScanStatus.NONE -> ""
     }
 }
 
+/* Left out of the build (kotlin-reflect internals): ReflectJavaAnnotationOwner's annotation list; nothing of the app calls it.
 fun Array<Annotation>.toReflectAnnotations(): ArrayList<ReflectJavaAnnotation> {
     val result = ArrayList<ReflectJavaAnnotation>(size)
     for (annotation in this) {
@@ -937,7 +965,9 @@ fun Array<Annotation>.toReflectAnnotations(): ArrayList<ReflectJavaAnnotation> {
     }
     return result
 }
+*/
 
+/* Left out of the build (consent SDK internals): the consent banner's bordered view background; nothing of the app calls it.
 fun createBorderedBackground(style: ViewStyle, context: Context): GradientDrawable {
     val drawable = GradientDrawable()
     drawable.shape = GradientDrawable.RECTANGLE
@@ -948,7 +978,9 @@ fun createBorderedBackground(style: ViewStyle, context: Context): GradientDrawab
     drawable.setColor(style.backgroundColor ?: -1)
     return drawable
 }
+*/
 
+/* Left out of the build (androidx.core EdgeEffectCompat internals): EdgeEffectCompat.getDistance; nothing of the app calls it.
 fun getDistance(edgeEffect: EdgeEffect): Float {
     // Before API 31 an edge effect exposes no distance, so 0 is reported.
     if (Build.VERSION.SDK_INT >= 31) {
@@ -956,6 +988,7 @@ fun getDistance(edgeEffect: EdgeEffect): Float {
     }
     return 0f
 }
+*/
 
 fun biometricErrorMessage(errorCode: Int, context: Context?): String {
     // Without a context no string can be resolved, so an empty message is returned.
@@ -976,6 +1009,7 @@ fun biometricErrorMessage(errorCode: Int, context: Context?): String {
     }
 }
 
+/* Left out of the build (navigation internals): NavigatorProvider's lookup of a navigator's @Navigator.Name; nothing of the app calls it.
 fun navigatorName(navigatorClass: Class<*>): String {
     val names = NavigatorNames.annotationNames
     var name = names[navigatorClass]
@@ -991,6 +1025,7 @@ fun navigatorName(navigatorClass: Class<*>): String {
     }
     return name
 }
+*/
 
 /**
  * Returns count distinct values from 1 to maxValue, sorted in ascending order. For example, count
