@@ -108,7 +108,7 @@ import format.formatAmount
 import game.GameCategory
 import app.util3.isValidNumber
 import app.util3.isValidSun
-import helpers.rememberAccessibilityState
+import app.util3.rememberAccessibilityState
 import helpers.toStyledText
 import host.ContentHostState
 import host.HostLayout
