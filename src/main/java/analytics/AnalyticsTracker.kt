@@ -303,4 +303,7 @@ class AnalyticsTracker(
             e.printStackTrace()
         }
     }
+
+    /** The recharge button's event under the name the recharge reference sends it by: the same event as logBalanceReload. */
+    fun trackRecharge(option: String?, amount: String) = logBalanceReload(option, amount)
 }

@@ -37,7 +37,7 @@ import app.navigation.RouteNavigator
 import app.network.ApiResponse
 import app.tasks.ViewModelCollector
 import app.observe.ViewModelTask
-import app.sheet.ConsecutiveGamesState
+import app.onboarding.ui.OnboardingStartState as ConsecutiveGamesState
 import app.parse.ResponseParser
 import app.recharge.ui.RechargeStateCollector
 import app.rechargeinfo.RechargeInfoTask
@@ -351,7 +351,7 @@ class CoroutineTask private constructor(
                 } else {
                     (state.value as ConsecutiveGamesState).copy(isShowingCarousel = true)
                 }
-                viewModel.uiState.value = newState
+                (viewModel.uiState as MutableState<Any?>).value = newState
                 (preferences as InitialCartLoader).saveKey("onboarding")
                 Unit
             }

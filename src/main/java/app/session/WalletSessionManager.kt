@@ -119,6 +119,8 @@ class WalletSessionManager(
     // Aliases of the connectivity handler that reports errors to the screens.
     val connectivityErrorHandler: ConnectivityRepo get() = connectivityRepo
     val errorHandler: ConnectivityRepo get() = connectivityRepo
+    /** The connectivity handler under the name the recharge success task shares the balance flow with. */
+    val context: ConnectivityRepo get() = connectivityRepo
 
     /**
      * Session renewal and end, reached as `sessionManager` from the web view.

@@ -38,4 +38,7 @@ class SessionDataSource(
 
     /** The signed-in user's email, as the profile holds it; empty when no profile is loaded. */
     fun getUserEmail(): String = sessionRepository.user?.userEmail ?: ""
+
+    /** The connectivity handler under the name the recharge success task shares the balance flow with. */
+    val context: ConnectivityRepo get() = connectivityErrorHandler
 }

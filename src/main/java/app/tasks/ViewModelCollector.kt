@@ -338,7 +338,7 @@ class ViewModelCollector(val kind: Int, val target: Any?, val sink: Any?) : Flow
                     val s = sink as String
                     withContext(Dispatchers.Main, SwitchingSuspendLambda(m, null, model, s, 25))
                 } else if (m is RequestFailureResult) {
-                    withContext(Dispatchers.Main, LoginDataJob(m, null, model, 2))
+                    withContext(Dispatchers.Main, LoginDataJob(m, null, model, 2) as suspend CoroutineScope.() -> Any?)
                 }
             }
             12 -> {

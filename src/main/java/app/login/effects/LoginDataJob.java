@@ -19,7 +19,7 @@ public final class LoginDataJob extends mj.SuspendLambda implements tj.Function2
 	 * params must match the index: a different result type makes the casts below throw
 	 * ClassCastException.
 	 */
-	public LoginDataJob(app.balance.ConfigResult params, app.coroutines2.Continuation continuation2, LoginViewModel viewModel, int stateIndex) {
+	public LoginDataJob(app.balance.ConfigResult params, kotlin.coroutines.Continuation continuation2, LoginViewModel viewModel, int stateIndex) {
 		super(2, continuation2);
 		this.stateIndex = stateIndex;
 		this.params = params;
@@ -27,7 +27,7 @@ public final class LoginDataJob extends mj.SuspendLambda implements tj.Function2
 	}
 
 	@Override
-	public final app.coroutines2.Continuation create(Object value, app.coroutines2.Continuation continuation2) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation2) {
 		// Copies keep stateIndex so the same branch runs on the new instance.
 		switch (stateIndex) {
 		    case 0:
@@ -49,7 +49,7 @@ public final class LoginDataJob extends mj.SuspendLambda implements tj.Function2
 	public final Object invoke(Object p1, Object p2) {
 		int val$stateIndex = stateIndex;
 		CoroutineScope scope = (CoroutineScope)p1;
-		app.coroutines2.Continuation continuation = (app.coroutines2.Continuation)p2;
+		kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p2;
 		switch (val$stateIndex) {
 		    case 0:
 			{

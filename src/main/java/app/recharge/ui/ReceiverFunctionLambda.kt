@@ -11,7 +11,7 @@ import es.valrelor.juegosonce.mobile.features.recharge.ui.RechargeBalanceViewMod
 import analytics.AnalyticsTracker
 import cart.CartRequest
 import concurrency.AppDispatchers
-import concurrency.CoroutineLauncher
+import coroutines.CoroutineLauncher
 /* Left out of the build (Compose ui internals): the names of the kind left out below.
 import draw.SpacingContent
 import app.data.BlockFlow
@@ -31,6 +31,7 @@ import app.passive.tasks.CartStep
 import units.DensityScale
 */
 import utils.FlowUtils
+import app.data.BlockFlow
 
 /**
  * The receiver is bound at construction, and kind picks which receiver type is expected and how
@@ -59,7 +60,7 @@ class ReceiverFunctionLambda(
                     isEditingAmount = false,
                     amount = floatValue
                 )
-                val uiState: MutableValue = r.uiState
+                val uiState: MutableValue = r.amountState
                 uiState.value = state
                 // The over-limit check runs after the edited amount is already stored, so the
                 // amount stays visible while the error flag is added.

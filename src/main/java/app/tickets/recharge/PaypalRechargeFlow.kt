@@ -9,7 +9,14 @@ class PaypalRechargeFlow(
     private val repository: RechargeRepository,
     private val amount: Float,
     private val flag: Boolean,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+
+    /** The suspend lambda's own form (the continuation last), as the recharge button's reference builds it. */
+    constructor(repository: RechargeRepository, amount: Float, flag: Boolean, completion: kotlin.coroutines.Continuation<*>?) :
+        this(repository, amount, flag)
+
+    /** The flow's body, as BlockFlow runs it with the flow's collector. */
+    override suspend fun invoke(collector: FlowCollector<Any?>) = emitTo(collector)
     /**
      * Emits exactly one mapped result per call; request and mapping errors are handled by
      * mapResponse and HttpErrorMapper, not here.

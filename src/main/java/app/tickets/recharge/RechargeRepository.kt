@@ -51,4 +51,7 @@ class RechargeRepository(
     val session: WalletSessionManager get() = sessionRepository
 
     val api: ApiService get() = apiService
+
+    /** The dispatcher the repository's requests run on (the session manager's IO dispatcher). */
+    val dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = sessionRepository.dispatcher
 }

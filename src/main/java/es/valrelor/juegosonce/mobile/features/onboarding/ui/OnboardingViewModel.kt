@@ -19,6 +19,9 @@ class OnboardingViewModel(
 
     var currentStep = 0
 
+    // The stored preferences in the form CoroutineTask 22 reads them: the onboarding flag and the key saved once it was shown.
+    val preferences: app.data.InitialCartLoader get() = app.data.DataSourcePreferences(dataSource)
+
     fun startFlow() {
         viewModelScope.launch {
 

@@ -237,4 +237,48 @@ class RechargeBalanceViewModel(
     fun onSelectQuantity() {
         uiStateHolder.value = getUiState().copy(error = null, buttonEnable = true)
     }
+
+    /**
+     * The highest amount one recharge may take, the same limit onClickRecharge checks (0.5 to 500);
+     * the recharge button's reference compares the typed amount with it.
+     */
+    val maxBalance: Float get() = 500f
+
+    /** The amount the last recharge was asked for (the amount onClickRecharge keeps). */
+    var selectedAmount: Float
+        get() = amount
+        set(value) { amount = value }
+
+    /** Whether the amount field is being edited; the recharge button ends the editing. */
+    var isEditingAmount = false
+
+    /** The amount part of the state, drawn from getUiState(): see RechargeAmountState. */
+    fun currentState(): app.recharge.ui.RechargeAmountState = getUiState().let {
+        app.recharge.ui.RechargeAmountState(amount, isEditingAmount, it.error, it.buttonEnable, it.loading, it.goToRedsys)
+    }
+
+    /**
+     * The amount state as the recharge button's reference writes it: the amount and the editing
+     * flag are kept here, the error, the valid flag (the button), the PayPal loading flag and the
+     * card amount go into the UiState.
+     */
+    val amountState: androidx.compose.runtime.MutableState<Any?> = object : androidx.compose.runtime.MutableState<Any?> {
+        override var value: Any?
+            get() = currentState()
+            set(next) {
+                val state = next as app.recharge.ui.RechargeAmountState
+                amount = state.amount
+                isEditingAmount = state.isEditingAmount
+                uiStateHolder.value = getUiState().copy(
+                    error = state.error,
+                    buttonEnable = state.isAmountValid,
+                    loading = state.isPaypalLoading,
+                    goToRedsys = state.redsysAmount,
+                )
+            }
+
+        override fun component1(): Any? = value
+
+        override fun component2(): (Any?) -> Unit = { value = it }
+    }
 }
