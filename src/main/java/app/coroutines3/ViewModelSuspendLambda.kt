@@ -69,6 +69,7 @@ import f2.i
 import f2.k
 import f2.q
 import f2.t
+import w2.b
 
 /**
  * Suspend lambda shared by several screens and view models; [caseIndex] selects which body runs.
