@@ -32,4 +32,8 @@ class SessionStateFlow(
      */
     fun login(request: CancelReloadRequest, onEntry: (() -> Unit)?): PurchaseResultFlow =
         observeSession(request) { onEntry?.invoke() }
+
+    /** [login] under the name the biometric login calls it by (ViewModelSuspendLambda 13). */
+    fun execute(request: CancelReloadRequest, onEntry: (() -> Any?)?): PurchaseResultFlow =
+        observeSession(request) { onEntry?.invoke() }
 }

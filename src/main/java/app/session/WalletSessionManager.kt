@@ -283,6 +283,9 @@ class WalletSessionManager(
         refresh()
     }
 
+    /** [clearSession] under the name the logout flow (ViewModelSuspendLambda 10) calls it by. */
+    fun clear() = clearSession()
+
     /**
      * Drops the session: tokens, user and counters. The cart is left as it is.
      */

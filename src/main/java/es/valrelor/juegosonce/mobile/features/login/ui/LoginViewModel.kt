@@ -182,4 +182,10 @@ class LoginViewModel(
             )
         }
     }
+
+    /** The credentials stored for the biometric login. */
+    val credentialsStore: app.login.effects.StoredCredentials get() = app.login.effects.StoredCredentials(dataSource)
+
+    /** The login's run, under the name the biometric login calls it by. */
+    val loginUseCase: SessionStateFlow get() = loginRepository
 }
