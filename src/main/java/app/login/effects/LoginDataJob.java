@@ -55,21 +55,21 @@ public final class LoginDataJob extends mj.SuspendLambda implements tj.Function2
 			{
 		    	// Body runs at once with Unit; its return value is discarded.
 		    	LoginDataJob job = (LoginDataJob)create(scope, continuation);
-		    	gj.Unit unit = gj.Unit.INSTANCE;
+		    	kotlin.Unit unit = gj.Unit.INSTANCE;
 		    	job.invokeSuspend(unit);
 		    	return unit;
 			}
 		    case 1:
 			{
 		    	LoginDataJob job = (LoginDataJob)create(scope, continuation);
-		    	gj.Unit unit = gj.Unit.INSTANCE;
+		    	kotlin.Unit unit = gj.Unit.INSTANCE;
 		    	job.invokeSuspend(unit);
 		    	return unit;
 			}
 			default:
 			{
 		    	LoginDataJob job = (LoginDataJob)create(scope, continuation);
-		    	gj.Unit unit = gj.Unit.INSTANCE;
+		    	kotlin.Unit unit = gj.Unit.INSTANCE;
 		    	job.invokeSuspend(unit);
 		    	return unit;
 			}
@@ -79,7 +79,7 @@ public final class LoginDataJob extends mj.SuspendLambda implements tj.Function2
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		Object result = lj.CoroutineSingletons.COROUTINE_SUSPENDED;
-		gj.Unit unit = gj.Unit.INSTANCE;
+		kotlin.Unit unit = gj.Unit.INSTANCE;
 		Object obj2;
 		int val$stateIndex = stateIndex;
 		switch (val$stateIndex) {
@@ -97,7 +97,7 @@ public final class LoginDataJob extends mj.SuspendLambda implements tj.Function2
 			{
 		        a0.f_2.H0(obj);
 		        
-	    		app.support.RequestFailure requestFailure = ((app.balance.RequestFailureResult)params).requestFailure;
+	    		app.support.CommonUtils requestFailure = ((app.balance.RequestFailureResult)params).requestFailure;
 				// The failure is converted to displayable text before the handler gets it.
 				app.text.UiText message = app.navigation.CustomTabsLauncher.toUiText(requestFailure);
 				
@@ -111,7 +111,7 @@ public final class LoginDataJob extends mj.SuspendLambda implements tj.Function2
 			{
 		        a0.f_2.H0(obj);
 		        
-	    		app.support.RequestFailure requestFailure = ((app.balance.RequestFailureResult)params).requestFailure;
+	    		app.support.CommonUtils requestFailure = ((app.balance.RequestFailureResult)params).requestFailure;
 				app.text.UiText message = app.navigation.CustomTabsLauncher.toUiText(requestFailure);
 				
 				LoginViewModel innerViewModel = viewModel;

@@ -188,4 +188,7 @@ class LoginViewModel(
 
     /** The login's run, under the name the biometric login calls it by. */
     val loginUseCase: SessionStateFlow get() = loginRepository
+
+    /** The app's repository over this view model's config source, session and analytics. */
+    val appRepository: app.data.AppRepositoryImpl get() = app.data.AppRepositoryImpl(dataSource, sessionRepository, analytics)
 }

@@ -42,4 +42,7 @@ class PersonalAreaViewModel(
     fun setUiState(value: RegisterUiState) {
         uiState.value = value
     }
+
+    /** The app's repository over this view model's config source, session and analytics. */
+    val appRepository: app.data.AppRepositoryImpl get() = app.data.AppRepositoryImpl(dataSource, sessionRepository, analytics)
 }
