@@ -4,7 +4,9 @@ import app.balance.AnalyticsProvider
 import app.flow.DataSource
 import app.session.WalletSessionManager
 import es.valrelor.juegosonce.mobile.core.presentation.appConfig.domain.remoteModel.AppConfigModel
+import analytics.Cache
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * The app's repository as the merged view model bodies read it (ViewModelSuspendLambda 8 and 16):
@@ -32,4 +34,10 @@ class AppRepositoryImpl(
     fun trackScreen(name: String) {
         analytics.trackScreen(name)
     }
+
+    /**
+     * Whether tracking events may be sent: the stored analytics consent flag (false until the user
+     * allowed it), read once per collection.
+     */
+    fun observeRegistrationTracking(): Flow<Boolean> = flow { emit(dataSource.getBoolean(Cache.ANALYTICS_ENABLED) ?: false) }
 }
