@@ -19,7 +19,7 @@ public final class LoginDataJob extends mj.SuspendLambda implements tj.Function2
 	 * params must match the index: a different result type makes the casts below throw
 	 * ClassCastException.
 	 */
-	public LoginDataJob(app.balance.ConfigResult params, app.coroutines2.Continuation continuation2, LoginViewModel viewModel, int stateIndex) {
+	public LoginDataJob(app.balance.ConfigResult params, kotlin.coroutines.Continuation continuation2, LoginViewModel viewModel, int stateIndex) {
 		super(2, continuation2);
 		this.stateIndex = stateIndex;
 		this.params = params;
@@ -27,7 +27,7 @@ public final class LoginDataJob extends mj.SuspendLambda implements tj.Function2
 	}
 
 	@Override
-	public final app.coroutines2.Continuation create(Object value, app.coroutines2.Continuation continuation2) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation2) {
 		// Copies keep stateIndex so the same branch runs on the new instance.
 		switch (stateIndex) {
 		    case 0:
@@ -49,27 +49,27 @@ public final class LoginDataJob extends mj.SuspendLambda implements tj.Function2
 	public final Object invoke(Object p1, Object p2) {
 		int val$stateIndex = stateIndex;
 		CoroutineScope scope = (CoroutineScope)p1;
-		app.coroutines2.Continuation continuation = (app.coroutines2.Continuation)p2;
+		kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p2;
 		switch (val$stateIndex) {
 		    case 0:
 			{
 		    	// Body runs at once with Unit; its return value is discarded.
 		    	LoginDataJob job = (LoginDataJob)create(scope, continuation);
-		    	gj.Unit unit = gj.Unit.INSTANCE;
+		    	kotlin.Unit unit = gj.Unit.INSTANCE;
 		    	job.invokeSuspend(unit);
 		    	return unit;
 			}
 		    case 1:
 			{
 		    	LoginDataJob job = (LoginDataJob)create(scope, continuation);
-		    	gj.Unit unit = gj.Unit.INSTANCE;
+		    	kotlin.Unit unit = gj.Unit.INSTANCE;
 		    	job.invokeSuspend(unit);
 		    	return unit;
 			}
 			default:
 			{
 		    	LoginDataJob job = (LoginDataJob)create(scope, continuation);
-		    	gj.Unit unit = gj.Unit.INSTANCE;
+		    	kotlin.Unit unit = gj.Unit.INSTANCE;
 		    	job.invokeSuspend(unit);
 		    	return unit;
 			}
@@ -79,7 +79,7 @@ public final class LoginDataJob extends mj.SuspendLambda implements tj.Function2
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		Object result = lj.CoroutineSingletons.COROUTINE_SUSPENDED;
-		gj.Unit unit = gj.Unit.INSTANCE;
+		kotlin.Unit unit = gj.Unit.INSTANCE;
 		Object obj2;
 		int val$stateIndex = stateIndex;
 		switch (val$stateIndex) {
@@ -97,7 +97,7 @@ public final class LoginDataJob extends mj.SuspendLambda implements tj.Function2
 			{
 		        a0.f_2.H0(obj);
 		        
-	    		app.support.RequestFailure requestFailure = ((app.balance.RequestFailureResult)params).requestFailure;
+	    		app.support.CommonUtils requestFailure = ((app.balance.RequestFailureResult)params).requestFailure;
 				// The failure is converted to displayable text before the handler gets it.
 				app.text.UiText message = app.navigation.CustomTabsLauncher.toUiText(requestFailure);
 				
@@ -111,7 +111,7 @@ public final class LoginDataJob extends mj.SuspendLambda implements tj.Function2
 			{
 		        a0.f_2.H0(obj);
 		        
-	    		app.support.RequestFailure requestFailure = ((app.balance.RequestFailureResult)params).requestFailure;
+	    		app.support.CommonUtils requestFailure = ((app.balance.RequestFailureResult)params).requestFailure;
 				app.text.UiText message = app.navigation.CustomTabsLauncher.toUiText(requestFailure);
 				
 				LoginViewModel innerViewModel = viewModel;

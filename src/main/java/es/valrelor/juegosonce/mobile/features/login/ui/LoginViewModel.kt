@@ -182,4 +182,13 @@ class LoginViewModel(
             )
         }
     }
+
+    /** The credentials stored for the biometric login. */
+    val credentialsStore: app.login.effects.StoredCredentials get() = app.login.effects.StoredCredentials(dataSource)
+
+    /** The login's run, under the name the biometric login calls it by. */
+    val loginUseCase: SessionStateFlow get() = loginRepository
+
+    /** The app's repository over this view model's config source, session and analytics. */
+    val appRepository: app.data.AppRepositoryImpl get() = app.data.AppRepositoryImpl(dataSource, sessionRepository, analytics)
 }
