@@ -26,3 +26,7 @@ data class UiState(
     val maxUiHeight: Int? = null,
     val feedError: UiText? = null,
 )
+{
+    /** Holds the copy forms of another version's callers (app.dispatch: copyOf). */
+    companion object
+}

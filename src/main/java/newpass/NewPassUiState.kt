@@ -27,3 +27,7 @@ data class NewPassUiState(
     // Whether the new password holds a run of three consecutive digits or letters.
     val passHasSequences: Boolean = false
 )
+{
+    /** Holds the copy forms of another version's callers (app.dispatch: copyOf). */
+    companion object
+}

@@ -47,7 +47,9 @@ import carouselflows.MapLambda
 /* Left out of the build (Compose foundation internals):
 import channels.Overflow
 */
+/* Left out of the build (the imports of case 7, Compose foundation internals):
 import channels.SignalChannel
+*/
 
 /* Left out of the build (Chucker internals):
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
@@ -105,7 +107,9 @@ import es.valrelor.juegosonce.mobile.features.recharge.ui.RechargeBalanceViewMod
 import es.valrelor.juegosonce.mobile.features.recharge.ui.RechargeSuccessViewModel
 import es.valrelor.juegosonce.mobile.features.scanner.ui.ScannerViewModel
 
+/* Left out of the build (the imports of case 7, Compose foundation internals):
 import eventbus.EventRelay
+*/
 
 /* Left out of the build (Chucker internals):
 import exports.ExportSource
@@ -336,7 +340,9 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 lambda.receiver = value
                 return lambda
             }
+/* Left out of the build (Compose foundation internals): case 7, the mouse-wheel scrolling logic's wait for its first scroll event over its channel (CoroutineTask 9)
             7 -> return MultiStateSuspendLambda(receiver as EventRelay?, completion, 7)
+*/
             8 -> return MultiStateSuspendLambda(receiver as RouteNavigator?, completion, 8)
             9 -> return MultiStateSuspendLambda(receiver as NewPassViewModel?, completion, 9)
             10 -> return MultiStateSuspendLambda(receiver as RechargeBalanceViewModel?, completion, 10)
@@ -669,6 +675,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 return outcome
             }
 */
+/* Left out of the build (Compose foundation internals): case 7, the mouse-wheel scrolling logic's wait for its first scroll event over its channel (CoroutineTask 9)
             7 -> {
                 var value: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val state = resumeState
@@ -691,6 +698,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return value
             }
+*/
             8 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val state = resumeState

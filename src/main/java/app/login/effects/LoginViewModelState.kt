@@ -28,3 +28,7 @@ data class LoginUiState(
     val userInputError: Int? = null,
     val passwordError: Int? = null,
 )
+{
+    /** Holds the copy forms of another version's callers (app.dispatch: copyOf). */
+    companion object
+}
