@@ -117,7 +117,7 @@ import app.pickers.NumberOption
 import app.pickers.formatNumber
 import app.results.AdditionalPrize
 import app.results.ResultCardBody
-import app.results.ResultModel
+import lottery.model.ResultModel
 import app.screen.Router
 import app.screen.ScreenBindings
 import app.screen.ScreenBody
@@ -131,7 +131,7 @@ import app.sheets.SheetButton
 import app.sheets.SheetHandle
 import app.sheets.UndoActionButton
 import ui.theme.AppColors
-import app.theme.AppDimens
+import theme.AppDimens
 import app.theme.AppTextStyles
 import es.valrelor.juegosonce.mobile.R
 import kotlinx.collections.immutable.ImmutableList

@@ -70,7 +70,7 @@ class ContentLambda(
                     fifth as NavState,
                     sixth as EventDispatcher,
                     seventh as ReferenceInvoke,
-                    eighth as EventDispatcher,
+                    eighth as (Any?) -> Any?,
                     SwitchLambda(12, startNavController, navController),
                     NavigateHandler(navController, 5)
                 )

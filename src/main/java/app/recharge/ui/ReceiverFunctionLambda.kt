@@ -11,7 +11,7 @@ import es.valrelor.juegosonce.mobile.features.recharge.ui.RechargeBalanceViewMod
 import analytics.AnalyticsTracker
 import cart.CartRequest
 import concurrency.AppDispatchers
-import concurrency.CoroutineLauncher
+import coroutines.CoroutineLauncher
 /* Left out of the build (Compose ui internals): the names of the kind left out below.
 import draw.SpacingContent
 import app.data.BlockFlow
