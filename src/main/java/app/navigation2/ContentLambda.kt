@@ -12,6 +12,7 @@ import app.lottery.green.GreenHeaderContent
 import app.lottery.header.HeaderData
 import app.lottery.ui3.ProductFormState
 import app.lottery.ui4.CaptchaScreenUi
+import app.lottery.ui4.showHomeScreen
 import app.nav.NavState
 import app.navigation3.NavigateHandler
 import app.onboarding.MainActivityInitializer
