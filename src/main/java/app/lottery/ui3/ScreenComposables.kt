@@ -1,0 +1,157 @@
+package app.lottery.ui3
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.dispatch.ReferenceInvoke
+import es.valrelor.juegosonce.mobile.R
+import es.valrelor.juegosonce.mobile.features.login.ui.LoginViewModel
+import kotlinx.coroutines.flow.update
+import r2.composeCall
+
+/**
+ * The screens the root graph's composable routes call by this name. The personal area's own function
+ * is not in the tree (DividerComposables.PersonalAreaScreen is another version's, with other
+ * arguments); this is the plain form of the route "mi_perfil" (ComposableRoute kind 3), written from
+ * its call: the login of the wiring's LoginViewModel (the typed user and password in its state, the
+ * login through its bound handler, ReferenceInvoke kind 22) and the route's ways on, each named by
+ * what the handler the route built for it does.
+ */
+object ScreenComposables {
+
+    @JvmStatic
+    fun PersonalAreaScreen(
+        navController: NavController,
+        onLoggedIn: () -> Unit,
+        @Suppress("UNUSED_PARAMETER") sheetValue: ModalBottomSheetValue,
+        onBack: () -> Unit,
+        onForgottenPassword: () -> Unit,
+        onClose: () -> Unit,
+        onLogger: () -> Unit,
+        onHelp: () -> Unit,
+        onMoreSecureGame: () -> Unit,
+        onLegal: () -> Unit,
+        onMyAccount: () -> Unit,
+        onRegisterWeb: () -> Unit,
+        onRegister: () -> Unit,
+        onRecharge: () -> Unit,
+        composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) {
+        composeCall(composer) {
+            PersonalArea(
+                hiltViewModel(), onLoggedIn, onBack, onForgottenPassword, onClose, onHelp,
+                onMoreSecureGame, onLegal, onMyAccount, onRegister, onRecharge
+            )
+        }
+    }
+
+    @Composable
+    fun PersonalArea(
+        model: LoginViewModel,
+        onLoggedIn: () -> Unit,
+        onBack: () -> Unit,
+        onForgottenPassword: () -> Unit,
+        onClose: () -> Unit,
+        onHelp: () -> Unit,
+        onMoreSecureGame: () -> Unit,
+        onLegal: () -> Unit,
+        onMyAccount: () -> Unit,
+        onRegister: () -> Unit,
+        onRecharge: () -> Unit,
+    ) {
+        val state by model.uiState.collectAsState()
+        val onLogin = remember(model) {
+            ReferenceInvoke(0, model, LoginViewModel::class.java, "onLoginClick", "onLoginClick()V", 0, 22)
+        }
+        BackHandler(onBack = onBack)
+        // A login that went through leaves the personal area the way the route gives.
+        LaunchedEffect(state.loginSuccess) {
+            if (state.loginSuccess) onLoggedIn()
+        }
+        Column(
+            Modifier
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState())
+                .padding(20.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            if (state.balance == null) {
+                OutlinedTextField(
+                    value = state.userInput,
+                    onValueChange = { value -> model.uiState.update { it.copy(userInput = value, userInputError = null) } },
+                    modifier = Modifier.fillMaxWidth(),
+                    label = { Text(stringResource(R.string.commons_dni)) },
+                    isError = state.userInputError != null,
+                )
+                state.userInputError?.let { Text(stringResource(it)) }
+                OutlinedTextField(
+                    value = state.password,
+                    onValueChange = { value -> model.uiState.update { it.copy(password = value, passwordError = null) } },
+                    modifier = Modifier.fillMaxWidth(),
+                    label = { Text(stringResource(R.string.commons_password)) },
+                    isError = state.passwordError != null,
+                    visualTransformation = PasswordVisualTransformation(),
+                )
+                state.passwordError?.let { Text(stringResource(it)) }
+                state.errorMessage?.let { Text(it.asString()) }
+                if (state.isLoading) {
+                    CircularProgressIndicator()
+                } else {
+                    Button(onClick = { onLogin() }, modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.commons_access))
+                    }
+                }
+                TextButton(onClick = onForgottenPassword, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.recoverPassword_title))
+                }
+                Text(stringResource(R.string.login_noAccount))
+                TextButton(onClick = onRegister, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.login_registerNow))
+                }
+            } else {
+                TextButton(onClick = onMyAccount, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.personalArea_myAccount))
+                }
+                TextButton(onClick = onRecharge, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.personalArea_recharge_balance))
+                }
+            }
+            TextButton(onClick = onHelp, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.personalArea_help))
+            }
+            TextButton(onClick = onLegal, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.personalArea_legal))
+            }
+            TextButton(onClick = onMoreSecureGame, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.personalArea_moreSecureGame))
+            }
+            TextButton(onClick = onClose, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.commons_back))
+            }
+        }
+    }
+}
