@@ -1,4 +1,4 @@
-// Facade for androidx.compose.foundation.Image under the shrinker's name vj.a_2.u.
+// Facade for androidx.compose.foundation.Image under the shrinker's name vj.a_2.u (and toImmutableList, j0, merged into the same class).
 package vj
 
 import androidx.compose.foundation.Image
@@ -7,6 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import kotlinx.collections.immutable.toImmutableList
 import r2.composeCall
 
 object a_2 {
@@ -30,4 +31,9 @@ object a_2 {
             )
         }
     }
+
+    /** kotlinx.collections.immutable's toImmutableList (the shrinker merged it into this class). */
+    @JvmStatic
+    fun j0(elements: Iterable<*>): kotlinx.collections.immutable.ImmutableList<Any?> =
+        elements.toImmutableList()
 }

@@ -57,7 +57,7 @@ class CombinationLambda : Lambda<Any>, () -> Any {
         this.listOrScope = sheetState
     }
 
-    constructor(callback: CombinationCallback, result: GameInfo?, combinations: nm.b_2<*>, index: Int) : super(0) {
+    constructor(callback: CombinationCallback, result: GameInfo?, combinations: nm.b_2, index: Int) : super(0) {
         this.kind = 3
         this.callbackOrContext = callback
         this.stateOrPayload = result
@@ -95,7 +95,7 @@ class CombinationLambda : Lambda<Any>, () -> Any {
                     + "\n            ").trimIndent()
 
             else -> {
-                val combinations = listOrScope as nm.b_2<*>
+                val combinations = listOrScope as nm.b_2
                 val callback = callbackOrContext as CombinationCallback
                 val result = stateOrPayload as GameInfo?
                 val gameId = result?.gameId ?: ""

@@ -5,6 +5,8 @@ package app.betting
  * the [combinations] generated, its [price], its [type], and its position ([index]) among the
  * screen's combinations. [count] is the number of draws it is played in, from [firstDate] to the
  * last of [dates].
+ * The cart edits and deletes it as one of its series (EditProductClick, DeleteProductClick), so it is
+ * one: named by its game, priced at [price]; its numbers are in [combinations].
  */
 class CombinationBet(
     val gameId: String,
@@ -14,8 +16,9 @@ class CombinationBet(
     val type: BetVariant,
     val index: Int,
     val count: Int = 1,
-    val firstDate: String = "",
-    val dates: List<String> = emptyList(),
-) : CartItem() {
-    override val gameCode: String get() = gameId
-}
+    firstDate: String = "",
+    dates: List<String> = emptyList(),
+) : Series(
+    gameId, gameId, firstDate, dates, price.toDouble(),
+    LotteryFields(emptyList(), firstDate), repeats = false,
+)

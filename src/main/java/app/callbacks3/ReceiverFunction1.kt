@@ -32,7 +32,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+/* Left out of the build (kotlinx.coroutines internals: the function reference of case 25):
 import sm.f1_2
+*/
 import tracking.analyticsNameOf
 import utils.isEmptyPasswordField
 import utils.openLink
@@ -146,7 +148,9 @@ class ReceiverFunction1(
       22 -> (receiver as PermissionsViewModel).onEvent((p1 as PermissionAction))
       23 -> (receiver as ResultDetailViewModelShared).onUiEvent((p1 as ResultDetailBase))
       24 -> (receiver as ResultsViewModelShared).onUiEvent((p1 as ResultsEvent))
+      /* Left out of the build (kotlinx.coroutines internals: a function reference into the coroutines library's own class sm.f1_2, called with a Throwable):
       25 -> (receiver as f1_2).a((p1 as Throwable))
+      */
       // Both selectors cast any Number to Float and return the callee's value.
       26 -> return (receiver as j1_2).a((p1 as Number).toFloat())
       27 -> return (receiver as j1_2).a((p1 as Number).toFloat())

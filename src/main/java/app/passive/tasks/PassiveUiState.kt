@@ -70,6 +70,8 @@ data class PassiveUiState(
     val lastCouponStatus: Double? = null,
     val lastCelebrationDone: Boolean? = null,
     val lastBookingCode: String? = null,
+    // Set when the user picks another draw date (the date picker's callback).
+    val dateChanged: Boolean = false,
 ) {
     /** The game, under the name the passive view model and the feed read it by. */
     val gameCode: String get() = currentGame
