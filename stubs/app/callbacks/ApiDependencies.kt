@@ -34,6 +34,10 @@ class ApiDependencies() {
     val connectivity: Any
         get() = connectivityErrorHandler
 
+    /** [connectivity] under the name the new-password form's requests run on (actions.DispatchLambda 17). */
+    val dispatcher: Any
+        get() = connectivityErrorHandler
+
     /** [connectivity] under the name the forgotten-password handler reads it by. */
     val connectivityRepo: Any
         get() = connectivityErrorHandler

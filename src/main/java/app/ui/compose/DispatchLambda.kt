@@ -59,7 +59,7 @@ import androidx.compose.ui.unit.Dp as VelnolioUiStateHolder
 import app.balance.AnalyticsProvider
 import recharge.RechargeTask
 import app.coroutines.RechargeUiState
-import resultdetail.ResultModel
+import lottery.model.ResultModel
 import lottery.results.OnClickPlayNow
 import lottery.results.ResultItem
 import app.navigation2.NavigateToDestination as NavOptionsBlock
@@ -221,6 +221,7 @@ class DispatchLambda(
                 scope.launch(block = PrizeTask(viewModel, game, null, 16))
                 Unit
             }
+            /* Left out of the build (Compose foundation internals): case 7 starts CoroutineTask 12, foundation's settle-after-join step (a job joined, then a scroll settled; app/scroll/ScrollNames.kt).
             7 -> {
                 val scope = first as CoroutineScope
                 val context2 = second as EventDispatcher
@@ -228,6 +229,7 @@ class DispatchLambda(
                 scope.launch(block = CoroutineTask(context2, startMarqueeMovement, null, 12) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
+            */
             8 -> {
                 val navController = first as NavHostController
                 val homeUiState = second as HomeUiState

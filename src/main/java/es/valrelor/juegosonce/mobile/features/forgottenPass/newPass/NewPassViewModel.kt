@@ -106,4 +106,7 @@ class NewPassViewModel (
     val state: MutableStateFlow<NewPassUiState> get() = _uiState
 
     fun onConfirmPassChange(passConfirm: String) = onConfirmPasswordChanged(passConfirm)
+
+    /** The reset link's token the update action sends the new password with; null until a link gives one. */
+    var resetToken: String? = null
 }

@@ -275,4 +275,10 @@ class HomeViewModel(
             adjustEvents.track(action)
         }
     }
+
+    /** The home shell's route shown now, kept by the bottom bar's route callback (ReceiverFunction1 17). */
+    var currentRoute: String = ""
+
+    /** The cart preview's visibility, hidden a moment after leaving the cart, in this view model's scope. */
+    val controller: HomeRouteController = HomeRouteController(viewModelScope)
 }
