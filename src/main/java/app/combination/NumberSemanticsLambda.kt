@@ -14,6 +14,16 @@ enum class NumberSemanticsLambda : Function1<Any, Any> {
     NUMBER_KEY_5,
     NUMBER_KEY_6, ;
 
+    companion object {
+        /** A combination's number as text (a NUMBER_KEY's value), as the combination's announcement joins its numbers. */
+        @JvmField
+        val number: (Any?) -> CharSequence = { NUMBER_KEY_1.invoke(it as Any).toString() }
+
+        /** The same for the combination's suns. */
+        @JvmField
+        val sun: (Any?) -> CharSequence = { NUMBER_KEY_2.invoke(it as Any).toString() }
+    }
+
     override fun invoke(p1: Any): Any {
         when (this) {
             EMPTY_SEMANTICS_1, EMPTY_SEMANTICS_2 -> {

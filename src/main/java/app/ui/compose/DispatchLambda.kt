@@ -46,6 +46,7 @@ import app.passive.tasks.PassiveUiState
 import passive.game.content.DelayedFocusCoroutine
 import passivecontent.FocusTask
 import passive.game.content.PassiveGameContentScreenConfig
+import passive.game.content.PassiveGameContentScreenLayoutParams
 import prizes.PrizeState
 import purchase.Idle
 import app.checkout.purchase.PurchaseUiState
@@ -390,7 +391,7 @@ class DispatchLambda(
             19 -> {
                 val dataType = first as PassiveGameContentScreenConfig
                 val coroutineScope = second as Context
-                val bkgColor = third as DelayedFocusCoroutine
+                val bkgColor = third as PassiveGameContentScreenLayoutParams
                 val userIdentifier = dataType.isDatePickerExpanded
                 // The announcement and focus only run when this toggle expands the picker.
                 userIdentifier.value = !userIdentifier.value
