@@ -46,6 +46,7 @@ import app.passive.tasks.PassiveUiState
 import passive.game.content.DelayedFocusCoroutine
 import passivecontent.FocusTask
 import passive.game.content.PassiveGameContentScreenConfig
+import passive.game.content.PassiveGameContentScreenLayoutParams
 import prizes.PrizeState
 import purchase.Idle
 import app.checkout.purchase.PurchaseUiState
@@ -59,7 +60,7 @@ import androidx.compose.ui.unit.Dp as VelnolioUiStateHolder
 import app.balance.AnalyticsProvider
 import recharge.RechargeTask
 import app.coroutines.RechargeUiState
-import resultdetail.ResultModel
+import lottery.model.ResultModel
 import lottery.results.OnClickPlayNow
 import lottery.results.ResultItem
 import app.navigation2.NavigateToDestination as NavOptionsBlock
@@ -221,6 +222,7 @@ class DispatchLambda(
                 scope.launch(block = PrizeTask(viewModel, game, null, 16))
                 Unit
             }
+            /* Left out of the build (Compose foundation internals): case 7 starts CoroutineTask 12, foundation's settle-after-join step (a job joined, then a scroll settled; app/scroll/ScrollNames.kt).
             7 -> {
                 val scope = first as CoroutineScope
                 val context2 = second as EventDispatcher
@@ -228,6 +230,7 @@ class DispatchLambda(
                 scope.launch(block = CoroutineTask(context2, startMarqueeMovement, null, 12) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
+            */
             8 -> {
                 val navController = first as NavHostController
                 val homeUiState = second as HomeUiState
@@ -388,7 +391,7 @@ class DispatchLambda(
             19 -> {
                 val dataType = first as PassiveGameContentScreenConfig
                 val coroutineScope = second as Context
-                val bkgColor = third as DelayedFocusCoroutine
+                val bkgColor = third as PassiveGameContentScreenLayoutParams
                 val userIdentifier = dataType.isDatePickerExpanded
                 // The announcement and focus only run when this toggle expands the picker.
                 userIdentifier.value = !userIdentifier.value
