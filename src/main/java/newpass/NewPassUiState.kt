@@ -25,9 +25,23 @@ data class NewPassUiState(
     val tokenExpired: Boolean = false,
     val chargeLoginResultChangePass: MustChangePassword = MustChangePassword(),
     // Whether the new password holds a run of three consecutive digits or letters.
-    val passHasSequences: Boolean = false
+    val passHasSequences: Boolean = false,
+    // The recovery link's token and code, sent with the new password by the recover action.
+    val recovery: PasswordRecovery = PasswordRecovery(),
 )
 {
+    /**
+     * The form the password requests' results replace the whole state with (ResetPasswordJob,
+     * actions.DispatchLambda 17): every field at its default but loading, which is off, and the
+     * one flag the mask's cleared bit names, read in this class's field order (bit 12 success,
+     * bit 13 fail), set to [flag].
+     */
+    constructor(flag: Boolean, mask: Int) : this(
+        loading = false,
+        success = if (mask and (1 shl 12) == 0) flag else false,
+        fail = if (mask and (1 shl 13) == 0) flag else false,
+    )
+
     /** Holds the copy forms of another version's callers (app.dispatch: copyOf). */
     companion object
 }

@@ -24,6 +24,9 @@ class OnboardingViewModel(
     /** Whether the onboarding was finished or skipped; the screen resets it once it has moved on. */
     val state = mutableStateOf(OnboardingUiState(false, false))
 
+    // The stored preferences in the form CoroutineTask 22 reads them: the onboarding flag and the key saved once it was shown.
+    val preferences: app.data.InitialCartLoader get() = app.data.DataSourcePreferences(dataSource)
+
     fun startFlow() {
         viewModelScope.launch {
 

@@ -51,4 +51,7 @@ class PersonalAreaViewModel(
     fun updateState(state: PersonalAreaUiState) {
         areaState.value = state
     }
+
+    /** The app's repository over this view model's config source, session and analytics. */
+    val appRepository: app.data.AppRepositoryImpl get() = app.data.AppRepositoryImpl(dataSource, sessionRepository, analytics)
 }
