@@ -1,10 +1,12 @@
 package app.dispatch
 
 import app.dispatch.b_2
+/* Left out of the build (Compose foundation and Usercentrics consent SDK internals): imports of kinds 0, 3 and 4 only
 import app.dispatch.k0_2
 import app.dispatch.t0_2
 import app.dispatch.u0_2
 import com.usercentrics.tcf.core.model.gvl.Vendor
+*/
 import es.valrelor.juegosonce.mobile.core.presentation.composables.webview.WebViewViewModel
 import es.valrelor.juegosonce.mobile.features.forgottenPass.emailSent.EmailSentViewModel
 import app.flow.p2_2
@@ -26,6 +28,7 @@ class BinaryActionRunner(
 
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         when (this.kind) {
+/* Left out of the build (Compose foundation internals: the focusable node's focus-change handler, kind 0):
             0 -> {
                 val previous = p1 as w2.t_2
                 val current = p2 as w2.t_2
@@ -87,6 +90,7 @@ class BinaryActionRunner(
                 }
                 return Unit
             }
+*/
             1 -> {
                 val firstValue = (p1 as Number).toInt()
                 val secondValue = (p2 as Number).toInt()
@@ -109,6 +113,7 @@ class BinaryActionRunner(
                 sm.e0_2.A(androidx.lifecycle.w0_2.i(viewModel), sm.n0_2.b, b_2(flow, null, viewModel, 18), 2)
                 return Unit
             }
+/* Left out of the build (Usercentrics consent SDK internals: the TCF model's vendor-list steps, kinds 3 and 4):
             3 -> {
                 // Ignores the vendor list and returns the model unchanged.
                 val model = p1 as fd.e_2
@@ -154,6 +159,7 @@ class BinaryActionRunner(
                 vendorConsents.e(vendorIds!!)
                 return model
             }
+*/
             else -> {
                 val selector = p1 as String
                 val args = arrayOfNulls<Any>(1)
