@@ -12,6 +12,9 @@ object d_2 {
     /** A debug line. */
     fun r0(message: String) = DebugLogger.debug(message)
 
+    /** A debug line formatted with [args] (the message as it is when there are none). */
+    fun r0(message: String, vararg args: Any?) = DebugLogger.debug(if (args.isEmpty()) message else message.format(*args))
+
     /** A debug line. */
     fun s0(message: String) = DebugLogger.log(message)
 }

@@ -16,6 +16,9 @@ object DebugLogger {
     /** The logger under the name the passive screen's event handler logs through. */
     val tree: DebugLogger get() = this
 
+    /** The logger under the name the game page's web client logs through. */
+    val logger: DebugLogger get() = this
+
     fun log(message: String) {
         Log.d(TAG, message)
     }

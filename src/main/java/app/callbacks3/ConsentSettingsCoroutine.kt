@@ -19,6 +19,9 @@ class ConsentSettingsCoroutine(
     private val kind: Int,
 ) : suspend (Any?) -> Unit {
 
+    /** GameWebClient's form (url, view, continuation, 27): the page [url] that finished in [view] without a title. */
+    constructor(url: String?, view: android.webkit.WebView, completion: Continuation<*>?, kind: Int) : this(url, completion, view, kind)
+
     override suspend fun invoke(scope: Any?) {
         when (kind) {
             8 -> {
@@ -29,6 +32,8 @@ class ConsentSettingsCoroutine(
                 val model = target as ResultsViewModelShared
                 model.uiState.value = model.getState().copy(isLoading = false, errorWhileLoading = true)
             }
+            // The game page finished without a title: it is loaded again.
+            27 -> (result as String?)?.let { url -> (target as android.webkit.WebView).loadUrl(url) }
             else -> throw IllegalStateException("ConsentSettingsCoroutine kind $kind")
         }
     }

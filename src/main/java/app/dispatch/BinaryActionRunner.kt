@@ -9,7 +9,7 @@ import com.usercentrics.tcf.core.model.gvl.Vendor
 */
 import es.valrelor.juegosonce.mobile.core.presentation.composables.webview.WebViewViewModel
 import es.valrelor.juegosonce.mobile.features.forgottenPass.emailSent.EmailSentViewModel
-import app.flow.p2_2
+import ge.p2_2
 import kotlin.jvm.internal.i_2
 
 /**
@@ -91,12 +91,14 @@ class BinaryActionRunner(
                 return Unit
             }
 */
+/* Left out of the build (library internals: db.d_2, a class that is nowhere else in the tree and that no app code names, a bound reference to its (Int, Int) member; kind 1):
             1 -> {
                 val firstValue = (p1 as Number).toInt()
                 val secondValue = (p2 as Number).toInt()
                 db.d_2.b(this.receiver as db.d_2, firstValue, secondValue)
                 return Unit
             }
+*/
             2 -> {
                 val email = p1 as String
                 val second = p2 as String

@@ -5,6 +5,10 @@ import android.webkit.DownloadListener
 import android.webkit.WebView
 import app.support2.MultiTypeHandler
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import n8.B
+import n8.N
+import n8.p
+import nn.h
 
 internal class PdfDownloadListener(
         private val webView: WebView,

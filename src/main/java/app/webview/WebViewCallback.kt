@@ -20,7 +20,7 @@ class WebViewCallback : ValueCallback<String> {
         this.payload = payload
     }
 
-    constructor(target: GameWebClient, payload: WebView) {
+    internal constructor(target: GameWebClient, payload: WebView) {
         kind = 1
         this.target = target
         this.payload = payload
