@@ -81,7 +81,7 @@ import kotlinx.coroutines.flow.Flow
 import androidx.compose.foundation.BorderStroke
 import foundation.LifecycleFlowBlock
 import gestures.IndexedLambda
-import androidx.compose.ui.graphics.AndroidPathEffect
+import graphics.AndroidPathEffect
 import androidx.compose.ui.graphics.Brush
 import graphics.Colors
 import graphics.Graphics
