@@ -9,7 +9,7 @@ import app.codec.TextLayoutResultInfo
 import app.combination.Combination
 import app.combination.CombinationStatus
 import app.combination.IndexCallbackAction
-import app.consent3.SwitchLambda
+import app.consent.lambda.SwitchLambda
 import app.consent5.ConsentController
 import app.layout2.SemanticsModifiers
 import app.layout2.SemanticsScope

@@ -1,6 +1,6 @@
 package app.consent11
 
-import app.consent3.SwitchLambda
+import app.consent.lambda.SwitchLambda
 import ccpa.CcpaInstance
 import app.callbacks3.ConsentSettingsCoroutine
 import app.ack.AsyncLauncher

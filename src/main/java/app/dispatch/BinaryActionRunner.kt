@@ -9,7 +9,7 @@ import com.usercentrics.tcf.core.model.gvl.Vendor
 */
 import es.valrelor.juegosonce.mobile.core.presentation.composables.webview.WebViewViewModel
 import es.valrelor.juegosonce.mobile.features.forgottenPass.emailSent.EmailSentViewModel
-import app.flow.p2_2
+import ge.p2_2
 import kotlin.jvm.internal.i_2
 
 /**

@@ -1,7 +1,7 @@
 package app.game
 
 import android.content.Context
-import app.consent3.SwitchLambda
+import app.consent.lambda.SwitchLambda
 import app.combination.NumberCombination
 import es.valrelor.juegosonce.mobile.R
 import passive.game.content.JackpotActionLambda

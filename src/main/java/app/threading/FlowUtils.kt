@@ -58,7 +58,7 @@ import f2.z0_2
 import g1.g1_2
 import g1.m1_2
 import g1.w_2
-import app.flow.p2_2
+import ge.p2_2
 import app.consent5.n0_2
 import hj.c0_2
 import hj.p_2

@@ -14,7 +14,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import app.actions.ClientAction
 import app.callbacks3.ConsentSettingsCoroutine
-import app.consent3.SwitchLambda
+import app.consent.lambda.SwitchLambda
 import app.context.ContextHandler
 import app.core.JsBridgeHandler
 import app.coroutine.MultiCaseCoroutine
@@ -22,7 +22,7 @@ import app.dispatch.BinaryActionRunner
 import app.dispatch.MultiStateSuspendLambda
 import app.flow.FlowLimitOperator
 import logging.DebugLogger
-import app.prefs.PreferenceStore
+import preferences.PreferenceStore
 import app.result.ResultLambda
 import app.util3.CompatUtils
 import app.web.DateInputHandler

@@ -2,7 +2,7 @@ package home.screen
 
 import app.dispatch.EventDispatcher
 import app.dispatch.ReferenceInvoke
-import app.consent3.SwitchLambda
+import app.consent.lambda.SwitchLambda
 import app.navigation2.WebOrFaqActions
 import app.ui.compose.TooltipLogic
 import app.sheet.ConsecutiveGamesState
