@@ -7,4 +7,9 @@ package personalarea
 data class PersonalAreaUiState(
     val onClickForgottenPass: Boolean = false,
     val showSMSPopup: Boolean = false,
+    // The login state as the personal area's loader (ViewModelSuspendLambda 16) found it: one of the two is set.
+    val isLoggedIn: Boolean = false,
+    val isLoggedOut: Boolean = false,
+    // Set while the user state is being collected (ViewModelSuspendLambda 17).
+    val isLoading: Boolean = false,
 )

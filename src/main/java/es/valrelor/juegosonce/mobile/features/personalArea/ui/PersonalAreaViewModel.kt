@@ -52,6 +52,9 @@ class PersonalAreaViewModel(
         areaState.value = state
     }
 
+    /** The personal area state as it stands (what updateState last set). */
+    fun currentState(): PersonalAreaUiState = areaState.value
+
     /** The app's repository over this view model's config source, session and analytics. */
     val appRepository: app.data.AppRepositoryImpl get() = app.data.AppRepositoryImpl(dataSource, sessionRepository, analytics)
 }
