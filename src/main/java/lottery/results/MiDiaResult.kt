@@ -50,16 +50,16 @@ class MiDiaResult(resultProductApiModel: ApiProduct, nextGame: ResultNextGame, p
     private val isOnline = hasNext
     /**
      * pot must have at least 11 characters; shorter values throw here during construction. Digits
-     * 1..2 are the day and 3..4 the month number, e.g. pot "X1503Y...." gives date "15" and month
+     * 1..2 are the day and 3..4 the month number, e.g. pot "X1503Y...." gives luckyDate "15" and month
      * "03".
      */
-    val date: String = pot.substring(1, 3)
-    val month: String = pot.substring(3, 5)
+    val luckyDate: String = pot.substring(1, 3)
+    val luckyMonth: String = pot.substring(3, 5)
     /**
-     * Despite its name, year holds the month abbreviation, e.g. "03" gives "MAR"; an unknown month
+     * Despite its name, luckyYear holds the month abbreviation, e.g. "03" gives "MAR"; an unknown month
      * number gives "".
      */
-    val year: String = month.value()
+    val luckyYear: String = luckyMonth.value()
     /**
      * Characters 6..9, shown and spoken where numberText says the year.
      */
@@ -97,8 +97,8 @@ class MiDiaResult(resultProductApiModel: ApiProduct, nextGame: ResultNextGame, p
     override fun buildNumberText(isDetail: Boolean): String {
         // Throws if month is not a number from 1 to 12, unlike the abbreviation above, which falls
         // back to "". The full month name follows the device locale, so it may not be Spanish.
-        val month: String = Month.of(Integer.parseInt(this.month)).getDisplayName(TextStyle.FULL, Locale.getDefault())
-        return "Combinación ganadora. Fecha premiada ${date} de ${month} de $dayText. Número de la suerte: ${monthText}."
+        val month: String = Month.of(Integer.parseInt(this.luckyMonth)).getDisplayName(TextStyle.FULL, Locale.getDefault())
+        return "Combinación ganadora. Fecha premiada ${luckyDate} de ${month} de $dayText. Número de la suerte: ${monthText}."
     }
 
     fun prizeHeadline(): PrizeHeadline {
@@ -121,8 +121,8 @@ class MiDiaResult(resultProductApiModel: ApiProduct, nextGame: ResultNextGame, p
 
                 )
             PersonalAreaSection(
-                cell1 = date,
-                cell2 = year,
+                cell1 = luckyDate,
+                cell2 = luckyYear,
                 cell3 = dayText,
                 cell4 = monthText,
                 null
@@ -144,7 +144,7 @@ class MiDiaResult(resultProductApiModel: ApiProduct, nextGame: ResultNextGame, p
         LotteryScreens.showActions(this, modifier, onClick, onNavigation = onNavigation) {
             // Passed by position in the same order as the named arguments in RenderDetails, so the
             // cells line up.
-            PersonalAreaSection(date, year, dayText, monthText, null)
+            PersonalAreaSection(luckyDate, luckyYear, dayText, monthText, null)
         }
     }
 
@@ -157,7 +157,7 @@ class MiDiaResult(resultProductApiModel: ApiProduct, nextGame: ResultNextGame, p
             contentPadding = cardSpacing,
             onNavigation = onNavigation
         ) {
-            PersonalAreaSection(date, year, dayText, monthText, null)
+            PersonalAreaSection(luckyDate, luckyYear, dayText, monthText, null)
         }
     }
 
