@@ -5,11 +5,17 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import app.consent.lambda.SwitchLambda
 import app.dispatch.EventDispatcher
+/* Left out of the build with kinds 1 and 2 (another version's route contents):
 import app.dispatch.EventState
+*/
 import app.dispatch.ReferenceInvoke
 import app.home.ui.UiComponents
+/* Left out of the build with kinds 1 and 2 (another version's route contents):
 import app.lottery.green.GreenHeaderContent
+*/
+/* Left out of the build with kinds 1 and 2 (another version's route contents):
 import app.lottery.header.HeaderData
+*/
 import app.lottery.ui3.ProductFormState
 import app.lottery.ui4.CaptchaScreenUi
 import app.lottery.ui4.showHomeScreen
@@ -18,7 +24,9 @@ import app.navigation3.NavigateHandler
 import app.onboarding.MainActivityInitializer
 import app.ui.compose.ConsentAndActionLambda
 import actions.DispatchLambda
+/* Left out of the build with kinds 1 and 2 (another version's route contents):
 import app.ui.header.HeaderUi
+*/
 import es.valrelor.juegosonce.mobile.features.home.ui.HomeViewModel
 import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel
 import es.valrelor.juegosonce.mobile.features.permissions.ui.PermissionsViewModel
@@ -110,6 +118,7 @@ class ContentLambda(
                     584
                 )
             }
+/* Left out of the build (another version's route contents: kind 1, the games tab, is built only by home/screen/AppNavGraph.kt, which is out of the build, and needs UiComponents.showScreen and a nine-capture RouteContentLambda; the last kind, a lottery header, is built nowhere and names HeaderUi, GreenHeaderContent, HeaderData and EventState, which stand nowhere in the tree):
             // Route content is wrapped in a composable lambda keyed by a fixed integer before
             // being handed to showScreen, so that key must stay constant across recompositions.
             1 -> {
@@ -171,6 +180,7 @@ class ContentLambda(
                     2
                 )
             }
+*/
         }
     }
 }

@@ -28,8 +28,8 @@ class HomeScreenActions(
     val onRegisterWeb: () -> Unit,
     /** The first register step. */
     val onNavigateToRegister: () -> Unit,
-    /** The close action of the home pop-ups. */
-    val onCloseAction: () -> Unit,
+    /** The close action of the home pop-ups (actions.DispatchLambda case 12: the permissions step, then the request). */
+    val onCloseAction: () -> Any?,
 ) {
     /** Opens [url] in the web view (HomeViewModelCallback kind 2). */
     fun onOpenLink(url: String) {
