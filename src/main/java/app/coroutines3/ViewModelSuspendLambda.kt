@@ -16,14 +16,26 @@ import app.ui.compose.AppFlowTask
 import app.ui.components2.PersonalAreaCollector as LoggedAreaCollector
 import app.ui.components2.ModeState as LoggedAreaEvent
 import app.mappers.toAppConfig
+/* Left out of the build with the other version's cases 2, 14, 17 and 26:
 import app.navigation.NavigationActions
+*/
 import app.network.handleResponse
+/* Left out of the build with the other version's cases 2, 14, 17 and 26:
 import app.permissions.PermissionsErrorTask
+*/
+/* Left out of the build with the other version's cases 2, 14, 17 and 26:
 import app.preferences.BooleanPreferenceStore
+*/
+/* Left out of the build with the other version's cases 2, 14, 17 and 26:
 import app.preferences.WebSessionRequest
+*/
 import app.registration.RegistrationData
+/* Left out of the build with the other version's cases 2, 14, 17 and 26:
 import app.requests.RepositoryTask
+*/
+/* Left out of the build with the other version's cases 2, 14, 17 and 26:
 import app.result.BooleanStore
+*/
 import app.balance.ConfigResult as Outcome
 import app.balance.ConfigSuccess as OutcomeValue
 import app.scanner.ScannerCollector
@@ -200,6 +212,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 }
                 return Unit
             }
+/* Left out of the build (another version's case 2, the permissions repository's tasks: constructed nowhere in the tree; names PermissionsViewModel.permissionsRepository, RepositoryTask and PermissionsErrorTask, which stand nowhere in the tree):
             2 -> {
                 // Builds the permissions flow and collects it in the view model scope
                 val viewModel = second as PermissionsViewModel
@@ -233,6 +246,8 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 sm.e0_2.A(scopeOwner.viewModelScope, sm.n0_2.b, ViewModelSuspendLambda(value as Flow<*>, null, viewModel, 1), 2)
                 return Unit
             }
+*/
+/* Left out of the build (another version's case 3, a pager page collector: constructed nowhere in the tree; names the merged lambdas of.e_2 and lh.v_2, which stand nowhere in the tree):
             3 -> {
                 when (label) {
                     0 -> {
@@ -251,6 +266,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 }
                 return Unit
             }
+*/
             /* Left out of the build (Compose ui internals):
             4 -> {
                 // Starts an input session and waits until it is cancelled
@@ -365,6 +381,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 }
                 return Unit
             }
+/* Left out of the build (another version's case 8, a results load: constructed nowhere in the tree; reads appRepository, state and currentState of another version of ResultsViewModelShared):
             8 -> {
                 // Loads the app config and stored data into the results state; failures are only printed
                 val viewModel = second as ResultsViewModelShared
@@ -426,6 +443,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 }
                 return Unit
             }
+*/
             /* Left out of the build (Compose ui internals):
             9 -> {
                 // Polls the popup's position on screen on every frame while the scope is active
@@ -498,6 +516,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 }
                 return Unit
             }
+/* Left out of the build (another version's case 11, a scroll to the last page: constructed nowhere in the tree; calls members of the shrunk list state (i1.d0_2.e and .e.b.h) that nothing in the tree gives a meaning to):
             11 -> {
                 when (label) {
                     0 -> {
@@ -518,6 +537,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 }
                 return Unit
             }
+*/
             12 -> {
                 when (label) {
                     0 -> {
@@ -580,6 +600,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 sm.e0_2.A(viewModel.viewModelScope, sm.n0_2.b, AppFlowTask(loginFlow, null, viewModel, user), 2)
                 return Unit
             }
+/* Left out of the build (another version's case 14, the remember-user stores: constructed nowhere in the tree; names BooleanStore, BooleanPreferenceStore, rememberUserStore and observeRememberUser, which stand nowhere in the tree):
             14 -> {
                 val viewModel = second as LoginViewModel
                 var value = result
@@ -610,6 +631,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 Adjust.trackEvent(AdjustEvent("YOUR_ADJUST_EVENT_TOKEN"))
                 return Unit
             }
+*/
             15 -> {
                 // Sends the user registration event when tracking is enabled
                 val registration = second as RegistrationData
@@ -691,6 +713,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 }
                 return Unit
             }
+/* Left out of the build (another version's case 17, a logged-user navigation: constructed nowhere in the tree; names userManager and NavigationActions, which stand nowhere in the tree):
             17 -> {
                 val viewModel = first as PersonalAreaViewModel
                 when (label) {
@@ -713,6 +736,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 }
                 return Unit
             }
+*/
             18 -> {
                 when (label) {
                     0 -> {
@@ -785,6 +809,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 }
                 return Unit
             }
+/* Left out of the build (another version's case 22, the scanner reset and focus: constructed nowhere in the tree; names the holder t.q0_2, which stands nowhere in the tree):
             22 -> {
                 when (label) {
                     0 -> {
@@ -803,6 +828,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 w2.q_2.b((second as t.q0_2).f as w2.q_2)
                 return Unit
             }
+*/
             23 -> {
                 val dispatch = first as a1.c_2
                 when (label) {
@@ -849,6 +875,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 return COROUTINE_SUSPENDED
             }
             */
+/* Left out of the build (another version's case 25, the web login check: constructed nowhere in the tree; reads WebViewViewModel.sessionManager of another version and calls xd.c_2, which stands nowhere in the tree):
             25 -> {
                 // Reports a web login request made while a native session is active
                 when (label) {
@@ -873,6 +900,8 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 }
                 return Unit
             }
+*/
+/* Left out of the build (another version's case 26, the web session request: constructed nowhere in the tree; reads WebViewViewModel.webSessionHandler and WebSessionRequest of another version):
             26 -> {
                 when (label) {
                     0 -> {
@@ -891,6 +920,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                 }
                 return Unit
             }
+*/
             27 -> {
                 // Fetches from the API, maps the response and emits the outcome
                 val source = second as RemoteSource

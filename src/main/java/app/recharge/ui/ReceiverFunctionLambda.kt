@@ -9,7 +9,9 @@ import es.valrelor.juegosonce.mobile.features.passive.ui.PassiveViewModel
 import es.valrelor.juegosonce.mobile.features.recharge.ui.RechargeBalanceViewModel
 
 import analytics.AnalyticsTracker
+/* Left out of the build with kind 1 (another version's passive continue):
 import cart.CartRequest
+*/
 import concurrency.AppDispatchers
 import coroutines.CoroutineLauncher
 /* Left out of the build (Compose ui internals): the names of the kind left out below.
@@ -99,6 +101,7 @@ class ReceiverFunctionLambda(
                 return Unit
             }
 
+/* Left out of the build (another version's kind 1, the passive game's continue-to-cart reference: nothing in the tree constructs this class; it reads PassiveViewModel.cartStore and the other version's passive state (showLogin, step, isEditing, showCartWarning, jackpot) and cart.CartRequest, which stand nowhere in the tree):
             1 -> {
                 val product = o as ProductCart
                 val intValue = (o1 as Number).toInt()
@@ -173,6 +176,7 @@ class ReceiverFunctionLambda(
                 return Unit
             }
 
+*/
             else -> {
                 /* Left out of the build (Compose ui internals): AndroidComposeView.startDrag's reference (drag decoration drawn at the view's density); the served Compose ui replaces it; this kind now throws.
                 // This branch only accepts a null first argument; anything else throws
