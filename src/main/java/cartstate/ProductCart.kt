@@ -96,4 +96,24 @@ class ProductCart {
         )
         return addProduct(randomProduct)
     }
+
+    /**
+     * Adds a booked passive coupon: game [id], the number in its five digit slots, played for its
+     * number of draws at its prize. The game's image [url] and the booked [state] are not kept: a cart
+     * product has no place for them.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun addToCart(id: String, coupon: coupon.Coupon, url: String, state: es.valrelor.juegosonce.mobile.features.passive.ui.BallState): Cart {
+        val number = coupon.nextDates2.joinToString(separator = "") { it.number }
+        val product = Series(
+            number,
+            id,
+            "",
+            emptyList(),
+            coupon.prizeAmount.toDouble() * coupon.multiplier,
+            LotteryFields(number.map { it.digitToIntOrNull() ?: 0 }, ""),
+            false,
+        )
+        return addProduct(product)
+    }
 }

@@ -6,5 +6,10 @@ package combination
  */
 enum class CombinationType {
     NUMBER,
-    SUN
+    SUN;
+
+    companion object {
+        /** A digit of a passive coupon's number (a boleto), as the passive view model names it: a number cell. */
+        val BOLETUS: CombinationType get() = NUMBER
+    }
 }

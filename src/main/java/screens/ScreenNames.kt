@@ -25,4 +25,11 @@ object ScreenNames {
     /** A token from Huawei's services: registered the same way. */
     @JvmStatic
     fun onTokenReceived(context: Context, token: String) = registerPushToken(context, token)
+
+    /**
+     * The name a game is tracked under in analytics (its slug: cupon_diario, cuponazo, sueldazo), as
+     * the passive view model looks it up by the game's code; null for a game without one.
+     */
+    @JvmStatic
+    fun forCode(gameCode: String?): String? = tracking.analyticsNameOf(gameCode)
 }

@@ -35,6 +35,11 @@ import app.passive.tasks.ShowDescription
 import app.passive.tasks.ShowPrizes
 import app.passive.tasks.StartGame
 import app.passive.tasks.TutorialSlideShown
+import app.passive.tasks.copy
+import app.passive.tasks.pendingDate
+import app.passive.tasks.searchQuery
+import app.callbacks3.draw
+import app.callbacks3.game
 import lottery.results.ResultItem
 import app.scanner.EmptyState
 import app.scanner.FeedState

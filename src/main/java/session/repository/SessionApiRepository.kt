@@ -14,4 +14,24 @@ class SessionApiRepository(
     val connectivityErrorHandler: ConnectivityRepo,
     private val sessionRepository: WalletSessionManager,
 ) : BaseApiService(apiService) {
+    /** The session manager, for the requests that carry the user's token and code. */
+    val session: WalletSessionManager get() = sessionRepository
 }
+
+/**
+ * A passive booking for the session's user: [booking] holds the game (scheme), the number (host),
+ * the draw date (path), the locator being replaced (query) and the number of coupons (port), as the
+ * passive view model packs them.
+ */
+suspend fun SessionApiRepository.book(booking: app.chart.ServerUrl): retrofit2.Response<es.valrelor.juegosonce.mobile.features.passive.data.PassiveBookingResponse> =
+    apiService!!.passiveBooking(
+        es.valrelor.juegosonce.mobile.features.passive.data.PassiveBookingRequest(
+            number = booking.host,
+            drawDate = booking.path,
+            drawType = booking.scheme,
+            locator = booking.query,
+            userCode = session.getPreference(),
+            quantityOfCoupons = booking.port,
+            token = session.getAccessToken(),
+        )
+    )

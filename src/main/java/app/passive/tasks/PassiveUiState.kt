@@ -72,6 +72,9 @@ data class PassiveUiState(
     val lastBookingCode: String? = null,
     // How the last registration step ended when it was only saved; null once the screen has handled it.
     val resultType: passive.PassiveResultType? = null,
+    // Whether the game's description and its prizes are shown (the passive-game events hide them).
+    val descriptionVisible: Boolean = false,
+    val prizesVisible: Boolean = false,
 ) {
     /** The game, under the name the passive view model and the feed read it by. */
     val gameCode: String get() = currentGame

@@ -10,6 +10,11 @@ public final class TutorialSlideShown extends TutorialAction {
         this.slide = slide;
     }
 
+    /** The slide's index, under the name the passive-game events read it by. */
+    public int getIndex() {
+        return this.slide;
+    }
+
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof TutorialSlideShown) {

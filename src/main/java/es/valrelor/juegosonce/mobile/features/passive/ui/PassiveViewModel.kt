@@ -457,4 +457,67 @@ class PassiveViewModel(
     fun resetResult() {
         _uiState.value = _uiState.value.copy(resultType = null)
     }
+
+    // The members the passive-game events (EventDispatcher 5, written for another version of this
+    // view model) call, over this view model's state.
+
+    /** The current state, under the events' name for [getUiState]. */
+    val state: PassiveUiState get() = _uiState.value
+
+    /** Replaces the state, under the events' name for [setUiState]. */
+    fun updateState(state: PassiveUiState) = setUiState(state)
+
+    /** Each game's configuration, as a started game's state keeps it: its coupon limit. */
+    val gameConfigs = GameConfigs()
+
+    inner class GameConfigs {
+        fun configFor(game: String): Int = getMaxCouponForGame(game)
+    }
+
+    /** Puts [number] in the coupon's slots, one digit a slot from the first. */
+    fun setNumber(number: String?) {
+        number?.take(_uiState.value.coupon.nextDates2.size)?.forEachIndexed { index, digit ->
+            updateCouponSlot(index, digit.toString())
+        }
+    }
+
+    /** Selects [step] draws on the draws stepper, under the events' name for [updateTotalDraws]. */
+    fun selectStep(step: Int, showTutorial: Boolean) = updateTotalDraws(step, showTutorial)
+
+    /**
+     * Loads [game]'s data: its price (the coupon's), its image, its coupon limit and its draw, [drawId]
+     * when it is one of the next dates, else the first. With [autoPlay] the number in the slots is
+     * searched at once. A failed request leaves the state as it was.
+     */
+    suspend fun loadDraws(game: String, autoPlay: Boolean, drawId: String?) {
+        val data = try {
+            val response = gamesRepository.apiService!!.getGameData(game)
+            if (response.isSuccessful) response.body() else null
+        } catch (e: java.io.IOException) {
+            null
+        } ?: return
+        val date = data.nextDates.firstOrNull { it == drawId } ?: data.nextDates.firstOrNull() ?: ""
+        val current = _uiState.value.coupon
+        val coupon = Coupon(prize = data.price.toString(), prizeAmount = data.price).also {
+            it.nextDates2 = current.nextDates2
+            it.multiplier = current.multiplier
+        }
+        setUiState(_uiState.value.copy(coupon = coupon, imageCode = data.image, drawDate = date))
+        setMaxCoupons(data.couponLimit)
+        if (autoPlay) search(_uiState.value.productName, false)
+    }
+
+    /** Fills every slot of the coupon with a random digit. */
+    fun rollDice() {
+        repeat(_uiState.value.coupon.nextDates2.size) { index ->
+            updateCouponSlot(index, kotlin.random.Random.nextInt(10).toString())
+        }
+    }
+
+    /** Sets one slot, under the events' name for [updateCouponSlot]. */
+    fun setDigit(index: Int, number: String?, combination: NumberCombination?, type: StatusType) =
+        updateCouponSlot(index, number, combination, type)
+
+    /** Searches (books) the number [query], "-" for an open digit, under the events' name for [submitBooking]. */
+    fun search(query: String, showDeleteButton: Boolean) = submitBooking(query, showDeleteButton)
 }
