@@ -6,5 +6,8 @@ package homestate
  * required yet.
  */
 enum class HomeSection {
-    Default
+    Default,
+
+    /** A login is required first (the home's "login required" flag, HomeScreenActionsLambda 2). */
+    LoginRequired,
 }

@@ -152,7 +152,7 @@ class HomeScreenActionsLambda(
                 // from a clean state.
                 holder.permissionViewModel.resetPermissionState()
                 holder.permissionViewModel.onEvent(
-                    StorageCheckRequest
+                    StorageCheckRequest.INSTANCE
                 )
             }
 
