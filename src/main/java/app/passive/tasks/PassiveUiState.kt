@@ -72,6 +72,8 @@ data class PassiveUiState(
     val lastBookingCode: String? = null,
     // How the last registration step ended when it was only saved; null once the screen has handled it.
     val resultType: passive.PassiveResultType? = null,
+    // Set when the user picks another draw date (the date picker's callback).
+    val dateChanged: Boolean = false,
 ) {
     /** The game, under the name the passive view model and the feed read it by. */
     val gameCode: String get() = currentGame
