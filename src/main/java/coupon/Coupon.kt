@@ -17,6 +17,24 @@ class Coupon(val prize: String = "", val prizeAmount: Float = 0f) {
 
     var multiplier: Int = 1
 
+    /** The bet's number, game, series and position as a ticket's detail opens with them ("" and -1 for a passive coupon). */
+    var number: String = ""
+    var game: String = ""
+    var serie: String = ""
+    var index: Int = -1
+
+    /** Whether the detail may change the bet. */
+    var editable: Boolean = false
+
+    /** A bet's detail, as a cart ticket's click opens it (ui DispatchLambda 13: the ticket's number, game, draw, no position, editable). */
+    constructor(number: String, game: String, serie: String, index: Int, editable: Boolean) : this() {
+        this.number = number
+        this.game = game
+        this.serie = serie
+        this.index = index
+        this.editable = editable
+    }
+
     private companion object {
         const val SLOTS = 5
         const val EMPTY_DIGIT = "-"

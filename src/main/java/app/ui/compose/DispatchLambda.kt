@@ -50,7 +50,7 @@ import passive.game.content.PassiveGameContentScreenLayoutParams
 import prizes.PrizeState
 import purchase.Idle
 import app.checkout.purchase.PurchaseUiState
-import purchase.Success
+import app.checkout.purchase.ElectronicReferenceState
 import app.dispatch4.c2_2
 import app.dispatch4.j1_2
 import app.dispatch4.a
@@ -58,6 +58,7 @@ import w2.b
 import feedmodel.RascaModel
 import androidx.compose.ui.unit.Dp as VelnolioUiStateHolder
 import app.balance.AnalyticsProvider
+import state.RascasState
 import recharge.RechargeTask
 import app.coroutines.RechargeUiState
 import lottery.model.ResultModel
@@ -182,7 +183,7 @@ class DispatchLambda(
                 Unit
             }
             4 -> {
-                val uiState = first as AnalyticsProvider
+                val uiState = first as RascasState
                 // Only the first featured item is used; with no featured items nothing is tracked
                 // and onEvent is not called.
                 val item = uiState.featured?.items?.firstOrNull()
@@ -319,7 +320,7 @@ class DispatchLambda(
                 // the snackbar.
                 when (state.purchaseStateResult) {
                     Idle -> analytics()
-                    Success -> Unit
+                    is ElectronicReferenceState -> Unit
                     else -> showSnackbarMessage()
                 }
                 Unit
@@ -382,7 +383,7 @@ class DispatchLambda(
                 Unit
             }
             18 -> {
-                val state = first as DelayedFocusCoroutine
+                val state = first as PassiveGameContentScreenLayoutParams
                 val obj2 = second as PassiveGameContentScreenConfig
                 val callback2 = third as PassiveScreenActions
                 state.scope.launch(block = ScreenTask(state, obj2, callback2, null, 5))

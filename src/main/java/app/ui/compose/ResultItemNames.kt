@@ -12,3 +12,7 @@ internal fun ResultItem.getTitle(): String = title()
 @Suppress("UNCHECKED_CAST")
 internal fun ResultModel(result: ResultItem, groups: List<*>): lottery.model.ResultModel =
     lottery.model.ResultModel(result, groups as List<Pair<String, List<ResultItem>>>)
+
+/** The result's link to play it (its product's url; null when it has none), as the play-now click (DispatchLambda 28) reads it. */
+internal val ResultItem.link: androidx.compose.runtime.State<String?>
+    get() = androidx.compose.runtime.mutableStateOf(apiModel.url)
