@@ -19,7 +19,7 @@ import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import detail.ResultDetailArgs
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import mj.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigation.ContinueAction
@@ -203,7 +203,7 @@ class CameraPreviewCoroutine private constructor(
         )
         val imageAnalysis = ImageAnalysis.Builder().build()
         val mainExecutor = ContextCompat.getMainExecutor(context)
-        val analyzer = BarcodeAnalyzer(scanCallback, scanner, onScan, previewView, onResult, imageAnalysis)
+        val analyzer = BarcodeAnalyzer(scanCallback, scanner, onScan as (List<Barcode>) -> Unit, previewView, onResult as (android.graphics.Bitmap) -> Unit, imageAnalysis)
         imageAnalysis.setAnalyzer(mainExecutor, analyzer)
         try {
           // Existing bindings are dropped first so repeated runs do not stack use cases on the
