@@ -2,16 +2,12 @@ package app.dispatch
 
 import es.valrelor.juegosonce.mobile.core.presentation.composables.webview.WebViewViewModel
 import es.valrelor.juegosonce.mobile.features.feed.ui.FeedViewModel
-import es.valrelor.juegosonce.mobile.features.scanner.ui.ScannerViewModel
-import feed.FeedRepository
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 // The app's events as MultiStateSuspendLambda's cases 4, 26 and 29 collect them (the feed, the
-// scanner and the web view each collect them for the life of their scope), and the feed's source
-// that case 4 loads from.
+// scanner and the web view each collect them for the life of their scope; the scanner's is in
+// ScannerAppEvents.kt).
 
 /** The app-wide events; nothing in this version of the tree sends one. */
 object AppEvents {
@@ -26,12 +22,4 @@ class EventStream(val upstream: Flow<Any?>)
 
 val FeedViewModel.appEvents: AppEvents get() = AppEvents
 
-val ScannerViewModel.appEvents: AppEvents get() = AppEvents
-
 val WebViewViewModel.appEvents: AppEvents get() = AppEvents
-
-/** The feed's source: its repository. */
-val FeedViewModel.feedSource: FeedRepository get() = feedRepository
-
-/** The feed's request runs on the IO dispatcher. */
-val FeedRepository.dispatcher: CoroutineDispatcher get() = Dispatchers.IO
