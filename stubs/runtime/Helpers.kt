@@ -34,6 +34,12 @@ object ComposerUtils {
     fun disposableEffect(key1: Any?, effect: Function1<DisposableEffectScope, Any?>, composer: Composer) =
         f2.b_2.d(key1, effect, composer)
 
+    /** The same, for an effect held as a function of unknown types (a remembered value cast back). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun disposableEffect(key1: Any?, effect: Function1<*, *>, composer: Composer) =
+        f2.b_2.d(key1, effect as Function1<DisposableEffectScope, Any?>, composer)
+
     /** createCompositionCoroutineScope: rememberCoroutineScope's value (the caller remembers it). */
     @JvmStatic
     fun createCompositionScope(composer: Composer): CoroutineScope = f2.b_2.n(composer)

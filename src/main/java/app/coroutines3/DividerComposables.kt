@@ -3,10 +3,13 @@
 package app.coroutines3
 
 import android.content.Context
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.content.res.XmlResourceParser
+*/
 import android.graphics.DashPathEffect
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import android.graphics.Shader
 import android.util.Log
 import android.util.TypedValue
@@ -15,18 +18,26 @@ import android.view.ViewStructure
 import android.view.autofill.AutofillId
 import android.view.autofill.AutofillValue
 import android.view.inputmethod.HandwritingGesture
+*/
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import androidx.compose.ui.platform.LocalResources
+*/
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import accessibility.RoleNames
+*/
 import actions.ClickActionWrapper
 import actions.ForceUpdateRestart
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import actions.NavControllerFactory
 import actions.NavRestoreAction
+*/
 import actions.SheetContent
 import actions.StoreLinkAction
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import autofill.AutofillRegistry
 import autofillstructure.ChildStructureAction
 import androidx.compose.ui.autofill.ContentDataType
@@ -34,44 +45,59 @@ import androidx.compose.ui.autofill.ContentType
 import autofilltypes.ContentTypes
 import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
 import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsProtoBuf
+*/
 import borders.SurfaceDefaults
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import builtins.BuiltInsPackageFragment
+*/
 import kotlinx.coroutines.channels.BufferOverflow
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import collection.MutableItemList
 import color.RgbColor
 import color.RgbColorCompanion
 import colors.ComplexColor
 import com.usercentrics.sdk.ui.color.UsercentricsShadedColor
+*/
 import common.Cards
 import common.MenuItems
 import components.BottomSheets
 import components.Buttons
 import components.StatusBarEffects
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import components2.OverridesCollector
+*/
 import composables.ComposableLambda
 import composables.ComposableLambdas
 import composition.KeyHashUpdater
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import constraints.ConstraintMeasurePolicy
 import constraints.GeneratedId
 import constraints.InlineConstraintSet
 import constraints.LayoutState
 import constraints.Measurer
+*/
 import content.SlotContent
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import contextmenu.ContextMenuCollector
+*/
 import kotlinx.coroutines.CoroutineScope
 import decorations.BorderModifiers
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
+*/
 import dimens.DimensionResources
 import dividers.DashedDividerRestart
 import dividers.DashedLineDrawer
 import drawing.CanvasComposables
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.SetSelectionCommand
+*/
 import effects.CollectFlowEffect
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.personalArea.ui.logged.LoggedPersonalAreaViewModel
@@ -80,11 +106,16 @@ import flows.CallbackFlowBuilder
 import kotlinx.coroutines.flow.Flow
 import androidx.compose.foundation.BorderStroke
 import foundation.LifecycleFlowBlock
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import gestures.IndexedLambda
+*/
 import graphics.AndroidPathEffect
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import androidx.compose.ui.graphics.Brush
+*/
 import graphics.Colors
 import graphics.Graphics
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.SolidColor
 import handwriting.BatchedEditCommand
@@ -94,6 +125,7 @@ import java.io.InputStream
 import java.util.AbstractCollection
 import java.util.Arrays
 import javax.net.ssl.SSLPeerUnverifiedException
+*/
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
 import layout.Arrangements
@@ -108,40 +140,56 @@ import material.IconComposables
 import material.ModalSheetState
 import material.SheetValue
 import material.TextComposables
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import androidx.compose.ui.layout.Measurable
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import menudata.ContextMenuComponent
 import menudata.ContextMenuData
 import menudata.MenuSeparator
+*/
 import menus.PersonalAreaMenuRestart
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
+*/
 import modifiers.ModifierExtensions
 import modifiers.PlayAction
 import modifiers.UiEventCollector
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
+*/
 import app.ui.components2.NavigationAction
 import navactions.NavigationCallback
 import navactions.NavigationEventHandler
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import androidx.navigation.compose.ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 import navcompose.NavSavers
+*/
 import androidx.navigation.NavHostController
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import navigation.Navigator
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.LayoutNode
+*/
 import node.NodeSetters
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import node.NodeTraversal
+*/
 import node.PairedLambda
 import numbers.NumberClickAction
 import numbers.NumberSemantics
 import numbers.NumberTextRestart
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+*/
 import owners.LocalOwners
 import painters.PainterResources
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import androidx.compose.ui.graphics.vector.PathParser
+*/
 import home.screen.PersonalAreaAction
 import personalarea.DialogStateInit
 import personalarea.EventDispatch
@@ -151,6 +199,7 @@ import personalarea.PersonalAreaContentRestart
 import personalarea.PersonalAreaScreenRestart
 import personalarea.PersonalAreaState
 import phone.NumberLambda
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import protobuf.PackageFragmentProto
 import protocol.CodedInput
 import protocol.ExtensionRegistry
@@ -160,9 +209,12 @@ import references.ConstraintReference
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+*/
 import refs.FunctionReferenceLambda
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import refs.TraversalKeys
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
+*/
 import resultactions.ResultCardContent
 import resultactions.ResultClickSemantics
 import resultactions.StateEffect
@@ -175,35 +227,50 @@ import runtime.ComposerImpl
 import runtime.ComposerUtils
 import androidx.compose.runtime.MutableState
 import saveable.SaveableState
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import savers.SaverLambda
+*/
 import scan.ScanResultLambda
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+*/
 import app.layout2.SemanticsModifiers
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
+*/
 import shape.Shapes
 import shared.SharedFunctions
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import solver.ConstraintWidget
+*/
 import spacers.Gaps
 import state.StateDisposer
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+*/
 import strings.TextResources
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import text.TextRanges
 import text.length
+*/
 import ui.theme.AppColors
 import theme.AppShapes
 import ui.theme.Dimens
 import theme.TextStyles
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import androidx.compose.ui.state.ToggleableState
 import typedarrays.ColorStateListInflater
 import androidx.core.content.res.TypedArrayUtils
+*/
 import app.scanner.Alignments
 import app.scanner.ComposedModifiers
 import app.scanner.EmptyModifier
 import androidx.compose.ui.Modifier
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import vector.GroupParams
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.VectorGroup
@@ -213,6 +280,7 @@ import androidx.compose.ui.graphics.vector.compat.AndroidVectorParser
 import androidx.compose.ui.graphics.vector.compat.AndroidVectorResources
 import vectors.MutableVector
 import vectors.VectorList
+*/
 import viewmodels.ViewModelFactories
 import viewmodels.ViewModelLoader
 import widgets.DialogUtils
@@ -223,7 +291,9 @@ import f2.g
 import f2.k
 import f2.l
 import runtime.end
+/* Left out of the build (library internals): imports used only by the pieces left out below
 import runtime.getValue
+*/
 import runtime.block
 import runtime.currentCompositionLocalMap
 
@@ -232,15 +302,18 @@ import runtime.currentCompositionLocalMap
  */
 abstract class DividerComposables {
 
+    /* Left out of the build (OkHttp internals): the certificate chain cleaner's abstract member
     /**
      * Implementations receive the peer chain for hostname and may reject it with
      * SSLPeerUnverifiedException instead of returning.
      */
     @Throws(SSLPeerUnverifiedException::class)
     abstract fun cleanChain(hostname: String, chain: List<*>): List<*>
+    */
 
     companion object {
 
+        /* Left out of the build (kotlin-reflect internals): resolveOverrides
         @JvmStatic
         fun resolveOverrides(
             name: Name,
@@ -259,7 +332,9 @@ abstract class DividerComposables {
             )
             return result
         }
+        */
 
+        /* Left out of the build (kotlin-reflect internals): resolveOverridesForNonStaticMembers
         @JvmStatic
         fun resolveOverridesForNonStaticMembers(
             name: Name,
@@ -275,7 +350,9 @@ abstract class DividerComposables {
                 errorReporter, overridingUtil, false
             )
         }
+        */
 
+        /* Left out of the build (kotlin-reflect internals): resolveOverridesForStaticMembers
         @JvmStatic
         fun resolveOverridesForStaticMembers(
             name: Name,
@@ -291,7 +368,9 @@ abstract class DividerComposables {
                 errorReporter, overridingUtil, true
             )
         }
+        */
 
+        /* Left out of the build (Usercentrics consent SDK internals): shadeHexColor
         @JvmStatic
         fun shadeHexColor(color: RgbColor, factor: Double): String {
             val one = 1.0
@@ -310,7 +389,9 @@ abstract class DividerComposables {
                 RgbColorCompanion.toHex(companion, shadedGreen.toInt()) +
                 RgbColorCompanion.toHex(companion, shadedBlue.toInt())
         }
+        */
 
+        /* Left out of the build (compose-ui internals): vectorResource
         @JvmStatic
         fun vectorResource(composer: Composer, id: Int): ImageVector {
             val impl = composer as ComposerImpl
@@ -342,6 +423,7 @@ abstract class DividerComposables {
             }
             return value as ImageVector
         }
+        */
 
         @JvmStatic
         fun NumberText(
@@ -778,7 +860,7 @@ abstract class DividerComposables {
                 rememberedVisible = ComposerUtils.mutableStateOf(true)
                 impl.updateRememberedValue(rememberedVisible)
             }
-            val visibleState = rememberedVisible as MutableState
+            val visibleState = rememberedVisible as MutableState<Any?>
             impl.end(false)
             impl.startReplaceableGroup(1052826034)
             var rememberedDisposer = impl.rememberedValue()
@@ -810,7 +892,7 @@ abstract class DividerComposables {
                 rememberedFlow = CallbackFlowBuilder(block, context, -2, overflow)
                 impl.updateRememberedValue(rememberedFlow)
             }
-            val lifecycleFlow = rememberedFlow as Flow
+            val lifecycleFlow = rememberedFlow as Flow<*>
             impl.end(false)
             // Keyed on Unit, so collection starts when this enters composition and is cancelled
             // when it leaves.
@@ -956,7 +1038,7 @@ abstract class DividerComposables {
             } else {
                 // With no inputs, the dialog state is created once and is restored from saved
                 // state after recreation.
-                val dialogState = SaveableState.rememberSaveable(arrayOf<Any>(), DialogStateInit.INSTANCE, impl, 56) as MutableState
+                val dialogState = SaveableState.rememberSaveable(arrayOf<Any>(), DialogStateInit.INSTANCE, impl, 56) as MutableState<Any?>
                 val sheetShape = AppShapes.bottomSheet
                 BottomSheets.modalSheetLayout(
                     ComposableLambdas.composableLambda(impl, 1906067420, SlotContent(sheetContent, 5)),
@@ -1171,6 +1253,7 @@ abstract class DividerComposables {
             }
         }
 
+        /* Left out of the build (navigation-compose internals): createNavController
         @JvmStatic
         fun createNavController(context: Context): NavHostController {
             val controller = NavHostController(context)
@@ -1183,7 +1266,9 @@ abstract class DividerComposables {
             controller.navigatorProvider.addNavigator(dialogNavigator)
             return controller
         }
+        */
 
+        /* Left out of the build (constraintlayout-compose internals): applyMeasurables
         @JvmStatic
         fun applyMeasurables(state: LayoutState, measurables: List<*>) {
             // An empty list does nothing.
@@ -1217,7 +1302,9 @@ abstract class DividerComposables {
                 }
             }
         }
+        */
 
+        /* Left out of the build (compose-foundation internals): collectContextMenuData
         @JvmStatic
         fun collectContextMenuData(node: DelegatableNode): ContextMenuData {
             val collector = ContextMenuCollector()
@@ -1279,7 +1366,9 @@ abstract class DividerComposables {
             }
             return ContextMenuData(listView)
         }
+        */
 
+        /* Left out of the build (kotlin-reflect internals): createBuiltInsPackageFragment
         @JvmStatic
         fun createBuiltInsPackageFragment(
             fqName: FqName,
@@ -1335,7 +1424,9 @@ abstract class DividerComposables {
             }
             return BuiltInsPackageFragment(fqName, storageManager, module, proto, version)
         }
+        */
 
+        /* Left out of the build (compose-foundation internals): performFallbackGesture
         @JvmStatic
         fun performFallbackGesture(gesture: HandwritingGesture, callback: IndexedLambda): Int {
             // Without fallback text nothing is committed and 3 is returned. Otherwise the text is
@@ -1344,7 +1435,9 @@ abstract class DividerComposables {
             callback.invoke(CommitTextCommand(fallbackText, 1))
             return 5
         }
+        */
 
+        /* Left out of the build (kotlin-reflect internals): flattenToSet
         @JvmStatic
         fun flattenToSet(scopes: Iterable<*>): HashSet<Any?>? {
             val collection = HashSet<Any?>()
@@ -1356,7 +1449,9 @@ abstract class DividerComposables {
             }
             return collection
         }
+        */
 
+        /* Left out of the build (Usercentrics consent SDK internals): createShadedColor
         @JvmStatic
         fun createShadedColor(baseHexColor: String): UsercentricsShadedColor {
             val companion = RgbColor.Companion
@@ -1373,7 +1468,9 @@ abstract class DividerComposables {
                 shadeHexColor(color, 0.02)
             )
         }
+        */
 
+        /* Left out of the build (kotlin-reflect internals): getAnnotationParameterByName
         @JvmStatic
         fun getAnnotationParameterByName(name: Name, annotationClass: ClassDescriptor): ValueParameterDescriptor? {
             val constructors = annotationClass.constructors
@@ -1390,6 +1487,7 @@ abstract class DividerComposables {
             }
             return null
         }
+        */
 
         @JvmStatic
         fun calculateCombinations(total: Int, index: Int): Int {
@@ -1414,6 +1512,7 @@ abstract class DividerComposables {
             return maxCombinations * combinations
         }
 
+        /* Left out of the build (compose-ui internals): loadVectorResource
         @JvmStatic
         @Throws(IOException::class, XmlPullParserException::class)
         fun loadVectorResource(
@@ -1699,7 +1798,9 @@ abstract class DividerComposables {
             )
             return ImageVectorEntry(imageVector, configurations)
         }
+        */
 
+        /* Left out of the build (compose-foundation internals): performDeletion
         @JvmStatic
         fun performDeletion(range: Long, text: AnnotatedString, adjustRange: Boolean, callback: IndexedLambda) {
             var packedRange = range
@@ -1755,7 +1856,9 @@ abstract class DividerComposables {
             // together.
             callback.invoke(BatchedEditCommand(commands))
         }
+        */
 
+        /* Left out of the build (compose-ui internals): populateViewStructure
         @JvmStatic
         fun populateViewStructure(
             structure: ViewStructure,
@@ -1992,7 +2095,9 @@ abstract class DividerComposables {
                 }
             }
         }
+        */
 
+        /* Left out of the build (constraintlayout-compose internals): rememberConstraintLayoutMeasurePolicy
         @JvmStatic
         fun rememberConstraintLayoutMeasurePolicy(
             scope: ConstraintLayoutScope,
@@ -2030,7 +2135,9 @@ abstract class DividerComposables {
             impl.end(false)
             return result
         }
+        */
 
+        /* Left out of the build (navigation-compose internals): rememberNavController
         @JvmStatic
         fun rememberNavController(navigators: Array<Navigator>, composer: Composer): NavHostController {
             val impl = composer as ComposerImpl
@@ -2051,6 +2158,7 @@ abstract class DividerComposables {
             impl.end(false)
             return controller
         }
+        */
 
         // The names the screens call these composables by (their argument lists are the same).
 
@@ -2091,14 +2199,17 @@ abstract class DividerComposables {
         fun render(modifier: Modifier, onConfirm: () -> Unit, composer: Composer, changed: Int) =
             LocationAlert(modifier, onConfirm, composer, changed)
 
-        /** ComingSoonList under the name its restart caller uses. */
+        /**
+         * ComingSoonList under the name its restart caller uses. The restart (ProductScreenContent) types the selected
+         * result and the warning as nullable; it holds what ComingSoonList was given, which is never null.
+         */
         @JvmStatic
         fun productScreenContent(
-            result: ResultItem, results: List<*>, isClickable: Boolean, selectedResult: ResultItem, comingSoonMap: Map<*, *>,
-            showComingSoonDialog: Function1<*, *>, goToPlay: Function1<*, *>, onShowPlayWarning: Function1<*, *>,
+            result: ResultItem, results: List<*>, isClickable: Boolean, selectedResult: ResultItem?, comingSoonMap: Map<*, *>,
+            showComingSoonDialog: Function1<*, *>, goToPlay: Function1<*, *>, onShowPlayWarning: Function1<*, *>?,
             hasPremiumPlayer: Boolean, gameSlug: String?, composer: Composer, changed: Int, changed1: Int, defaults: Int
         ) = ComingSoonList(
-            result, results, isClickable, selectedResult, comingSoonMap, showComingSoonDialog, goToPlay, onShowPlayWarning,
+            result, results, isClickable, selectedResult!!, comingSoonMap, showComingSoonDialog, goToPlay, onShowPlayWarning!!,
             hasPremiumPlayer, gameSlug, composer, changed, changed1, defaults
         )
     }

@@ -82,6 +82,9 @@ abstract class ResultItem(
     /** The product model of the feed this result was made from. */
     val apiModel: ResultProductApiModel get() = resultProductApiModelND
 
+    /** The coming draw of this result's game, as the result cards name it (nextGame). */
+    val detail: ResultNextGameModel get() = nextGame
+
     /** The name the results screen groups this result under (its game's name). */
     open fun getTitle(): String = lotteryName
 

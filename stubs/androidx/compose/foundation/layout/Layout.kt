@@ -37,6 +37,18 @@ object a_2 {
     fun o(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, default: Int): Modifier =
         o(modifier, start.value, top.value, end.value, bottom.value, default)
 
+    /**
+     * aspectRatio(1f): the shrinker kept only the modifier of a function every caller passes the same ratio to;
+     * its three callers (a number ball, a number cell and a banner logo, each after a size) make a square.
+     */
+    @JvmStatic
+    fun c(modifier: Modifier): Modifier = modifier.aspectRatio(1f)
+
+    /** The same with the top given as a plain 0 among Dp sides (ComingSoonList). */
+    @JvmStatic
+    fun o(modifier: Modifier, start: Dp, top: Float, end: Dp, bottom: Dp, default: Int): Modifier =
+        o(modifier, start.value, top, end.value, bottom.value, default)
+
     /** padding(paddingValues). */
     @JvmStatic
     fun j(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
