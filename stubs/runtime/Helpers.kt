@@ -36,6 +36,7 @@ object ComposerUtils {
 
     /** The same, for an effect held as a function of unknown types (a remembered value cast back). */
     @JvmStatic
+    @JvmName("disposableEffectOfAny")
     @Suppress("UNCHECKED_CAST")
     fun disposableEffect(key1: Any?, effect: Function1<*, *>, composer: Composer) =
         f2.b_2.d(key1, effect as Function1<DisposableEffectScope, Any?>, composer)
