@@ -20,3 +20,6 @@ val androidx.compose.ui.unit.IntSize.a: Long
 /** Dp's value. */
 val androidx.compose.ui.unit.Dp.a: Float
     get() = value
+
+/** Density.toDp(Int): a pixel count as Dp, as the Dp's float value (the form the merged lambdas wrap in o4.f_2 again). */
+fun androidx.compose.ui.unit.Density.e0(px: Int): Float = px.toDp().value

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.compose.runtime.MutableState
 import app.ui.compose.DisposeCallback
-import app.ui.compose.FocusIdPredicate
+/* Left out of the build (Compose UI internals: only the forward focus search uses it): import app.ui.compose.FocusIdPredicate */
 import app.ui.compose.ListIndexAction
 import bets.Bet
 import callbacks.ItemCallbacks
@@ -50,6 +50,9 @@ import f2.g
 import f2.h
 import f2.p
 import f2.q
+import o4.e0
+import i1.p
+import o3.g
 
 /**
  * One callback class for many call sites: selector picks the branch, and first and second carry
@@ -74,7 +77,7 @@ class SwitchLambda(
             0 -> {
                 val text = p1 as String
                 (first as Function1<Any?, Any?>).invoke(text)
-                w2.j.a(second as w2.j)
+                (second as w2.j).clearFocus()
                 return Unit
             }
             1 -> {
@@ -101,6 +104,7 @@ class SwitchLambda(
                 }
                 return Unit
             }
+            /* Left out of the build (Compose UI internals: the pointer interop filter's dispatch state):
             2 -> {
                 val motionEvent = p1 as MotionEvent
                 val dispatchTouchEvent = second as k3.a0_2
@@ -120,6 +124,7 @@ class SwitchLambda(
                 }
                 return Unit
             }
+            */
             3 -> {
                 val structure = p1 as o3.x_2
                 val layout = first as Function1<Any?, Any?>
@@ -156,6 +161,7 @@ class SwitchLambda(
                 }
                 return Unit
             }
+            /* Left out of the build (Compose UI internals: the window insets rulers' placement):
             7 -> {
                 val scope = p1 as q3.m0_2
                 val owner = first as o3.g1_2
@@ -214,6 +220,7 @@ class SwitchLambda(
                 }
                 return Unit
             }
+            */
             8 -> {
                 val value = p1 as Boolean
                 (first as s6.d0_2).q()
@@ -282,6 +289,7 @@ class SwitchLambda(
                 )
                 return Unit
             }
+            /* Left out of the build (Coil internals: AsyncImage's placeholder/error/fallback state transform):
             13 -> {
                 // Only error states are changed: a z7.l_2 cause picks first, any other cause picks
                 // second, and a null painter keeps the original state.
@@ -301,6 +309,7 @@ class SwitchLambda(
                     else -> state
                 }
             }
+            */
             14 -> {
                 val shouldUseTS = p1 as Boolean
                 val product = second as CalvoroViewModel
@@ -389,6 +398,7 @@ class SwitchLambda(
                 y3.w_2.d(receiver, model.clickLabel(), BoundCall(second as ResultCardActions, 22))
                 return Unit
             }
+            /* Left out of the build (Compose UI internals: ZIndex placement, configuration callbacks, text input session, frame callbacks, forward focus search):
             22 -> {
                 (p1 as o3.a1_2).f(first as o3.b1_2, 0, 0, (second as r2.w_2).t)
                 return Unit
@@ -480,7 +490,9 @@ class SwitchLambda(
                     return next === second as View?
                 }
             }
+            */
         }
+        return Unit
     }
 
 

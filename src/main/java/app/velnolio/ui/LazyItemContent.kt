@@ -20,6 +20,7 @@ import f2.g
 import f2.h
 import f2.l0
 import f2.p
+import o4.a
 
 /**
  * Item content for lazy lists, chosen by kind. In kinds 0 and 1, state is the click callback and
