@@ -27,4 +27,12 @@ object AppDimens {
 
     /** The space under the combination editor's buttons. */
     val bottomPadding: Dp = 24.dp
+
+    /** The height of the screens' primary buttons (the purchase summary's "continue"): 48 dp. */
+    val buttonHeight: Dp = 48.dp
+
+    /** The space a screen keeps free at its bottom for the bottom bar: the bar's height. */
+    @Composable
+    @JvmStatic
+    fun bottomBarPadding(): Dp = bottomBarHeight(androidx.compose.runtime.currentComposer).dp
 }

@@ -41,7 +41,9 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+/* Left out of the build (Compose ui internals: the import only Modifier.shadow below uses):
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+*/
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
@@ -80,19 +82,29 @@ import es.valrelor.juegosonce.mobile.features.results.ui.model.ResultsViewModelS
 import formatting.formatPrice
 import gameform.GameSelectionState
 import app.game.GameType
+import app.game.code
+/* Left out of the build (kotlin-reflect internals: the imports only the reflect copies below use):
 import app.consent5.o0_2
+*/
 import navigation.Navigator
+/* Left out of the build (kotlin-reflect internals: the imports only the reflect copies below use):
 import app.lottery.ui2.d_2
+*/
 import personalarea.PersonalAreaBody
 import personalarea.PersonalAreaCallbacks
 import personalarea.PersonalAreaSheet
+/* Left out of the build (kotlin-reflect internals: the imports only the reflect copies below use):
 import q3.s0_2
+*/
 import resultcard.ResultHeader
-import results.ResultModel
+import lottery.model.ResultModel
 import results.ResultsPagerContent
 import results.ResultsState
 import results.scrollToSelectedGame
 import results.syncSelectedGame
+import results.data
+import results.game
+import results.tabs
 import app.ui.components.VerticalSpacer
 import tabs.AccessibilityHeading
 import tabs.GameTabs
@@ -487,6 +499,7 @@ abstract class LotteryScreens : AnimationCallbacks {
             }
         }
 
+        /* Left out of the build (Compose foundation internals: TextFieldValue.toExtractedText):
         @JvmStatic
         fun toExtractedText(value: TextFieldValue): ExtractedText {
             val extracted = ExtractedText()
@@ -504,7 +517,9 @@ abstract class LotteryScreens : AnimationCallbacks {
             extracted.flags = if ('\n' in value.annotatedString.text) 0 else ExtractedText.FLAG_SINGLE_LINE
             return extracted
         }
+        */
 
+        /* Left out of the build (kotlin-reflect internals: LazyJavaResolverContext child and copyWithNewDefaultTypeQualifiers, ReflectKotlinClass.create):
         @JvmStatic
         fun childContext(
             context: n8.f_2,
@@ -605,6 +620,7 @@ abstract class LotteryScreens : AnimationCallbacks {
             }
             return d_2(klass, header)
         }
+        */
 
         @JvmStatic
         fun formatThousands(value: Int): String = "%,d".format(value)
@@ -634,6 +650,7 @@ abstract class LotteryScreens : AnimationCallbacks {
             return flags.toMap()
         }
 
+        /* Left out of the build (androidx.core internals: View.getParentOrViewTreeDisjointParent):
         // Falls back to the parent stored in a view tag when the view has no real parent
         @JvmStatic
         fun findViewTreeParent(view: View): ViewParent? {
@@ -641,13 +658,17 @@ abstract class LotteryScreens : AnimationCallbacks {
             val taggedParent = view.getTag(R.id.view_tree_disjoint_parent)
             return taggedParent as? ViewParent
         }
+        */
 
+        /* Left out of the build (OkHttp internals: HttpMethod.permitsRequestBody):
         @JvmStatic
         fun hasRequestBody(method: String): Boolean = when (method) {
             "GET", "HEAD" -> false
             else -> true
         }
+        */
 
+        /* Left out of the build (androidx.core internals: EditorInfoCompat.setInitialSurroundingText):
         @JvmStatic
         fun setInitialSurroundingText(editorInfo: EditorInfo, text: CharSequence) {
             val sdkInt = Build.VERSION.SDK_INT
@@ -744,7 +765,9 @@ abstract class LotteryScreens : AnimationCallbacks {
                 selectionEnd
             )
         }
+        */
 
+        /* Left out of the build (Compose ui internals: Modifier.shadow):
         @JvmStatic
         fun shadow(
             modifier: Modifier,
@@ -761,7 +784,9 @@ abstract class LotteryScreens : AnimationCallbacks {
             }
             return modifier.then(ShadowGraphicsLayerElement(elevation, shape, clip, ambientColor, spotColor))
         }
+        */
 
+        /* Left out of the build (kotlinx.coroutines internals: startUndispatchedOrReturn):
         @JvmStatic
         fun startUndispatched(
             coroutine: xm.s_2,
@@ -783,6 +808,7 @@ abstract class LotteryScreens : AnimationCallbacks {
             if (state is sm.t_2) throw state.a
             return sm.e0_2.H(state)
         }
+        */
 
         @JvmStatic
         fun validateGameCode(gameId: String?) {

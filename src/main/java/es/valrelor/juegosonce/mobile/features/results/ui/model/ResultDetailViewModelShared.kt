@@ -105,6 +105,9 @@ class ResultDetailViewModelShared(
         }
     }
 
+    /** The detail screen's events under the name the screen hands on (same as [onUiEvent]). */
+    fun onEvent(uiEvent: Session) = onUiEvent(uiEvent)
+
     fun getUiState(): UiState = uiState.value
 
     companion object {

@@ -20,6 +20,7 @@ import lottery.results.SetResultsDetails
 import lottery.results.UiState2
 import lottery.results.gameCode
 import lottery.results.date
+import lottery.model.ResultModel
 import app.flow.DataSource
 
 class ResultsViewModelShared(
@@ -162,6 +163,31 @@ class ResultsViewModelShared(
             }
         }
         return newList
+    }
+
+    /** The results detail screen's events (app.lottery.ui2.LotteryScreens.ResultsScreen). */
+    sealed interface UiEvent {
+        /** The screen came back to the foreground. */
+        object OnResume : UiEvent
+
+        /** A tab was tapped: its title and the model the screen shows. */
+        data class OnTabSelected(val title: String, val model: ResultModel) : UiEvent
+
+        /** The pager settled on another page. */
+        data class OnPageChanged(val page: Int) : UiEvent
+    }
+
+    /**
+     * The detail screen's events: a tapped tab is logged as the results' tab event (OnClickTab);
+     * back on screen, the results are loaded again; a page change needs nothing here (the pager
+     * keeps its page, the detail view model is told the product).
+     */
+    fun onEvent(event: UiEvent) {
+        when (event) {
+            is UiEvent.OnTabSelected -> onUiEvent(OnClickTab(event.title))
+            UiEvent.OnResume -> viewModelScope.launch { dataSource.refresh() }
+            is UiEvent.OnPageChanged -> Unit
+        }
     }
 
     companion object {
