@@ -51,8 +51,8 @@ val ResultModel.tabs: List<Pair<String, List<ResultItem>>> get() = groups
 
 /**
  * Keeps the detail view model told of the game the pager settles on (a swipe as much as a tap):
- * each settled page after the first sends the tab's product to [onDetailEvent]. With no group to
- * show there is nothing to page through: the screen is left (the back dispatcher, else [navigator]).
+ * each settled page after the first sends the tab's product to [onDetailEvent] (the results view
+ * model hears of the page from the screen's own page effect).
  */
 suspend fun syncSelectedGame(
     pagerState: PagerState,
@@ -63,14 +63,9 @@ suspend fun syncSelectedGame(
     data: ResultModel,
     navigator: NavController
 ) {
-    if (tabs.isEmpty()) {
-        if (backDispatcher != null) backDispatcher.onBackPressed() else navigator.popBackStack()
-        return
-    }
     snapshotFlow { pagerState.settledPage }.drop(1).collect { page ->
         val title = tabs.getOrNull(page)?.first ?: return@collect
         onDetailEvent(OnClickTab2(title, data.game.isNonStandard()))
-        onResultsEvent(ResultsViewModelShared.UiEvent.OnPageChanged(page))
     }
 }
 
