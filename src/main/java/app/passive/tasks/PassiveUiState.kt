@@ -75,6 +75,8 @@ data class PassiveUiState(
     // Whether the game's description and its prizes are shown (the passive-game events hide them).
     val descriptionVisible: Boolean = false,
     val prizesVisible: Boolean = false,
+    // Set when the user picks another draw date (the date picker's callback).
+    val dateChanged: Boolean = false,
 ) {
     /** The game, under the name the passive view model and the feed read it by. */
     val gameCode: String get() = currentGame
