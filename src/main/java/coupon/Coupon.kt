@@ -17,6 +17,9 @@ class Coupon(val prize: String = "", val prizeAmount: Float = 0f) {
 
     var multiplier: Int = 1
 
+    /** Whether the coupon is played by a logged-in user (set again after each login). */
+    var isLoggedIn: Boolean = false
+
     /** The bet's number, game, series and position as a ticket's detail opens with them ("" and -1 for a passive coupon). */
     var number: String = ""
     var game: String = ""

@@ -77,7 +77,17 @@ data class PassiveUiState(
     val prizesVisible: Boolean = false,
     // Set when the user picks another draw date (the date picker's callback).
     val dateChanged: Boolean = false,
+    // The logged-in user's mail and whether the user is active (an active user gets the extra banner).
+    val userEmail: String = "",
+    val hasExtraBanner: Boolean = false,
 ) {
+    /** The error states of the booking state result after a login. */
+    companion object {
+        val ERROR_RGIAJ = state.PassiveError.ERROR_RGIAJ
+        val ERROR_AUTO_EXCLUDE = state.PassiveError.ERROR_AUTO_EXCLUDE
+        val EMPTY = state.PassiveError.EMPTY
+    }
+
     /** The game, under the name the passive view model and the feed read it by. */
     val gameCode: String get() = currentGame
 

@@ -131,6 +131,12 @@ class PassiveViewModel(
         setUiState(_uiState.value.copy(showDialog = false))
     }
 
+    /** Closes the dialog and puts [number] (the slots' digits, "-" for an empty one) back in the coupon's slots. */
+    fun dismissDialog(number: String) {
+        dismissDialog()
+        setNumber(number)
+    }
+
     /**
      * Unknown or empty game codes get a limit of 10, the same as the initial state.
      */
