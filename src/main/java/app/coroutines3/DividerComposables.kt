@@ -35,7 +35,9 @@ import actions.ForceUpdateRestart
 import actions.NavControllerFactory
 import actions.NavRestoreAction
 */
+/* Left out of the build with the other version's personal area (its imports):
 import actions.SheetContent
+*/
 import actions.StoreLinkAction
 /* Left out of the build (library internals): imports used only by the pieces left out below
 import autofill.AutofillRegistry
@@ -147,20 +149,26 @@ import menudata.ContextMenuComponent
 import menudata.ContextMenuData
 import menudata.MenuSeparator
 */
+/* Left out of the build with the other version's personal area (its imports):
 import menus.PersonalAreaMenuRestart
+*/
 /* Left out of the build (library internals): imports used only by the pieces left out below
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
 */
 import modifiers.ModifierExtensions
 import modifiers.PlayAction
+/* Left out of the build with the other version's personal area (its imports):
 import modifiers.UiEventCollector
+*/
 /* Left out of the build (library internals): imports used only by the pieces left out below
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 */
 import app.ui.components2.NavigationAction
 import navactions.NavigationCallback
+/* Left out of the build with the other version's personal area (its imports):
 import navactions.NavigationEventHandler
+*/
 /* Left out of the build (library internals): imports used only by the pieces left out below
 import androidx.navigation.compose.ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
@@ -192,12 +200,20 @@ import androidx.compose.ui.graphics.vector.PathParser
 */
 import home.screen.PersonalAreaAction
 import personalarea.DialogStateInit
+/* Left out of the build with the other version's personal area (its imports):
 import personalarea.EventDispatch
+*/
 import personalarea.MenuClickAction
 import personalarea.PersonalAreaBody
+/* Left out of the build with the other version's personal area (its imports):
 import personalarea.PersonalAreaContentRestart
+*/
+/* Left out of the build with the other version's personal area (its imports):
 import personalarea.PersonalAreaScreenRestart
+*/
+/* Left out of the build with the other version's personal area (its imports):
 import personalarea.PersonalAreaState
+*/
 import phone.NumberLambda
 /* Left out of the build (library internals): imports used only by the pieces left out below
 import protobuf.PackageFragmentProto
@@ -210,14 +226,18 @@ import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorIm
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 */
+/* Left out of the build with the other version's personal area (its imports):
 import refs.FunctionReferenceLambda
+*/
 /* Left out of the build (library internals): imports used only by the pieces left out below
 import refs.TraversalKeys
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
 */
 import resultactions.ResultCardContent
 import resultactions.ResultClickSemantics
+/* Left out of the build with the other version's personal area (its imports):
 import resultactions.StateEffect
+*/
 import resultcards.ComingSoonRestart
 import resultcards.ResultSemantics
 import lottery.results.ResultItem
@@ -796,6 +816,7 @@ abstract class DividerComposables {
             }
         }
 
+/* Left out of the build (another version's personal area: PersonalAreaScreen, PersonalAreaContent and PersonalAreaMenu, called nowhere in the tree; written against a LoggedPersonalAreaViewModel with uiState(), onEvent(UiEvent) and a state holding messageResId and isLoggedOut, and naming PersonalAreaState, refs.FunctionReferenceLambda, EventDispatch, UiEventCollector, navactions.NavigationEventHandler, SheetContent and a 12-argument PersonalAreaBody, which stand nowhere in the tree):
         @JvmStatic
         fun PersonalAreaScreen(
             navController: NavHostController,
@@ -1191,6 +1212,7 @@ abstract class DividerComposables {
             }
         }
 
+*/
         @JvmStatic
         fun PhoneNumberLabel(number: String, composer: Composer, changed: Int) {
             val impl = composer as ComposerImpl

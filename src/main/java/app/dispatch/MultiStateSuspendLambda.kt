@@ -130,7 +130,9 @@ import flowops.StreamContext
 
 import functions.TwoArgFunction
 
+/* Left out of the build with case 20 (another version's consecutive-games load):
 import app.sheet.ConsecutiveGamesState
+*/
 import gamestate.ErrorFallback
 
 /* Left out of the build (Compose foundation internals):
@@ -172,9 +174,13 @@ import platform.CompositionLocals
 import platform.ViewSettings
 */
 
+/* Left out of the build with case 20 (another version's consecutive-games load):
 import play.GameController
+*/
 
+/* Left out of the build with case 20 (another version's consecutive-games load):
 import playstate.GameUiState
+*/
 
 /* Left out of the build (Compose ui internals):
 import pointerinput.PointerInputNode
@@ -367,7 +373,9 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
             18 -> return MultiStateSuspendLambda(receiver as PointerInputNode?, completion, 18)
 */
             19 -> return MultiStateSuspendLambda(receiver as SessionTimer?, completion, 19)
+/* Left out of the build with case 20 (another version's consecutive-games load):
             20 -> return MultiStateSuspendLambda(receiver as GameController?, completion, 20)
+*/
 /* Left out of the build (Compose foundation internals): case 21
             21 -> return MultiStateSuspendLambda(receiver as TextFieldSession?, completion, 21)
 */
@@ -1020,6 +1028,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 }
                 return outcome
             }
+/* Left out of the build (another version's case 20, a consecutive-games load: constructed nowhere in the tree; names play.GameController and a 28-field playstate.GameUiState, which stand nowhere in the tree):
             20 -> {
                 val controller = receiver as GameController
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -1060,6 +1069,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                         false, null, 268419071)))
                 return outcome
             }
+*/
 /* Left out of the build (Compose foundation internals): case 21
             21 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
