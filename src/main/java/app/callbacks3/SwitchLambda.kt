@@ -12,7 +12,9 @@ import androidx.compose.runtime.MutableState
 import app.ui.compose.DisposeCallback
 /* Left out of the build (Compose UI internals: only the forward focus search uses it): import app.ui.compose.FocusIdPredicate */
 import app.ui.compose.ListIndexAction
+/* Left out of the build with cases 14 and 15 (another version's):
 import bets.Bet
+*/
 import callbacks.ItemCallbacks
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
@@ -31,10 +33,14 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lambdas.BoundCall
+/* Left out of the build with case 4 (another version's institutions list):
 import app.velnolio.ui.LazyItemContent
+*/
 import navigation.PlayDestination
 import params.EventParams
+/* Left out of the build with cases 14 and 15 (another version's):
 import prizes.PrizeTextLambda
+*/
 import prizes.ResultCardActions
 import products.ProductNames
 import selection.SelectionState
@@ -134,6 +140,7 @@ class SwitchLambda(
                 layout.invoke(o4.f_2(height))
                 return Unit
             }
+/* Left out of the build (another version's case 4, the institutions' card list: constructed nowhere in the tree; its items are app/velnolio/ui/LazyItemContent's kind 2, which draws app.cards.InstitutionCards.institutionCard, standing nowhere in the tree):
             4 -> {
                 val scope = p1 as i1.v_2
                 val list = first as List<*>
@@ -146,6 +153,7 @@ class SwitchLambda(
                 (scope as i1.i_2).p(size, null, contentType, content)
                 return Unit
             }
+*/
             5 -> {
                 val index = (p1 as Number).toInt()
                 if ((first as SelectionState).isEnabled.value as Boolean) {
@@ -310,6 +318,7 @@ class SwitchLambda(
                 }
             }
             */
+/* Left out of the build (another version's cases 14 and 15, constructed nowhere in the tree: 14 is the Calvoro "TS auto" dialog's answer, reading Bet.gameCode, CalvoroViewModel.cartRepository/uiState/currentUiState and UiState.isUsedTSAuto/showTsAutoDialog, which this version lacks; 15 names prizes.PrizeTextLambda, which stands nowhere in the tree):
             14 -> {
                 val shouldUseTS = p1 as Boolean
                 val product = second as CalvoroViewModel
@@ -338,6 +347,7 @@ class SwitchLambda(
                 )
                 return Unit
             }
+*/
             16 -> {
                 return DisposeCallback(
                     7,
