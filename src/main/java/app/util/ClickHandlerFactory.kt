@@ -1,46 +1,62 @@
 package app.util
 
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import analytics.AnalyticsParams
+*/
 import android.content.Context
 import android.webkit.WebView
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import app.betting.CombinationBet
+*/
 /* Left out of the build (library internals): the names of the cases left out below.
 import binary.AnnotationStorage
 import binary.MemberSignature
 */
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import functions.ActionCallback
 import canvasview.DrawableNode
+*/
 /* Left out of the build (library internals): the names of the cases left out below.
 import com.usercentrics.sdk.mediation.data.MediationResultPayload
 import com.usercentrics.sdk.ui.secondLayer.component.footer.UCSecondLayerFooter
 */
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import completion.CompletionListener
+*/
 /* Left out of the build (library internals): the names of the cases left out below.
 import app.consent5.ConsentController
 import app.consent5.EmptyListCheck
 import com.usercentrics.sdk.SdkFacade
 import app.controller.ControllerConfig
 */
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import coupon.Coupon
+*/
 /* Left out of the build (library internals): the names of the cases left out below.
 import descriptors.FunctionMember
 */
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import drawing.DrawingScope
 import effects.DisposeHandle
+*/
 /* Left out of the build (library internals): the names of the cases left out below.
 import enhancement.TypeArgumentEnhancer
 import enhancement.TypeWithQualifiers
 import errors.InitializationError
 import errors.MessageException
 */
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import es.valrelor.juegosonce.mobile.features.recharge.ui.RechargeBalanceViewModel
 import es.valrelor.juegosonce.mobile.features.register.ui.StepRegisterViewModel
 import app.actions.SemanticsActionLambda
 import games.UiStateName
 import items.ItemLayout
 import items.ItemNode
+*/
 import java.net.URLEncoder
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import java.util.concurrent.atomic.AtomicInteger
+*/
 /* Left out of the build (library internals): the names of the cases left out below.
 import javatypes.RawFlexibleType
 import jvmmapping.ClassMapping
@@ -50,7 +66,9 @@ import kotlin.jvm.internal.Lambda
 import app.ui.compose.ForwardingLambda
 import languages.LanguageError
 */
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import layers.ClippedLayer
+*/
 /* Left out of the build (library internals): the names of the cases left out below.
 import lazyjava.JavaComponents
 */
@@ -63,10 +81,14 @@ import names.MemberName
 import names.SpecialMemberNames
 import parameters.ValueParameter
 */
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import payment.PaymentMethod
+*/
 import app.recharge.RechargeRedsysData
 import app.recharge.actionUrl
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import app.recharge.ui.UiState
+*/
 /* Left out of the build (library internals): the names of the cases left out below.
 import reflectclass.AnnotationSource
 import reflectclass.ReflectedClass
@@ -77,24 +99,34 @@ import app.register.isFormComplete
 /* Left out of the build (library internals): the names of the cases left out below.
 import resolve.ResolverContext
 */
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import runtime.GamesInfo
+*/
 /* Left out of the build (library internals): the names of the cases left out below.
 import secondlayer.SecondLayerController
 */
 import app.layout2.SemanticsModifiers
 import app.layout2.SemanticsScope
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import shared.CanvasContext
 import shared.CanvasHelpers
+*/
 /* Left out of the build (library internals): the names of the cases left out below.
 import app.callbacks.MessageBuilderHolder
 */
+/* Left out of the build (library internals): the names of the cases left out below.
 import app.callbacks.MultiTypeHolder
+*/
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import shared.TransformHolder
+*/
 /* Left out of the build (library internals): the names of the cases left out below.
 import support.AnnotationProcessor
 */
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import app.dispatch.EventDispatcher
 import app.util3.TextUtilsKt
+*/
 /* Left out of the build (the consent SDK's internals): the names of the case left out below.
 import trackers.DefaultTracker
 import trackingregistry.TrackerRegistry
@@ -102,13 +134,17 @@ import trackingregistry.TrackerRegistry
 /* Left out of the build (library internals): the names of the cases left out below.
 import types.FlexibleTypeModel
 */
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import types.IdRegistry
+*/
 /* Left out of the build (library internals): the names of the cases left out below.
 import types.KotlinTypeModel
 import types.TypeConstructorModel
 import typesystem.TypeSystemHelpers
 */
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import units.PackedSize
+*/
 import app.web.LoadingWebViewClient
 
 // One-argument lambda shared by many call sites: caseIndex selects the body, captured is the value it closes over.
@@ -199,11 +235,14 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             it.valueParameters[p2.index].type
         }
         */
+        /* Left out of the build (another version's case: case 4, a completion listener's notification; constructed nowhere in the tree; names CompletionListener that stand nowhere in the tree):
         4 -> {
             val iVar = captured as CompletionListener
             iVar.notifyCompleted()
             Unit
         }
+        */
+        /* Left out of the build (another version's case: case 5, drawing a layer clipped to its outline; constructed nowhere in the tree; names DrawingScope, ClippedLayer, CanvasContext, CanvasHelpers, TransformHolder that stand nowhere in the tree):
         5 -> {
             val drawScopeObj = p0 as DrawingScope
             val ucProView = captured as ClippedLayer
@@ -229,6 +268,8 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             }
             Unit
         }
+        */
+        /* Left out of the build (another version's case: case 6, a game heading's semantics; constructed nowhere in the tree; names UiStateName that stand nowhere in the tree):
         6 -> {
             val it = p0 as SemanticsScope
             val uiState = captured as UiStateName
@@ -239,6 +280,7 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             SemanticsModifiers.heading(it)
             Unit
         }
+        */
         /* Left out of the build (kotlin-reflect internals): the annotations of a reflected Java class's members.
         7 -> {
             val kotlinClz1 = p0 as ReflectedClass
@@ -374,11 +416,14 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             )
         }
         */
+        /* Left out of the build (another version's case: case 8, a drawable node's draw; constructed nowhere in the tree; names DrawingScope, DrawableNode that stand nowhere in the tree):
         8 -> {
             val drawScope = p0 as DrawingScope
             (captured as DrawableNode).onDraw(drawScope)
             Unit
         }
+        */
+        /* Left out of the build (another version's case: case 9, a combination bet's draw dates and price description; constructed nowhere in the tree; names TextUtilsKt.formatDate, EventDispatcher.formatPrice that stand nowhere in the tree):
         9 -> {
             val it = p0 as SemanticsScope
             val maybeCoupon = captured as CombinationBet
@@ -402,6 +447,8 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             )
             Unit
         }
+        */
+        /* Left out of the build (another version's case: case 10, a coupon number's description; constructed nowhere in the tree; names analytics.AnalyticsParams.appendAndDescribe, SemanticsActionLambda.digitFormatter that stand nowhere in the tree):
         10 -> {
             val it = p0 as SemanticsScope
             val text = StringBuilder("Número ")
@@ -413,6 +460,8 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             AnalyticsParams.appendAndDescribe(text, digits, it)
             Unit
         }
+        */
+        /* Left out of the build (another version's case: case 11, a measured size handed to the games info; constructed nowhere in the tree; names PackedSize, runtime.GamesInfo.update that stand nowhere in the tree):
         11 -> {
             // Masking with 4294967295L keeps only the low 32 bits of the packed value, e.g.
             // 0x0000000500000003 becomes 3.
@@ -420,6 +469,7 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             (captured as GamesInfo).update(bundleResult.toInt())
             Unit
         }
+        */
         12 -> {
             val it = p0 as Context
             val view = WebView(it)
@@ -434,6 +484,7 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             view.settings.builtInZoomControls = true
             view
         }
+        /* Left out of the build (another version's case: case 13, an item node's placement; constructed nowhere in the tree; names ItemLayout, ItemNode that stand nowhere in the tree):
         13 -> {
             val it = p0 as ItemLayout
             val captured = captured as ItemNode
@@ -444,6 +495,7 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             onItemFullyDisplayed?.invoke(it)
             Unit
         }
+        */
         /* Left out of the build (the consent SDK's internals): its header view model's play state and event tracker (as ui/listeners' header links use them).
         14 -> {
             val pauseOrPlay = p0 as Boolean
@@ -457,6 +509,7 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             Unit
         }
         */
+        /* Left out of the build (another version's case: case 15, the recharge state's update on a confirmed dialog; constructed nowhere in the tree; names RechargeBalanceViewModel.stateHolder, UiState.copyWith that stand nowhere in the tree):
         15 -> {
             // Only a true value replaces the state; false leaves it untouched.
             if (p0 as Boolean) {
@@ -487,6 +540,8 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             }
             Unit
         }
+        */
+        /* Left out of the build (another version's case: case 16, the payment method's semantics; constructed nowhere in the tree; names payment.PaymentMethod.PAYPAL that stand nowhere in the tree):
         16 -> {
             val it = p0 as SemanticsScope
             SemanticsModifiers.traversalIndex(it, 4.0F)
@@ -496,6 +551,7 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             )
             Unit
         }
+        */
         /* Left out of the build (the consent SDK's internals): the language declarations error.
         17 -> {
             val it = p0 as MessageException
@@ -527,9 +583,11 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             )
             Unit
         }
+        /* Left out of the build (another version's case: case 19, an id registry's counter; constructed nowhere in the tree; names IdRegistry that stand nowhere in the tree):
         19 -> {
             ((captured as IdRegistry).counter as AtomicInteger).getAndIncrement()
         }
+        */
         /* Left out of the build (the consent SDK's internals): its initialisation failure report.
         20 -> {
             val initErrorOffline = p0 as MessageException
@@ -662,12 +720,15 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
             }
             Unit
         }
+        /* Left out of the build (another version's case: case 28, a text handed to an action callback; constructed nowhere in the tree; names ActionCallback.invoke(String) that stand nowhere in the tree):
         28 -> {
             val it = p0 as String
             (captured as ActionCallback).invoke(it)
             Unit
         }
+        */
         else -> {
+            /* Left out of the build (another version's case: the default case, a dispose handle for the register step's view model; constructed nowhere in the tree; names DisposeHandle that stand nowhere in the tree): with it left out the default case returns Unit.
             // Any index not listed above lands here, so an out-of-range caseIndex still builds a
             // handle instead of failing.
             val providerState = captured as StepRegisterViewModel
@@ -675,6 +736,8 @@ class ClickHandlerFactory(val captured: Any?, val caseIndex: Int) : Lambda<Any?>
                 providerState,
                 4
             )
+            */
+            Unit
         }
     }
 }

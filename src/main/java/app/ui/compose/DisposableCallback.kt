@@ -7,13 +7,19 @@ import android.view.ViewTreeObserver
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import androidx.compose.foundation.lazy.LazyListState
+*/
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import androidx.compose.runtime.State
+*/
 import androidx.compose.ui.unit.Dp
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import androidx.core.view.ViewCompat
+*/
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
@@ -21,9 +27,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import app.feed.events.FeedEventSink
 import app.feed.model.HeaderScrolled
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import app.home.ui.SavedScrollPosition
 import app.navigation.TransitionNavigator
+*/
 import app.theme.ThemeDimens
+/* Left out of the build (another version's cases): the names of the cases left out below.
 import app.ui.input.ListenerHolder
 import app.ui.items.ItemEntry
 import app.ui.items.ItemListener
@@ -34,6 +43,7 @@ import app.ui.items.TrackedItem
 import app.ui.layout.ViewHolderState
 import app.util.ClickHandlerFactory
 import es.valrelor.juegosonce.mobile.features.feed.ui.FeedViewModel
+*/
 import es.valrelor.juegosonce.mobile.features.velnolio.ui.VelnolioViewModel
 import kotlin.jvm.internal.Ref
 
@@ -53,6 +63,7 @@ class DisposableCallback(private val tag: Int, private val target: Any?, private
                 // holds at that moment is saved.
                 model.sectionIndex.value = ((callback as Ref.ObjectRef<*>).element as ScrollState).value
             }
+            /* Left out of the build (another version's case: tag 2, a view holder's insets listeners released on last use; constructed nowhere in the tree; names ViewHolderState that stand nowhere in the tree):
             2 -> {
                 val holder = target as ViewHolderState
                 val view = callback as View
@@ -64,7 +75,10 @@ class DisposableCallback(private val tag: Int, private val target: Any?, private
                     view.removeOnAttachStateChangeListener(holder.listener)
                 }
             }
+            */
+            /* Left out of the build (another version's case: tag 3, a listener holder's removal; constructed nowhere in the tree; names ListenerHolder that stand nowhere in the tree):
             3 -> (target as ListenerHolder).listeners.remove(callback)
+            */
             4 -> (target as LifecycleOwner).lifecycle.removeObserver(callback as LifecycleObserver)
             5 -> {
                 // A press still in progress is cancelled so interaction observers do not keep a
@@ -77,7 +91,9 @@ class DisposableCallback(private val tag: Int, private val target: Any?, private
                     pressState.value = null
                 }
             }
+            /* Left out of the build (another version's case: tag 6, a click handler's removal from its factory; constructed nowhere in the tree; names ClickHandlerFactory.handlers that stand nowhere in the tree):
             6 -> (target as ClickHandlerFactory).handlers.remove(callback as (Any?) -> Unit)
+            */
             // Reports whether the header spacing is still above the scrolled threshold when the
             // effect leaves.
             7 -> (target as FeedEventSink).invoke(
@@ -89,6 +105,7 @@ class DisposableCallback(private val tag: Int, private val target: Any?, private
             // Does the same unregistration as tag 9. Both go through the application context.
             10 -> (target as Context).applicationContext.unregisterComponentCallbacks(callback as ComponentCallbacks)
             11 -> (target as View).viewTreeObserver.removeOnGlobalLayoutListener(callback as ViewTreeObserver.OnGlobalLayoutListener)
+            /* Left out of the build (another version's case: tag 12, the feed list's saved scroll position; constructed nowhere in the tree; names SavedScrollPosition that stand nowhere in the tree):
             12 -> {
                 val listState = target as LazyListState
                 val index = listState.firstVisibleItemIndex
@@ -98,7 +115,9 @@ class DisposableCallback(private val tag: Int, private val target: Any?, private
                 // earlier entry for that key.
                 model.pendingGames.put("ResultModule", SavedScrollPosition(index, offset))
             }
+            */
             13 -> (target as NavBackStackEntry).lifecycle.removeObserver(callback as LifecycleEventObserver)
+            /* Left out of the build (another version's case: tag 14, marking back stack entries' transitions complete; constructed nowhere in the tree; names TransitionNavigator that stand nowhere in the tree):
             14 -> {
                 // Every entry in the list is marked complete, so none is left waiting on a
                 // transition.
@@ -106,16 +125,22 @@ class DisposableCallback(private val tag: Int, private val target: Any?, private
                     (callback as TransitionNavigator).state.markTransitionComplete(entry)
                 }
             }
+            */
             15 -> (target as Lifecycle).removeObserver(callback as LifecycleObserver)
+            /* Left out of the build (another version's case: tag 16, an item registry's listener removal; constructed nowhere in the tree; names ItemRegistry, ItemListener that stand nowhere in the tree):
             16 -> {
                 val registry = target as ItemRegistry
                 val listener = callback as ItemListener
                 registry.listeners.remove(listener)
             }
+            */
+            /* Left out of the build (another version's case: tag 17, an items owner's child removal; constructed nowhere in the tree; names ItemsOwner that stand nowhere in the tree):
             17 -> {
                 val owner = target as ItemsOwner
                 owner.children.remove(callback as ItemsOwner)
             }
+            */
+            /* Left out of the build (another version's case: tag 18, an items owner's current entry removal; constructed nowhere in the tree; names ItemsOwner, ItemsHolder.current, ItemEntry that stand nowhere in the tree):
             18 -> {
                 val owner = target as ItemsOwner
                 // With no current entry, nothing is removed.
@@ -124,7 +149,10 @@ class DisposableCallback(private val tag: Int, private val target: Any?, private
                     owner.items.remove(entry.item)
                 }
             }
+            */
+            /* Left out of the build (another version's case: the default case, an items owner's tracked item removal; with it left out the default case does nothing; constructed nowhere in the tree; names ItemsOwner, TrackedItem that stand nowhere in the tree):
             else -> (target as ItemsOwner).items.remove(callback as TrackedItem)
+            */
         }
     }
 }
