@@ -1,0 +1,91 @@
+package productdetail
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.window.Dialog
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.betting.LotteryFields
+import app.betting.Series
+import app.combination.Combination
+import app.combination.NumberCombination
+import app.lottery.ui3.CalvoroScreen
+import app.lottery.ui3.CalvoroTutorial
+import com.google.accompanist.pager.rememberPagerState
+import es.valrelor.juegosonce.mobile.features.calvoro.ui.CalvoroViewModel
+import kotlinx.collections.immutable.persistentListOf
+import lists.CombinationList
+
+/** A Calvoro bet costs this many euros a combination and draw. */
+private const val PRICE_PER_BET = 2.0
+
+/**
+ * The Calvoro product screen of the route "juegos_calvoro?productindex=": the game's data from
+ * [CalvoroViewModel], the combinations (one empty to start), the number of draws and the segment
+ * ([index] 0 the simple bet, 1 the multiple; any other index starts at the simple one). Back pops
+ * the route; info opens the game's tutorial; playing adds each combination to the cart as a product
+ * of the game for the chosen draws.
+ */
+@Composable
+fun CalvoroProductScreen(navController: NavController, index: Int) {
+    val model: CalvoroViewModel = hiltViewModel()
+    val drawInfo = model.getUiState().mData
+    val segment = if (index in 0..1) index else 0
+    val currentSegment = rememberSaveable { mutableIntStateOf(segment) }
+    val drawCount = rememberSaveable { mutableIntStateOf(1) }
+    val combinations =
+        remember {
+            mutableStateOf<CombinationList>(persistentListOf(Combination(persistentListOf(), persistentListOf())))
+        }
+    val showTutorial = remember { mutableStateOf(false) }
+    val initialFocusRequester = remember { FocusRequester() }
+    val segmentFocusRequester = remember { FocusRequester() }
+    val gameFocusRequester = remember { FocusRequester() }
+    val awardsFocusRequester = remember { FocusRequester() }
+    CalvoroScreen(
+        state = { selected -> currentSegment.intValue = selected },
+        actions = {
+            if (drawInfo != null) {
+                val dates = drawInfo.nextDates.map { it.toString() }.take(drawCount.intValue)
+                combinations.value.filterIsInstance<Combination>().forEach { combination ->
+                    val picked =
+                        (combination.numbers + combination.suns).mapNotNull { (it as? NumberCombination)?.number?.toIntOrNull() }
+                    model.selectProduct(
+                        currentSegment.intValue,
+                        Series(
+                            drawInfo.title,
+                            drawInfo.code,
+                            dates.firstOrNull() ?: "",
+                            dates,
+                            PRICE_PER_BET * drawCount.intValue,
+                            LotteryFields(picked, dates.firstOrNull() ?: ""),
+                            false,
+                        ),
+                    )
+                }
+            }
+        },
+        navigator = { navController.popBackStack() },
+        dialogState = { showTutorial.value = true },
+        drawInfo = drawInfo,
+        drawCount = drawCount.intValue,
+        updateTotalDraws = { drawCount.intValue = it },
+        listCombinations = combinations.value,
+        segment = segment,
+        initialFocusRequester = initialFocusRequester,
+        segmentFocusRequester = segmentFocusRequester,
+        gameFocusRequester = gameFocusRequester,
+        awardsFocusRequester = awardsFocusRequester,
+        currentSegment = currentSegment,
+        updateListCombinations = { combinations.value = it },
+    )
+    if (showTutorial.value) {
+        Dialog(onDismissRequest = { showTutorial.value = false }) {
+            CalvoroTutorial(rememberPagerState(0), onClose = { showTutorial.value = false })
+        }
+    }
+}
