@@ -12,6 +12,19 @@ import app.navigation.ProductRouteDefinition
 import app.navigation2.NavRouteContent
 import app.sheets.SheetRenderer
 import es.valrelor.juegosonce.mobile.R
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import r2.composeCall
 
 /**
  * Written from its caller, the root graph ([app.navigation.NavHostBuilder]): registers a coupon game's
@@ -53,6 +66,31 @@ object DeepLinkRegistrar {
         val content = ComposableLambdaHolder(route.hashCode(), NavRouteContent(navController, 20), true)
         scope.composable(pattern, arguments, deepLinks) { entry ->
             SheetRenderer.routeContent(content, this, entry, currentComposer)
+        }
+    }
+
+    /**
+     * The page of the route "faqs_labor_social/{title}" (RouteComposable 1, from the help list's social
+     * work cell): a top bar with the [title] the route carries and back, closed through [onBack] (the
+     * bar's back button and the system back). Called in composer form.
+     */
+    @JvmStatic
+    fun show(title: String, onBack: () -> Unit, composer: Composer, changed: Int) {
+        composeCall(composer) { FaqPage(title, onBack) }
+    }
+
+    @Composable
+    fun FaqPage(title: String, onBack: () -> Unit) {
+        BackHandler(onBack = onBack)
+        Column(Modifier.fillMaxSize()) {
+            TopAppBar(
+                title = { Text(title) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                },
+            )
         }
     }
 }

@@ -17,10 +17,13 @@ class HomeNavigationAction(
 
     override fun invoke() {
         when (kind) {
+            /* Left out of the build (another version's case: kind 0, the home dialog's confirm; HomeNavigationAction is constructed nowhere in the tree (only cast to and taken as a parameter); names HomeViewModel.confirmDialog that stand nowhere in the tree):
             0 -> state.viewModel.confirmDialog()
+            */
             1 -> {
                 state.navigator.navController.navigate("velnolio_destacados", HomeNavigationOptions(state, 0))
             }
+            /* Left out of the build (another version's cases: kinds 2-9, the home dialogs' dismiss and the featured game's link; HomeNavigationAction is constructed nowhere in the tree (only cast to and taken as a parameter); names HomeViewModel.dismissDialog, HomeContentState.gameProvider (featuredGame) that stand nowhere in the tree):
             2 -> {
                 state.viewModel.dismissDialog()
                 // The dialog is dismissed even when there is no featured game or URL to open.
@@ -42,6 +45,7 @@ class HomeNavigationAction(
             7 -> state.viewModel.dismissDialog()
             8 -> state.viewModel.dismissDialog()
             9 -> state.viewModel.dismissDialog()
+            */
             10 -> {
                 val analytics = state.viewModel.analytics
                 analytics.trackEvent(
@@ -56,9 +60,11 @@ class HomeNavigationAction(
                 intent.data = Uri.fromParts("package", context.packageName, null)
                 context.startActivity(intent)
             }
+            /* Left out of the build (another version's case: the other kinds, clearing the home state's dialog; HomeNavigationAction is constructed nowhere in the tree (only cast to and taken as a parameter); names the home UiState's dialog field that stand nowhere in the tree):
             else -> {
                 state.viewModel.uiState.update { it.copy(dialog = null) }
             }
+            */
         }
     }
 }

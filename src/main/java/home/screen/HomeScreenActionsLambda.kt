@@ -1,7 +1,9 @@
 package home.screen
 
 import androidx.lifecycle.viewModelScope
+/* Left out of the build (another version's name, used only by the wrapped case 10 below; stands nowhere in the tree):
 import app.home.state.ConstantsTracker
+*/
 import app.permission.NotifPermissionResult
 import app.permission.StorageCheckRequest
 import kotlinx.coroutines.delay
@@ -67,6 +69,7 @@ class HomeScreenActionsLambda(
                 }
             }
 
+            /* Left out of the build (another version's case: kind 4, the sheet with the closed-register notice or the login; constructed nowhere in the tree: the program builds only kinds 0-3 and 5-7 (app/ui/screens/ScreenContentLambda.kt); names HomeViewModel.sessionBody that stand nowhere in the tree):
             // Acción 4: muestra el sheet y, según el registro, avisa de cierre o inicia sesión
             4 -> {
                 // show() suspends while the sheet animates, and the branch below runs without
@@ -82,6 +85,7 @@ class HomeScreenActionsLambda(
                     }
                 }
             }
+            */
 
             // Acción 5: permiso de notificaciones denegado
             5 -> {
@@ -118,6 +122,7 @@ class HomeScreenActionsLambda(
                 holder.viewModel.trackRoute(null)
             }
 
+            /* Left out of the build (another version's case: kind 10, the home pop-up's close; constructed nowhere in the tree: the program builds only kinds 0-3 and 5-7 (app/ui/screens/ScreenContentLambda.kt); names HomeViewModel.sendAction, ConstantsTracker.CLOSE_HOME_POP_UP_TRACK_EVENT that stand nowhere in the tree):
             // The close event is tracked before the close action runs.
             10 -> {
                 holder.viewModel.sendAction(
@@ -125,6 +130,7 @@ class HomeScreenActionsLambda(
                 )
                 holder.actions.onCloseAction()
             }
+            */
 
             // Actions 11 and 13 only hide the registration success dialog.
             11 -> {

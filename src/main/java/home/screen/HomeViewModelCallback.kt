@@ -1,13 +1,17 @@
 package home.screen
 
+/* Left out of the build (another version's names, used only by the wrapped cases below; stand nowhere in the tree):
 import app.callbacks.gameUrlFor
+*/
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptionsBuilder
 import es.valrelor.juegosonce.mobile.features.home.ui.HomeViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+/* Left out of the build (another version's names, used only by the wrapped cases below; stand nowhere in the tree):
 import app.lottery.model.ResultGameModel
 import app.home.state.HomeAction
+*/
 
 /**
  * One callback class serves several screen events; kind picks the branch and decides what type
@@ -23,9 +27,12 @@ class HomeViewModelCallback(
         // The value is cast without checks, so passing the wrong type for a kind throws
         // ClassCastException.
         when (kind) {
+            /* Left out of the build (another version's case: kind 0, the sheet's visibility; constructed nowhere in the tree: the program builds only kinds 7-10 (app/ui/screens/ScreenContentLambda.kt) and kind 4 (case 5); names the home screen state's isSheetVisible that stand nowhere in the tree):
             0 -> {
                 screen.isSheetVisible.value = value as Boolean
             }
+            */
+            /* Left out of the build (another version's case: kind 1, launching a result's game; constructed nowhere in the tree: the program builds only kinds 7-10 (app/ui/screens/ScreenContentLambda.kt) and kind 4 (case 5); names ResultGameModel, gameUrlFor, HomeViewModel.userRepository and launchGame, the home UiState's hasPendingGame, showRestrictedDialog and selectedGame that stand nowhere in the tree):
             1 -> {
                 val resultGameModel = value as ResultGameModel
                 val viewModel: HomeViewModel = screen.viewModel
@@ -60,9 +67,11 @@ class HomeViewModelCallback(
                     }
                 }
             }
+            */
             2 -> {
                 screen.actions.onOpenLink(value as String)
             }
+            /* Left out of the build (another version's case: kind 3, opening a game; constructed nowhere in the tree: the program builds only kinds 7-10 (app/ui/screens/ScreenContentLambda.kt) and kind 4 (case 5); names HomeViewModel.onAction and openGame, HomeAction.OpenGame, the analytics' trackGameClick, the home UiState's requiresLogin, the home screen state's showLoginDialog that stand nowhere in the tree):
             3 -> {
                 val gameId = value as String?
                 val viewModel = screen.viewModel
@@ -78,6 +87,7 @@ class HomeViewModelCallback(
                     }
                 }
             }
+            */
             4 -> {
                 val builder = value as NavOptionsBuilder
                 // Popping to the start destination with saved state, plus single-top and restore,

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
+/* Left out of the build (another version's classes, used only by the wrapped members below; stand nowhere in the tree):
 import config.AppConfig
 import games.GamesScreen
 import kotlinx.coroutines.CoroutineScope
@@ -16,11 +17,13 @@ import session.SessionState
 import sidemenu.SideMenu
 import theme.AppTheme
 import app.scanner.NavigationTarget
+*/
 
 /**
  * Content lambdas for the games tab, the themed main content and the side menu.
  */
 object RouteContentLambda {
+    /* Left out of the build (another version's members: the games tab, themed main content and side menu; constructed nowhere: the one caller, app/navigation2/ContentLambda.kt kind 1, is left out of the build and built only by home/screen/AppNavGraph.kt, itself out of the build; names GamesScreen, SideMenu, SideMenuItems, MenuState, MainContent, AppTheme, AppConfig, SessionState, NavigationTarget, ScreenViewModel, NavigationHandler.navigateBack that stand nowhere in the tree):
 
     /**
      * Selected only when currentRoute is the literal "juegos"; any other value, including an empty
@@ -108,4 +111,5 @@ object RouteContentLambda {
             SideMenuItems(menuState, onProfileClick, onSettingsClick, onHelpClick, onLogoutClick)
         }
     }
+    */
 }
