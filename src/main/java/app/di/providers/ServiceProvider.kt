@@ -31,7 +31,6 @@ import app.datasource.DataSourceHolder
 import httplogging.LoggingInterceptor
 import java.util.Collections
 import java.util.concurrent.TimeUnit
-import json.JsonMapper
 import json.JsonStringAdapter
 import jsonconfig.JsonOptions
 import kotlinx.coroutines.CoroutineScope
@@ -155,7 +154,7 @@ class ServiceProvider(val container: AppComponent, val switchId: Int) : Provider
       // Inserting at index 0 puts this adapter ahead of every factory already in the options list,
       // so it is tried first.
       options.factories.add(0, adapter)
-      val mapper = JsonMapper(options)
+      val mapper = options.build()
       JsonConverterFactory(mapper)
     }
 
