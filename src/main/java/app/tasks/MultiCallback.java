@@ -1,24 +1,35 @@
 package app.tasks;
 
+/* Left out of the build (imports only the left-out CameraX method h uses):
 import app.callbacks.x1_2;
+*/
 
+/* Left out of the build (imports only the left-out Firebase, CameraX and window-insets methods use):
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.View;
+*/
 
+/* Left out of the build (imports only the left-out Firebase methods use):
 import com.google.android.datatransport.Transformer;
 import com.google.android.gms.tasks.Continuation;
+*/
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
+/* Left out of the build (imports only the left-out Firebase methods use):
 import com.google.android.gms.tasks.SuccessContinuation;
+*/
 import com.google.android.gms.tasks.Task;
+/* Left out of the build (imports only the left-out Firebase methods use):
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
+*/
 import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import com.google.firebase.ktx.Firebase;
+/* Left out of the build (imports only the left-out Firebase methods use):
 import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.google.firebase.perf.v1.PerfMetric;
@@ -26,24 +37,28 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+*/
 
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity;
 
 /**
  * Multi callback delegate.
  */
-public final class MultiCallback implements LibraryVersionComponent.VersionExtractor, Transformer, Continuation, SuccessContinuation, OnCanceledListener, OnFailureListener, q5.u_2, a0.i1_2, g4.f0_2, OnCompleteListener {
+public final class MultiCallback implements /* Left out of the build (Firebase internals): LibraryVersionComponent.VersionExtractor, Transformer, Continuation, SuccessContinuation, */ OnCanceledListener, OnFailureListener, /* Left out of the build (another version's window-insets listener q5.u_2; CameraX and Compose ui text internals a0.i1_2, g4.f0_2): q5.u_2, a0.i1_2, g4.f0_2, */ OnCompleteListener {
     public final int kind;
 
     public MultiCallback(int i) {
         this.kind = i;
     }
 
+    /* Left out of the build (Compose ui text internals: VisualTransformation.None's filter, the text with the identity offset mapping):
     @Override
     public g4.d0_2 a(b4.g_2 text) {
         return new g4.d0_2(text, g4.q_2.a);
     }
+    */
 
+    /* Left out of the build (Firebase internals: the datatransport Transformer of Performance, Crashlytics and Messaging payloads):
     @Override
     public Object apply(Object object) {
         switch (this.kind) {
@@ -55,7 +70,9 @@ public final class MultiCallback implements LibraryVersionComponent.VersionExtra
                 return ((MessagingClientEventExtension) object).toByteArray();
         }
     }
+    */
 
+    /* Left out of the build (Firebase internals: Firebase common's library version extractors):
     @Override
     public String extract(Object object) {
         int n = this.kind;
@@ -71,7 +88,9 @@ public final class MultiCallback implements LibraryVersionComponent.VersionExtra
                 return FirebaseCommonRegistrar.d(applicationContext);
         }
     }
+    */
 
+    /* Left out of the build (CameraX internals: a SurfaceProvider serving a detached SurfaceTexture):
     @Override
     public void h(x1_2 request) {
         // The texture is created on name 0 and then detached, so no GL context stays attached
@@ -82,7 +101,9 @@ public final class MultiCallback implements LibraryVersionComponent.VersionExtra
         Surface surface = new Surface(surfaceTexture);
         request.a(surface, a0.f_2.l0(), new g0.d_2(0, surface, surfaceTexture));
     }
+    */
 
+    /* Left out of the build (another version's case: a window-insets listener padding a view by system bars and cutout; constructed nowhere in the tree; names q5.u_2, q5.n1_2, h5.c_2 that stand nowhere in the tree):
     @Override
     public q5.n1_2 onApplyWindowInsets(View view, q5.n1_2 insets) {
         // Padding comes from the insets for type mask 135, and the returned constant marks the
@@ -91,6 +112,7 @@ public final class MultiCallback implements LibraryVersionComponent.VersionExtra
         view.setPadding(padding.a, padding.b, padding.c, padding.d);
         return q5.n1_2.b;
     }
+    */
 
     @Override
     public void onCanceled() {
@@ -100,7 +122,7 @@ public final class MultiCallback implements LibraryVersionComponent.VersionExtra
     @Override
     public void onComplete(Task task) {
         int n = MainActivity.INITIAL_STATE;
-        gj.Unit unit;
+        kotlin.Unit unit;
         if (task != null) {
             if (!task.isSuccessful()) {
                 FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE)
@@ -117,7 +139,7 @@ public final class MultiCallback implements LibraryVersionComponent.VersionExtra
             // If token registration throws, the exception is swallowed and the received-token
             // message is still logged.
             try {
-                cb.a_2.T(sdk.a, string);
+                screens.ScreenNames.registerPushToken(sdk.a, string);
             } catch (Exception exception) {
                 // A failed token registration is ignored.
             }
@@ -138,6 +160,7 @@ public final class MultiCallback implements LibraryVersionComponent.VersionExtra
         com.melvarel.sdk.r0_2 sdk = com.melvarel.sdk.r0_2.k;
     }
 
+    /* Left out of the build (Firebase internals: Remote Config's fetch and activate continuations):
     @Override
     public Task then(Object object) {
         switch (this.kind) {
@@ -149,6 +172,7 @@ public final class MultiCallback implements LibraryVersionComponent.VersionExtra
                 return FirebaseRemoteConfig.e((ConfigFetchHandler.FetchResponse) object);
         }
     }
+    */
 
     /**
      * The activity is not stored; only kind 26 is kept.
@@ -157,6 +181,7 @@ public final class MultiCallback implements LibraryVersionComponent.VersionExtra
         this.kind = 26;
     }
 
+    /* Left out of the build (Firebase internals: Messaging's FcmBroadcastProcessor continuations):
     @Override
     public Object then(Task task) {
         switch (this.kind) {
@@ -166,4 +191,5 @@ public final class MultiCallback implements LibraryVersionComponent.VersionExtra
                 return FcmBroadcastProcessor.d(task);
         }
     }
+    */
 }
