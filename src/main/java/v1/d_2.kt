@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import es.valrelor.juegosonce.mobile.core.presentation.composables.webview.WebViewViewModel
 import es.valrelor.juegosonce.mobile.features.personalArea.ui.logged.LoggedPersonalAreaViewModel
-import g4.AnalyticsParams
+import params.AnalyticsParams
 import app.flow.FlowOperator
 import kotlinx.coroutines.launch
 import sm.e0_2

@@ -1,6 +1,6 @@
 package v2
 
-import g4.AnalyticsParams
+import params.AnalyticsParams
 import o4.m_2
 import q3.j0_2
 import q3.l1_2

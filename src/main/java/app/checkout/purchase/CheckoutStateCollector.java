@@ -25,7 +25,7 @@ import vm.m_2;
 
 import xm.n_2;
 
-import zm.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Flow collector whose behaviour is picked by mode: 0 handles a config result, 1 a Boolean flag,
@@ -50,7 +50,7 @@ public final class CheckoutStateCollector implements FlowCollector {
             case 0:
                 ConfigResult configResult = (ConfigResult) obj;
                 if (configResult instanceof ConfigSuccess) {
-                    e_2 dispatcherHolder = n0_2.a;
+                    CoroutineDispatcher dispatcherHolder = n0_2.a;
                     // Runs the success branch through withContext on n_2.a and waits for it to
                     // finish before this emit returns.
                     withContext = e0_2.J(n_2.a, new ResumeSuspendLambda(configResult, null, checkoutViewModel, 21), continuation2);
@@ -60,7 +60,7 @@ public final class CheckoutStateCollector implements FlowCollector {
                     if (!(configResult instanceof RequestFailureResult)) {
                         return unit;
                     }
-                    e_2 dispatcherHolder2 = n0_2.a;
+                    CoroutineDispatcher dispatcherHolder2 = n0_2.a;
                     withContext = e0_2.J(n_2.a, new RequestFailureHandler(configResult, null, 3), continuation2);
                 }
                 // Passes COROUTINE_SUSPENDED back up so the caller suspends, and otherwise reports

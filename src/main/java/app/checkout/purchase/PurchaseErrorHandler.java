@@ -18,7 +18,7 @@ import e0.FlowUtils;
 
 import es.valrelor.juegosonce.mobile.features.checkout.ui.PurchaseResultViewModel;
 
-import g4.AnalyticsParams;
+import params.AnalyticsParams;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
  * Handles a RequestFailureResult in the purchase result screen. Mode 0 logs analytics and then
  * resets, while modes 1 and 2 check for transfer errors.
  */
-public final class PurchaseErrorHandler extends SuspendLambda implements Function2 {
+public final class PurchaseErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     /**
      * Must be a RequestFailureResult at run time, because every mode casts it without a check.
@@ -102,7 +102,7 @@ public final class PurchaseErrorHandler extends SuspendLambda implements Functio
                 // The error is shown before the event is logged and the state is reset. The reset
                 // comes last so the screen leaves the error state only after both have run.
                 CustomTabsLauncher.showError(((RequestFailureResult) configResult).requestFailure);
-                AnalyticsTracker analytics = (AnalyticsTracker) purchaseResultViewModel.analytics;
+                AnalyticsTracker analytics = (AnalyticsTracker) purchaseResultViewModel.getAnalytics();
                 // The final true argument is passed to logEvent as given, and its effect depends
                 // on AnalyticsTracker.
                 analytics.logEvent("checkout", FlowUtils.bundleOf(AnalyticsParams.screenParam(analytics, "screen", "checkout_error_compra"), new Pair("action", "error_compra")), true);
@@ -115,11 +115,11 @@ public final class PurchaseErrorHandler extends SuspendLambda implements Functio
                 // Only a DynamicString carries text to match. Any other UiText is treated as
                 // empty, so it never matches and leads to a reset.
                 boolean z = showError instanceof DynamicString;
-                String str2 = z ? ((DynamicString) showError).value : "";
+                String str2 = z ? ((DynamicString) showError).getValue() : "";
                 // A balance-limit or jackpot transfer error keeps the screen in place and flags
                 // it, and every other failure resets the state.
                 if (!n_2.b0(str2, "AUTHORIZATION_ERROR_BALANCE_LIMIT_TRANSFER", false)) {
-                    String str3 = z ? ((DynamicString) showError).value : str;
+                    String str3 = z ? ((DynamicString) showError).getValue() : str;
                     if (!n_2.b0(str3, "AUTHORIZATION_ERROR_JACKPOT_TRANSFER", false)) {
                         purchaseResultViewModel.resetState();
                         return unit;
@@ -134,11 +134,11 @@ public final class PurchaseErrorHandler extends SuspendLambda implements Functio
                 f_2.H0(obj);
                 UiText showError2 = CustomTabsLauncher.showError(((RequestFailureResult) configResult).requestFailure);
                 boolean z2 = showError2 instanceof DynamicString;
-                String str4 = z2 ? ((DynamicString) showError2).value : "";
+                String str4 = z2 ? ((DynamicString) showError2).getValue() : "";
                 // Same logic as mode 1. The two modes are kept apart only so that callers can
                 // choose one by number.
                 if (!n_2.b0(str4, "AUTHORIZATION_ERROR_BALANCE_LIMIT_TRANSFER", false)) {
-                    String str5 = z2 ? ((DynamicString) showError2).value : str;
+                    String str5 = z2 ? ((DynamicString) showError2).getValue() : str;
                     if (!n_2.b0(str5, "AUTHORIZATION_ERROR_JACKPOT_TRANSFER", false)) {
                         purchaseResultViewModel.resetState();
                         return unit;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import xm.n_2;
 
-import zm.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Collects purchase results. Mode 0 expects a passive response and mode 1 expects a reference
@@ -49,7 +49,7 @@ public final class PurchaseResultCollector implements FlowCollector {
                 PurchaseResultViewModel purchaseResultViewModel = this.viewModel;
                 List list = this.bets;
                 if (z) {
-                    e_2 dispatcherHolder = n0_2.a;
+                    CoroutineDispatcher dispatcherHolder = n0_2.a;
                     // Waits for the handler to finish before the next emission is taken, so
                     // results are processed one at a time.
                     withContext = e0_2.J(n_2.a, new PurchaseResultHandler(configResult, null, purchaseResultViewModel, list, 0), continuation2);
@@ -58,7 +58,7 @@ public final class PurchaseResultCollector implements FlowCollector {
                     if (!(configResult instanceof RequestFailureResult)) {
                         return unit;
                     }
-                    e_2 dispatcherHolder2 = n0_2.a;
+                    CoroutineDispatcher dispatcherHolder2 = n0_2.a;
                     // Error mode 1 is paired with handler mode 0 and error mode 2 with handler
                     // mode 1. Keep these pairs in step if modes are added.
                     withContext = e0_2.J(n_2.a, new PurchaseErrorHandler(configResult, null, purchaseResultViewModel, 1), continuation2);
@@ -74,13 +74,13 @@ public final class PurchaseResultCollector implements FlowCollector {
                 PurchaseResultViewModel purchaseResultViewModel2 = this.viewModel;
                 List list2 = this.bets;
                 if (z2) {
-                    e_2 dispatcherHolder3 = n0_2.a;
+                    CoroutineDispatcher dispatcherHolder3 = n0_2.a;
                     withContext = e0_2.J(n_2.a, new PurchaseResultHandler(configResult2, null, purchaseResultViewModel2, list2, 1), continuation2);
                 } else {
                     if (!(configResult2 instanceof RequestFailureResult)) {
                         return unit;
                     }
-                    e_2 dispatcherHolder4 = n0_2.a;
+                    CoroutineDispatcher dispatcherHolder4 = n0_2.a;
                     withContext = e0_2.J(n_2.a, new PurchaseErrorHandler(configResult2, null, purchaseResultViewModel2, 2), continuation2);
                 }
                 if (withContext != CoroutineSingletons.COROUTINE_SUSPENDED) {

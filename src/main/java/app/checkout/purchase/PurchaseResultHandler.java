@@ -41,7 +41,7 @@ import vm.m_2;
  * Handles a successful purchase. It starts a session fetch that uses the returned reference, or
  * resets the state when there is no reference.
  */
-public final class PurchaseResultHandler extends SuspendLambda implements Function2 {
+public final class PurchaseResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     /**
      * Only the first element is read. If the list is empty, u0 is passed a series for which no
@@ -103,16 +103,16 @@ public final class PurchaseResultHandler extends SuspendLambda implements Functi
                 f_2.H0(obj);
                 // In mode 0 the value must be a PurchasePassiveResponse, and in mode 1 it must be
                 // a String. A wrong type fails on the cast.
-                List list2 = ((PurchasePassiveResponse) ((ConfigSuccess) configResult).value).bets;
+                List list2 = ((PurchasePassiveResponse) ((ConfigSuccess) configResult).data).getBets();
                 if (list2 != null) {
                     // Only the first bet is checked. A null list, an empty list or a missing
                     // reference id each leads to a reset.
                     PurchaseBetResponse purchaseBetResponse = (PurchaseBetResponse) p_2.u0(list2);
-                    String electronicReferenceId = purchaseBetResponse != null ? purchaseBetResponse.electronicReferenceId : null;
+                    String electronicReferenceId = purchaseBetResponse != null ? purchaseBetResponse.getElectronicReferenceId() : null;
                     if (electronicReferenceId != null) {
                         Series series = (Series) p_2.u0(list);
-                        SessionDataSource sessionDataSource = purchaseResultViewModel.userRepository;
-                        m_2 handleConnectivity = FlowUtils.handleConnectivity(new FlowOperator(new SessionFetchEmitter(sessionDataSource, null, 0)), sessionDataSource.connectivityErrorHandler);
+                        SessionDataSource sessionDataSource = purchaseResultViewModel.getUserRepository();
+                        m_2 handleConnectivity = FlowUtils.handleConnectivity(new FlowOperator(new SessionFetchEmitter(sessionDataSource, null, 0)), sessionDataSource.getConnectivityErrorHandler());
                         // Starts the fetch in the view model scope so that it outlives this
                         // handler. The handler returns without waiting for it.
                         e0_2.A(w0_2.i(purchaseResultViewModel), n0_2.b, new CoroutineBody(handleConnectivity, null, purchaseResultViewModel, electronicReferenceId, series, 9), 2);
@@ -126,13 +126,13 @@ public final class PurchaseResultHandler extends SuspendLambda implements Functi
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 f_2.H0(obj);
-                String str = (String) ((ConfigSuccess) configResult).value;
+                String str = (String) ((ConfigSuccess) configResult).data;
                 // An empty reference string counts as missing and resets the state in place of
                 // fetching with a blank id.
                 if (str.length() > 0) {
                     Series series2 = (Series) p_2.u0(list);
-                    SessionDataSource sessionDataSource2 = purchaseResultViewModel.userRepository;
-                    m_2 handleConnectivity2 = FlowUtils.handleConnectivity(new FlowOperator(new SessionFetchEmitter(sessionDataSource2, null, 0)), sessionDataSource2.connectivityErrorHandler);
+                    SessionDataSource sessionDataSource2 = purchaseResultViewModel.getUserRepository();
+                    m_2 handleConnectivity2 = FlowUtils.handleConnectivity(new FlowOperator(new SessionFetchEmitter(sessionDataSource2, null, 0)), sessionDataSource2.getConnectivityErrorHandler());
                     e0_2.A(w0_2.i(purchaseResultViewModel), n0_2.b, new CoroutineBody(handleConnectivity2, null, purchaseResultViewModel, str, series2, 9), 2);
                 } else {
                     purchaseResultViewModel.resetState();

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that writes an Int into the purchase state; modes 0 and 1 behave the same.
  */
-public final class PurchaseStateUpdater extends SuspendLambda implements Function2 {
+public final class PurchaseStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final PurchaseResultViewModel viewModel;
     /**

@@ -170,6 +170,11 @@ class PurchaseResultViewModel(
     fun updateState(state: PurchaseResultUiState) {
         finished.value = state.finished
     }
+    /** The session data source, read by the Java purchase handlers. */
+    fun getUserRepository(): SessionDataSource = userRepository
+
+    /** The analytics provider, read by the Java purchase error handler. */
+    fun getAnalytics(): AnalyticsProvider = analytics
 }
 
 /** The label of the product the cart is working on, under the name the passive purchase sends it by. */
