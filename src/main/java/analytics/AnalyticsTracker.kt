@@ -126,6 +126,9 @@ class AnalyticsTracker(
             true
         )
     }
+    /** An event with no parameters of its own (the user's parameters added), e.g. the password reset. */
+    fun trackEvent(name: String) = logEvent(name, Bundle(), true)
+
     override fun logPasswordRecovery(option: String?) {
         logEvent(
             "iniciar_sesion",

@@ -40,7 +40,7 @@ public final class NewPassStateCollector implements FlowCollector {
                 ConfigResult res = (ConfigResult) obj;
                 Object withContext;
                 if (res instanceof ConfigSuccess) {
-                    zm.e_2 dispatcherHolder = n0_2.a;
+                    var dispatcherHolder = n0_2.a;
                     // The switch call may suspend; its marker must go back to the caller or the
                     // coroutine would not resume properly.
                     withContext = e0_2.J(xm.n_2.a, new ResetPasswordJob(res, null, newPassViewModel, 0), continuation);
@@ -50,7 +50,7 @@ public final class NewPassStateCollector implements FlowCollector {
                 } else if (!(res instanceof RequestFailureResult)) {
                     return unit;
                 } else {
-                    zm.e_2 dispatcherHolder2 = n0_2.a;
+                    var dispatcherHolder2 = n0_2.a;
                     withContext = e0_2.J(xm.n_2.a, new ResetPasswordJob(res, null, newPassViewModel, 1), continuation);
                     if (withContext != CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return unit;
@@ -62,7 +62,7 @@ public final class NewPassStateCollector implements FlowCollector {
                 ConfigResult res = (ConfigResult) obj;
                 Object withContext;
                 if (res instanceof ConfigSuccess) {
-                    zm.e_2 dispatcherHolder = n0_2.a;
+                    var dispatcherHolder = n0_2.a;
                     withContext = e0_2.J(xm.n_2.a, new ResetPasswordJob(res, null, newPassViewModel, 2), continuation);
                     if (withContext != CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return unit;
@@ -70,7 +70,7 @@ public final class NewPassStateCollector implements FlowCollector {
                 } else if (!(res instanceof RequestFailureResult)) {
                     return unit;
                 } else {
-                    zm.e_2 dispatcherHolder2 = n0_2.a;
+                    var dispatcherHolder2 = n0_2.a;
                     withContext = e0_2.J(xm.n_2.a, new ResetPasswordJob(res, null, newPassViewModel, 3), continuation);
                     if (withContext != CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return unit;
@@ -83,7 +83,7 @@ public final class NewPassStateCollector implements FlowCollector {
                 ConfigResult res = (ConfigResult) obj;
                 Object withContext;
                 if (res instanceof ConfigSuccess) {
-                    zm.e_2 dispatcherHolder = n0_2.a;
+                    var dispatcherHolder = n0_2.a;
                     withContext = e0_2.J(xm.n_2.a, new ResetPasswordJob(res, null, newPassViewModel, 4), continuation);
                     if (withContext != CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return unit;
@@ -91,7 +91,7 @@ public final class NewPassStateCollector implements FlowCollector {
                 } else if (!(res instanceof RequestFailureResult)) {
                     return unit;
                 } else {
-                    zm.e_2 dispatcherHolder2 = n0_2.a;
+                    var dispatcherHolder2 = n0_2.a;
                     withContext = e0_2.J(xm.n_2.a, new ResetPasswordJob(res, null, newPassViewModel, 5), continuation);
                     if (withContext != CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return unit;

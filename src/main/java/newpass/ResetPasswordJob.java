@@ -22,7 +22,7 @@ import app.balance.RequestFailureResult;
  * One class serves six jobs picked by mode; modes 0-1, 2-3 and 4-5 belong to collector modes 0, 1
  * and 2.
  */
-public final class ResetPasswordJob extends SuspendLambda implements Function2 {
+public final class ResetPasswordJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // even modes handle a success result, odd modes a failure; each pair belongs to one collector mode
     public final int mode;
     public final ConfigResult event;
@@ -85,7 +85,7 @@ public final class ResetPasswordJob extends SuspendLambda implements Function2 {
                 a0.f_2.H0(var1);
                 // The copy keeps fields whose bits are set in the mask and overwrites the rest
                 // with the listed values.
-                MutableStateFlow newPassViewModel = newPassViewModel2.uiState;
+                MutableStateFlow newPassViewModel = newPassViewModel2.getUiState();
                 Object var3;
                 // retry until the state update is applied
                 while (!newPassViewModel.compareAndSet(var3 = newPassViewModel.getValue(),
@@ -101,7 +101,7 @@ public final class ResetPasswordJob extends SuspendLambda implements Function2 {
                 a0.f_2.H0(var1);
                 RequestFailureResult requestFailureResult = (RequestFailureResult) result;
                 CustomTabsLauncher.launch(requestFailureResult.requestFailure);
-                MutableStateFlow uiState = newPassViewModel2.uiState;
+                MutableStateFlow uiState = newPassViewModel2.getUiState();
                 Object var4;
                 while (!uiState.compareAndSet(var4 = uiState.getValue(),
                         NewPassUiState.copy$default((NewPassUiState) var4, false, false, false, false, false, false, false, false,
@@ -114,12 +114,12 @@ public final class ResetPasswordJob extends SuspendLambda implements Function2 {
             case 2: {
                 CoroutineSingletons var = CoroutineSingletons.COROUTINE_SUSPENDED;
                 a0.f_2.H0(var1);
-                MutableStateFlow uiState = newPassViewModel2.uiState;
+                MutableStateFlow uiState = newPassViewModel2.getUiState();
                 Object var3;
                 do {
                     var3 = uiState.getValue();
                 } while (!uiState.compareAndSet(var3, new NewPassUiState(true, 126974)));
-                ((AnalyticsTracker) newPassViewModel2.analyticsTracker).trackEvent("contrasena_restablecida");
+                ((AnalyticsTracker) newPassViewModel2.getAnalytics()).trackEvent("contrasena_restablecida");
                 return kt;
             }
             // Same failure handling as mode 1, but builds a fresh state with the flag false.
@@ -128,7 +128,7 @@ public final class ResetPasswordJob extends SuspendLambda implements Function2 {
                 a0.f_2.H0(var1);
                 RequestFailureResult requestFailureResult = (RequestFailureResult) result;
                 CustomTabsLauncher.launch(requestFailureResult.requestFailure);
-                MutableStateFlow uiState = newPassViewModel2.uiState;
+                MutableStateFlow uiState = newPassViewModel2.getUiState();
                 Object var4;
                 do {
                     var4 = uiState.getValue();
@@ -139,7 +139,7 @@ public final class ResetPasswordJob extends SuspendLambda implements Function2 {
             case 4: {
                 CoroutineSingletons var = CoroutineSingletons.COROUTINE_SUSPENDED;
                 a0.f_2.H0(var1);
-                MutableStateFlow uiState = newPassViewModel2.uiState;
+                MutableStateFlow uiState = newPassViewModel2.getUiState();
                 Object var3;
                 do {
                     var3 = uiState.getValue();
@@ -152,7 +152,7 @@ public final class ResetPasswordJob extends SuspendLambda implements Function2 {
                 a0.f_2.H0(var1);
                 RequestFailureResult requestFailureResult = (RequestFailureResult) result;
                 CustomTabsLauncher.launch(requestFailureResult.requestFailure);
-                MutableStateFlow uiState = newPassViewModel2.uiState;
+                MutableStateFlow uiState = newPassViewModel2.getUiState();
                 Object var4;
                 do {
                     var4 = uiState.getValue();

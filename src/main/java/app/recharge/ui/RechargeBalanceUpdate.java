@@ -20,16 +20,16 @@ import kotlinx.coroutines.CoroutineScope;
  * flags a balance request failure, 2 stores PayPal recharge data, any other value handles a PayPal
  * start failure.
  */
-public final class RechargeBalanceUpdate extends SuspendLambda implements Function2 {
+public final class RechargeBalanceUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final ConfigResult repository;
     public final RechargeBalanceViewModel viewModel;
 
     public RechargeBalanceUpdate(ConfigResult configResult, Continuation continuation2, RechargeBalanceViewModel rechargeBalanceViewModel, int i) {
+        super(2, continuation2);
         this.variant = i;
         this.repository = configResult;
         this.viewModel = rechargeBalanceViewModel;
-        super(2, continuation2);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class RechargeBalanceUpdate extends SuspendLambda implements Functi
                 RechargePaypalData rechargePaypalData = (RechargePaypalData) ((ConfigSuccess) configResult).data;
                 // The PayPal data and its recharge id are stored together, so the UI always sees a
                 // matching pair.
-                rechargeBalanceViewModel.uiStateHolder.setValue(UiState.copy$default(rechargeBalanceViewModel.getUiState(), 0.0f, 0.0f, 0.0f, null, false, false, null, false, rechargePaypalData, rechargePaypalData.rechargeId, null, false, false, false, false, false, false, 0.0f, false, 1031359));
+                rechargeBalanceViewModel.uiStateHolder.setValue(UiState.copy$default(rechargeBalanceViewModel.getUiState(), 0.0f, 0.0f, 0.0f, null, false, false, null, false, rechargePaypalData, rechargePaypalData.getId(), null, false, false, false, false, false, false, 0.0f, false, 1031359));
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -110,7 +110,7 @@ public final class RechargeBalanceUpdate extends SuspendLambda implements Functi
                 // Only dynamic server text is matched against the unverified-document codes; any
                 // other text falls through to the generic error flag.
                 if (isDynamic) {
-                    String str = ((DynamicString) uiText).value;
+                    String str = ((DynamicString) uiText).getValue();
                     // Either code sends the user to the not-verified screen instead of the generic
                     // error screen.
                     if (km.n_2.b0(str, "DOC_UNVERIFIED_USER_CAN_NOT_RECHARGE", false) || km.n_2.b0(str, "INCOME_AMOUNT_HIGHER_THAN_DOC_UNVERIFICATION_LIMIT", false)) {

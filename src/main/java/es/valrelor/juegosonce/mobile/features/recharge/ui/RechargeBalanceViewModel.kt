@@ -34,10 +34,12 @@ class RechargeBalanceViewModel(
     /**
      * Initial state has zero balances, an empty string field, and one flag set to true.
      */
+    @JvmField
     val uiStateHolder = f2.b_2.x(
         UiState(0f, 0f, 0f, null, false, false, null, true, null, null, null, false, false, false,
             false, false, "", false, 0f, false)
     )
+    @JvmField
     var previousAmount = 0f
     var amount = 0f
 
@@ -133,6 +135,7 @@ class RechargeBalanceViewModel(
     val webviewResult = mutableStateOf<RechargeResult?>(null)
 
     /** The state as the recharge sheet reads it (RechargeSheetState over getUiState()). */
+    @get:JvmName("getSheetState") // its Java getter would clash with getUiState()
     val uiState: RechargeSheetState
         get() = RechargeSheetState.of(getUiState(), amount, webviewResult.value).copy(
             bpStatus = paymentStatus.value.bpStatus,
