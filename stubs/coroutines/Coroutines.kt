@@ -62,7 +62,7 @@ object Dispatchers {
     val background: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
 
     @JvmField
-    val DEFAULT: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Default
+    val DEFAULT: scheduling.DefaultScheduler = scheduling.DefaultScheduler
 }
 
 /** Dispatchers.IO. */

@@ -27,4 +27,9 @@ object StringBuilderExtensions {
     @JvmStatic
     fun finishWithStrings(builder: StringBuilder, value: String?, tail: String): String =
         builder.append(value).append(tail).toString()
+
+    /** builder + flag + closing char: a data class's toString ending in a Boolean field. */
+    @JvmStatic
+    fun appendAndClose(builder: StringBuilder, value: Boolean, close: Char): String =
+        builder.append(value).append(close).toString()
 }

@@ -1,7 +1,7 @@
 package app.header;
 
 import app.balance.Balance;
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import es.valrelor.juegosonce.mobile.features.header.HeaderViewModel;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -20,7 +20,7 @@ public final class HeaderStateCollector implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, Continuation2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         Unit unit;
         switch (label) {
             case 0: {

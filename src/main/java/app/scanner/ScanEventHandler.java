@@ -40,7 +40,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One suspend body for both config outcomes: kind 0 handles success, anything else handles request
  * failure.
  */
-public final class ScanEventHandler extends SuspendLambda implements Function2 {
+public final class ScanEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ConfigResult result;
     public final ScannerViewModel viewModel;

@@ -47,7 +47,7 @@ public final class ScannerCollector implements FlowCollector {
                     MutableStateFlow stateFlow = viewModel.state;
                     // Mask 23 keeps every field except the loading flag, which takes the emitted
                     // value.
-                    stateFlow.updateState(null, LoadingState.copy((LoadingState) stateFlow.getValue(), false, null, isLoading, false, 23));
+                    stateFlow.setValue(LoadingState.copy((LoadingState) stateFlow.getValue(), false, null, isLoading, false, 23));
                     return unit;
                 }
             default:

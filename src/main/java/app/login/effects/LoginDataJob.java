@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Handles a config result by stateIndex: 0 expects a success, 1 and above expect a request
  * failure.
  */
-public final class LoginDataJob extends mj.SuspendLambda implements tj.Function2 {
+public final class LoginDataJob extends mj.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final app.balance.ConfigResult params;
     public final LoginViewModel viewModel;
 	public final int stateIndex;

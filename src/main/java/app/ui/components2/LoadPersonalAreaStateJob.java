@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Applies a config result to the personal area state; mode picks which update is made.
-public final class LoadPersonalAreaStateJob extends SuspendLambda implements Function2 {
+public final class LoadPersonalAreaStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigResult $result;
     public final int mode;
     public final LoggedPersonalAreaViewModel this$0;

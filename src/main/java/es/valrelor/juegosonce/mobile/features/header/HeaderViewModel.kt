@@ -12,6 +12,7 @@ class HeaderViewModel(
     val sessionRepository: WalletSessionManager,
 ) : ViewModel() {
 
+    @JvmField
     val uiState = mutableStateOf(HeaderUiState(null, 0, null, false))
 
     init {

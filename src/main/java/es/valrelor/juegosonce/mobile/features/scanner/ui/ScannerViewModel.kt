@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class ScannerViewModel(
     private val sessionRepository: WalletSessionManager,
     private val scanResultRepository: ScanResultRepository,
+    @JvmField
     val analytics: AnalyticsProvider,
 ) : ViewModel() {
 
