@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.k0_2;
 
-import helpers.SdkHelper;
+import app.consent2.ConsentHelper;
 
 /**
  * Runs the button's action and then closes the dialog that showed it.

@@ -9,7 +9,7 @@ import app.consent.lambda.SortComparator;
 
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication;
 
-import helpers.SdkHelper;
+import app.consent2.ConsentHelper;
 
 import text.TextBuilder;
 
