@@ -23,10 +23,10 @@ public abstract class BaseEvent implements Externalizable
     public String name;
     public String description;
     public Hashtable properties;
-    public EventContext context;
+    public WebServiceCallback context;
 
 
-    public BaseEvent(String paramString, Hashtable paramHashtable, EventContext paramEventContext)
+    public BaseEvent(String paramString, Hashtable paramHashtable, WebServiceCallback paramEventContext)
     {
         version = 1;
         // A new event starts with status 2; a deserialized one gets status 1.

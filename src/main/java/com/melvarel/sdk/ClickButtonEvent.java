@@ -8,7 +8,7 @@ import java.util.Hashtable;
 /**
  * Event recorded when a push or in-app button is pressed.
  */
-public final class ClickButtonEvent extends Session {
+public final class ClickButtonEvent extends NotificationEvent {
     /**
      * Written before the button fields so readers can tell the layout apart.
      */

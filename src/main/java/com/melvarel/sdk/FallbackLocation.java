@@ -160,7 +160,7 @@ public final class FallbackLocation implements LocationResult, RequestCallback {
                             // Only preloaded image items are fetched. An item whose type failed to
                             // parse has a null type and throws here, which aborts the rest of the
                             // batch.
-                            if (messagePush.type.equals(InAppContentType.Image) && messagePush.preload) {
+                            if (messagePush.type.equals(InAppMessageType.Image) && messagePush.preload) {
                                 if (cachedImages.containsKey(messagePush.tag)) {
                                     messagePush.image = (Bitmap) cachedImages.get(messagePush.tag);
                                 } else {

@@ -27,7 +27,7 @@ public final class InAppContent extends SdkMessage implements Externalizable {
     public InAppLinkBase[] links;
     public boolean dismissed;
     public boolean preload;
-    public InAppContentType type;
+    public InAppMessageType type;
 
     public InAppContent(String jsonString) {
         this.type = null;
@@ -59,7 +59,7 @@ public final class InAppContent extends SdkMessage implements Externalizable {
                 this.tag = jsonObject.getString("id");
             }
             if (!jsonObject.isNull("type")) {
-                this.type = (InAppContentType) gson.fromJson(jsonObject.get("type").toString(), InAppContentType.class);
+                this.type = (InAppMessageType) gson.fromJson(jsonObject.get("type").toString(), InAppMessageType.class);
             }
             if (!jsonObject.isNull("category")) {
                 this.category = jsonObject.getString("category");
@@ -141,7 +141,7 @@ public final class InAppContent extends SdkMessage implements Externalizable {
         this.id = (String) objectInput.readObject();
         this.name = (String) objectInput.readObject();
         this.tag = (String) objectInput.readObject();
-        this.type = (InAppContentType) objectInput.readObject();
+        this.type = (InAppMessageType) objectInput.readObject();
         this.category = (String) objectInput.readObject();
         this.creation = ((Long) objectInput.readObject()).longValue();
         this.expiration = ((Long) objectInput.readObject()).longValue();

@@ -8,7 +8,7 @@ import java.util.Hashtable;
 /**
  * Event recorded when a push notification is opened.
  */
-public final class PushOpenedEvent extends Session {
+public final class PushOpenedEvent extends NotificationEvent {
     public final double serialVersion;
     public DisplayMode content;
 

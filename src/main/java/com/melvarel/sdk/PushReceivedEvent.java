@@ -5,7 +5,7 @@ import java.util.Hashtable;
 /**
  * Event recorded when a push notification arrives.
  */
-public final class PushReceivedEvent extends Session {
+public final class PushReceivedEvent extends NotificationEvent {
 
   public PushReceivedEvent(String name, NotificationType mode, Hashtable properties) {
     super(name, mode, properties);

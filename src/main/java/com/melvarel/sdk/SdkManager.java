@@ -14,7 +14,7 @@ import app.callbacks.MessageBuilderHolder;
 import app.callbacks.MultiTypeHolder;
 import compat.NotificationHelper;
 import app.consent2.ConsentHelper;
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.navigation.CustomTabsLauncher;
 
 import com.google.android.gms.common.GoogleApiAvailability;
