@@ -16,6 +16,11 @@ public final class InAppMessage extends InAppMessageBase {
     public String title;
     public boolean closed;
     public boolean shown;
+    /**
+     * When the message was first received (ms since the epoch), set and read by InAppCache. Kept in
+     * memory only: this version's stored format (4.5) has no slot for it.
+     */
+    public long receivedTime;
     public final double version;
 
     public InAppMessage(String jsonString) {

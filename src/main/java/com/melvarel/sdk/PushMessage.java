@@ -145,7 +145,7 @@ public class PushMessage extends InAppMessageBase {
 
 
 			// Must run before the id and name fallbacks, which override or read what it sets.
-			parsePayload(json);
+			parseJson(json);
 			// Without a title in sm, the alert title becomes the id; an empty title then takes the
 			// id.
 			if(json.isNull("title") && this.title != null && !this.title.equals("")){
