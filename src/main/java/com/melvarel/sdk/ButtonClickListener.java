@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.k0_2;
 
-import helpers.SdkHelper;
+import app.consent2.ConsentHelper;
 
 /**
  * Runs the button's action and then closes the dialog that showed it.
@@ -14,9 +14,9 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final PushButton target;
     public final k0_2 manager;
     public final SdkMessage event;
-    public final SdkHelper helper;
+    public final ConsentHelper helper;
 
-    public ButtonClickListener(SdkHelper helper, k0_2 manager, PushButton target, InAppMessageBase event, NotificationDialog dialog) {
+    public ButtonClickListener(ConsentHelper helper, k0_2 manager, PushButton target, InAppMessageBase event, NotificationDialog dialog) {
         this.helper = helper;
         this.manager = manager;
         this.target = target;
@@ -28,7 +28,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         this.helper.getClass();
         // The action runs before dismissal, so it still has the dialog's state available.
-        SdkHelper.handleButtonClick(this.manager, this.target, this.event);
+        ConsentHelper.handleButtonClick(this.manager, this.target, this.event);
         this.dialog.dismiss();
     }
 }

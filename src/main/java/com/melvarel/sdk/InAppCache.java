@@ -9,7 +9,7 @@ import app.consent.lambda.SortComparator;
 
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication;
 
-import helpers.SdkHelper;
+import app.consent2.ConsentHelper;
 
 import text.TextBuilder;
 
@@ -48,7 +48,7 @@ public final class InAppCache {
      */
     public final String[] preferenceKeys = new String[]{"aps", "btn", "mainAction", "pushMedia", "pushType", "sm"};
     public final int clearPeriod;
-    public SdkHelper storage;
+    public ConsentHelper storage;
 
     public InAppCache() {
         // clearPeriod is passed to TextBuilder.ordinal in clearExpired to choose how long messages
@@ -173,24 +173,24 @@ public final class InAppCache {
             this.saveMessages(context);
         }
 
-        SdkHelper helper = getStorage();
+        ConsentHelper helper = getStorage();
         String lastClearTime = String.valueOf(now);
         helper.getClass();
         // The clear time is recorded even if nothing was removed, so isClearDue waits another day.
-        SdkHelper.putPreferenceString(context, "SMLastClearTime", lastClearTime);
+        ConsentHelper.putPreferenceString(context, "SMLastClearTime", lastClearTime);
     }
 
 
-    public final SdkHelper getStorage() {
+    public final ConsentHelper getStorage() {
         if (this.storage == null) {
-            this.storage = new SdkHelper();
+            this.storage = new ConsentHelper();
         }
         return this.storage;
     }
 
     public final boolean isClearDue(Context context) {
         getStorage().getClass();
-        String lastClearTime = SdkHelper.getPreferenceString(context, "SMLastClearTime");
+        String lastClearTime = ConsentHelper.getPreferenceString(context, "SMLastClearTime");
         // Clearing is due when no time is stored or more than 24 hours have passed.
         return TextUtils.isEmpty(lastClearTime) || System.currentTimeMillis() - Long.parseLong(lastClearTime) > 86400000L;
     }
@@ -271,7 +271,7 @@ public final class InAppCache {
         Bundle sett = this.settings;
         if (sett == null) {
             getStorage().getClass();
-            SharedPreferences pref = SdkHelper.getPreferences(context);
+            SharedPreferences pref = ConsentHelper.getPreferences(context);
             sett = new Bundle();
             String[] keys = this.preferenceKeys;
 
@@ -294,11 +294,11 @@ public final class InAppCache {
             // Saving before loading would overwrite the stored file with an empty list.
             if (this.eventsLoaded) {
 
-                SdkHelper helper = getStorage();
+                ConsentHelper helper = getStorage();
                 // A snapshot is saved so later changes do not touch the data being written.
                 ArrayList eventsCopy = new ArrayList(this.events);
                 helper.getClass();
-                SdkHelper.launchEvent(context, "SMEventsCache", eventsCopy);
+                ConsentHelper.launchEvent(context, "SMEventsCache", eventsCopy);
             }
         } catch (Exception e) {
             SdkManager.instance.getClass();
@@ -307,10 +307,10 @@ public final class InAppCache {
 
     public final void saveMessages(Context context) {
         try {
-            SdkHelper helper = this.getStorage();
+            ConsentHelper helper = this.getStorage();
             HashMap messagesCopy = new HashMap(this.messages);
             helper.getClass();
-            SdkHelper.launchEvent(context, "SMInAppMessagesCache", messagesCopy);
+            ConsentHelper.launchEvent(context, "SMInAppMessagesCache", messagesCopy);
         } catch (Exception e) {
             SdkManager.instance.getClass();
         }
