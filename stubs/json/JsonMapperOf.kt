@@ -5,10 +5,4 @@ package json
 import com.squareup.moshi.Moshi
 import jsonconfig.JsonOptions
 
-fun JsonMapper(options: JsonOptions): Moshi {
-    val builder = Moshi.Builder()
-    for (factory in options.factories) {
-        builder.add(factory)
-    }
-    return builder.build()
-}
+fun JsonMapper(options: JsonOptions): Moshi = options.build()
