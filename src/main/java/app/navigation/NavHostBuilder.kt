@@ -298,9 +298,9 @@ class NavHostBuilder(
         // Each recharge query argument gets a default, so "recargar_saldo" can be opened with no
         // query string at all.
         val recargarSaldoArgs = listOf(
-            buildNavArgument("quantity", NavOptionsInit.boolFalseArgI),
-            buildNavArgument("checkout", NavOptionsInit.boolFalseArgJ),
-            buildNavArgument("tokenize", NavOptionsInit.popUpToInclusiveG)
+            buildNavArgument("quantity", NavOptionsInit.zeroFloatArg),
+            buildNavArgument("checkout", NavOptionsInit.boolFalseArgI),
+            buildNavArgument("tokenize", NavOptionsInit.boolFalseArgJ)
         )
         val recargarSaldoRoute = NavRouteContent(navController, 0x18)
         SheetRenderer.addRoute(

@@ -38,7 +38,7 @@ import runtime.isSkipping
  * with the same fields. Kind 0 builds the permission gate and the navigation graph.
  */
 class RootContentLambda(
-    @JvmField val intent: Intent,
+    @JvmField val intent: Intent?,
     @JvmField val graphBuilder: ConsentAndActionLambda,
     @JvmField val permissionState: StateValue<*>,
     @JvmField val homeViewModel: HomeViewModel,

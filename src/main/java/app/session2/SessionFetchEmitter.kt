@@ -9,7 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class SessionFetchEmitter(
     private val repository: SessionDataSource,
     private val caseIndex: Int
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    /** The form the Java callers build it in, with the unused continuation slot in the middle. */
+    constructor(repository: SessionDataSource, completion: Any?, caseIndex: Int) : this(repository, caseIndex)
+
+    /** Run as FlowOperator's block: emits into the flow's collector. */
+    override suspend fun invoke(collector: FlowCollector<Any?>) = emit(collector)
+
     /**
      * Each case index selects one wallet request and the mapping applied to its response; any
      * index other than 1, 2 or 3 builds a session from a command.

@@ -35,7 +35,7 @@ import sm.n0_2;
 
 import kotlin.jvm.functions.Function2;
 
-import vm.m_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Handles a successful purchase. It starts a session fetch that uses the returned reference, or
@@ -112,7 +112,7 @@ public final class PurchaseResultHandler extends SuspendLambda implements Functi
                     if (electronicReferenceId != null) {
                         Series series = (Series) p_2.u0(list);
                         SessionDataSource sessionDataSource = purchaseResultViewModel.getUserRepository();
-                        m_2 handleConnectivity = FlowUtils.handleConnectivity(new FlowOperator(new SessionFetchEmitter(sessionDataSource, null, 0)), sessionDataSource.getConnectivityErrorHandler());
+                        Flow handleConnectivity = FlowUtils.handleConnectivity(new FlowOperator(new SessionFetchEmitter(sessionDataSource, null, 0)), sessionDataSource.getConnectivityErrorHandler());
                         // Starts the fetch in the view model scope so that it outlives this
                         // handler. The handler returns without waiting for it.
                         e0_2.A(w0_2.i(purchaseResultViewModel), n0_2.b, new CoroutineBody(handleConnectivity, null, purchaseResultViewModel, electronicReferenceId, series, 9), 2);
@@ -132,7 +132,7 @@ public final class PurchaseResultHandler extends SuspendLambda implements Functi
                 if (str.length() > 0) {
                     Series series2 = (Series) p_2.u0(list);
                     SessionDataSource sessionDataSource2 = purchaseResultViewModel.getUserRepository();
-                    m_2 handleConnectivity2 = FlowUtils.handleConnectivity(new FlowOperator(new SessionFetchEmitter(sessionDataSource2, null, 0)), sessionDataSource2.getConnectivityErrorHandler());
+                    Flow handleConnectivity2 = FlowUtils.handleConnectivity(new FlowOperator(new SessionFetchEmitter(sessionDataSource2, null, 0)), sessionDataSource2.getConnectivityErrorHandler());
                     e0_2.A(w0_2.i(purchaseResultViewModel), n0_2.b, new CoroutineBody(handleConnectivity2, null, purchaseResultViewModel, str, series2, 9), 2);
                 } else {
                     purchaseResultViewModel.resetState();

@@ -4,7 +4,8 @@ import android.os.Bundle;
 
 import androidx.work.Data;
 
-import app.callbacks.MessageBuilderHolder;
+// Left out of the build (another version's callback hub, see the decryption below):
+// import app.callbacks.MessageBuilderHolder;
 
 import com.google.gson.Gson;
 
@@ -170,36 +171,37 @@ public class PushMessage extends InAppMessageBase {
 				if (!encrypt.isNull("token")){
 					if (SdkManager.encryptionKey != null && !SdkManager.encryptionKey.isEmpty()) {
 						try {
-						    MessageBuilderHolder builder = new MessageBuilderHolder(23);
-							builder.initialize(SdkManager.encryptionKey, encrypt.getString("token"));
+							// Left out of the build (another version's decryption through the callback hub MessageBuilderHolder, whose case stands nowhere in the tree; SdkManager.encryptionKey is set nowhere in this version, so this branch is not reached):
+// 						    MessageBuilderHolder builder = new MessageBuilderHolder(23);
+// 							builder.initialize(SdkManager.encryptionKey, encrypt.getString("token"));
 
-							this.title = builder.decrypt(this.title);
-							this.body = builder.decrypt(this.body);
+// 							this.title = builder.decrypt(this.title);
+// 							this.body = builder.decrypt(this.body);
 
-							PushButton[] legacyActions = this.buttons2;
+// 							PushButton[] legacyActions = this.buttons2;
 
-							if (this.mainButton != null)
-								this.mainButton.value = builder.decrypt(this.mainButton.value);
+// 							if (this.mainButton != null)
+// 								this.mainButton.value = builder.decrypt(this.mainButton.value);
 
-							if (legacyActions != null) {
+// 							if (legacyActions != null) {
 
-								for (PushButton a : legacyActions) {
-									a.text = builder.decrypt(a.text);
-									a.value = builder.decrypt(a.value);
-								}
+// 								for (PushButton a : legacyActions) {
+// 									a.text = builder.decrypt(a.text);
+// 									a.value = builder.decrypt(a.value);
+// 								}
 
-							}
+// 							}
 
-							this.id = builder.decrypt(this.id);
-							this.name = builder.decrypt(this.name);
+// 							this.id = builder.decrypt(this.id);
+// 							this.name = builder.decrypt(this.name);
 
-							if(this.buttons != null) {
-								for (PushButton button : super.buttons) {
-									button.text = builder.decrypt(button.text);
-									button.value = builder.decrypt(button.value);
-								}
+// 							if(this.buttons != null) {
+// 								for (PushButton button : super.buttons) {
+// 									button.text = builder.decrypt(button.text);
+// 									button.value = builder.decrypt(button.value);
+// 								}
 
-							}
+// 							}
 
 						}catch (Exception e){
 							maskEncryptedFields();

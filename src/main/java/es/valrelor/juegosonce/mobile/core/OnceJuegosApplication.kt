@@ -2,12 +2,15 @@ package es.valrelor.juegosonce.mobile.core
 
 import android.app.Application
 import com.chuckerteam.chucker.api.ChuckerCollector
+import com.usercentrics.sdk.SdkFacade
+import com.usercentrics.sdk.UsercentricsOptions
 import app.consent2.ConsentHelper
 import app.di.providers.AppComponent
 import app.util.ResultCallback
 import dagger.hilt.android.HiltAndroidApp
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import es.valrelor.juegosonce.mobile.R
 import modules.ModuleConfig
 import picker.PickerModule
 
@@ -39,5 +42,7 @@ class OnceJuegosApplication : Application(), GeneratedComponentManager<Any> {
         super.onCreate()
         // Case 3 installs the crash handler, which keeps the previous handler after it.
         ResultCallback(this, 3).invoke()
+        // The consent SDK's start, which the root content waits for before it shows the first screen.
+        SdkFacade.initialize(UsercentricsOptions(settingsId = getString(R.string.usercentrics_settings_id)), this)
     }
 }

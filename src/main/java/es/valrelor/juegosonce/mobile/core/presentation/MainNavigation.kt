@@ -1,5 +1,6 @@
 package es.valrelor.juegosonce.mobile.core.presentation
 
+import es.valrelor.juegosonce.mobile.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -42,7 +43,9 @@ fun MainNavigation(startDestination: String, onNotificationPermissionGranted: ()
         val component = (activity.application as OnceJuegosApplication).generatedComponent() as AppComponent
         val analytics = component.analyticsTag.get() as AnalyticsProvider
         RootContentLambda(
-            activity.intent,
+            // The change password link that started the activity (the same check as MainActivity's),
+            // opened once the navigation is ready; null for any other start.
+            activity.intent.takeIf { it.data?.path == activity.getString(R.string.deeplink_path_changepass) },
             // Kind 0 of the activity's callbacks (Adjust's start) runs once its consent is given.
             ConsentAndActionLambda(activity, analytics, activity.mainViewModel.dataSource, MainActivityInitializer(activity, 0)),
             permissionState,
