@@ -9,15 +9,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 
 /**
  * The "logger" destination of the root graph (the debug menu navigates to it): shows the app's
- * log list that [LoggerViewModel] holds, one line per item, newest last.
+ * log list that [LoggerViewModel] holds, one line per item, newest last. The model is the entry's
+ * Hilt view model (the wiring's binding 11: a destination's default factory cannot build it).
  */
 @Composable
-fun LoggerScreen(viewModel: LoggerViewModel = viewModel()) {
+fun LoggerScreen(viewModel: LoggerViewModel = hiltViewModel()) {
     // The list is shared with the log tree, which may add to it from other threads.
     val lines = synchronized(viewModel.logList) { viewModel.logList.toList() }
     LazyColumn(modifier = Modifier.fillMaxSize().padding(8.dp)) {

@@ -1,0 +1,101 @@
+package app.consent
+
+import analytics.AnalyticsTracker
+import analytics.Cache
+import android.content.Context
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.di.providers.AppComponent
+import app.flow.CartApi
+import app.onboarding.ShowFirstLayerSCC
+import app.ui.compose.ConsentAndActionLambda
+import com.google.firebase.provider.FirebaseInitProvider
+import com.usercentrics.sdk.SdkFacade
+import com.usercentrics.sdk.UsercentricsServiceConsent
+import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
+import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The consent glue: the consent layer that MainActivity's content shows first, its answer per service
+ * template applied to analytics (Firebase's template: the stored analytics switch and Firebase's own
+ * consent) and to Adjust's start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConsentJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+        // The manifest's providers, which Robolectric leaves to the test: Firebase's start.
+        .also { Robolectric.setupContentProvider(FirebaseInitProvider::class.java) }
+    private val component = (context as OnceJuegosApplication).generatedComponent() as AppComponent
+    private val source = component.dataSourceWrapper.get() as CartApi
+
+    /** The store and the consent SDK's choices outlive the test (one per process): both are taken back. */
+    @After
+    fun clear() = runBlocking<Unit> {
+        source.dataStore(context).edit { it.clear() }
+        SdkFacade::class.java.getDeclaredField("decisions").let { field ->
+            field.isAccessible = true
+            (field.get(null) as MutableMap<*, *>).clear()
+        }
+    }
+
+    private fun storedAnalyticsConsent(): Boolean? = runBlocking {
+        withTimeout(10_000) {
+            while (source.getBoolean(Cache.ANALYTICS_ENABLED) == null) delay(20)
+        }
+        source.getBoolean(Cache.ANALYTICS_ENABLED)
+    }
+
+    @Test
+    fun theAnswerOfTheConsentLayerReachesAnalytics() {
+        // The user's answer on the banner: analytics and Adjust allowed (Adjust then starts).
+        SdkFacade.saveDecisions(mapOf(FIREBASE to true, ADJUST to true))
+        ActivityScenario.launch(MainActivity::class.java).use {
+            // Past the consent layer, the first screen.
+            compose.onNodeWithText("Acceder").assertIsDisplayed()
+            assertEquals(true, storedAnalyticsConsent())
+        }
+    }
+
+    @Test
+    fun eachTemplateGoesToItsOwnConsumer() {
+        val analytics = component.analyticsTag.get() as AnalyticsTracker
+        var adjustStarts = 0
+        val layerResults = ArrayList<Boolean>()
+        fun apply(vararg consents: Pair<String, Boolean>) = ConsentAndActionLambda.applyConsents(
+            analytics, source, { adjustStarts++ }, ShowFirstLayerSCC { layerResults.add(it) },
+            consents.map { UsercentricsServiceConsent(it.first, it.second) },
+        )
+
+        // Analytics refused, Adjust allowed, another service only logged; the layer is told once.
+        apply(FIREBASE to false, ADJUST to true, "other" to true)
+        assertEquals(false, storedAnalyticsConsent())
+        assertEquals(1, adjustStarts)
+        assertEquals(listOf(true), layerResults)
+
+        // Adjust refused: not started.
+        apply(ADJUST to false)
+        assertEquals(1, adjustStarts)
+    }
+
+    companion object {
+        const val FIREBASE = "HkocEodjb7"
+        const val ADJUST = "zs6KpP0hXg7UuS"
+    }
+}

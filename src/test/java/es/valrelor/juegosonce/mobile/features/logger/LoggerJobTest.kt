@@ -1,0 +1,66 @@
+package es.valrelor.juegosonce.mobile.features.logger
+
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.navigation.NavController
+import androidx.test.core.app.ActivityScenario
+import app.di.providers.AppComponent
+import com.google.firebase.provider.FirebaseInitProvider
+import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
+import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The debug log viewer: the root graph's route "logger" (which the debug menu navigates to) shows the
+ * app's shared log list (binding 1) through its view model (binding 11).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoggerJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /**
+     * The root navigation's controller, reached as the activity's back handling holds it: the
+     * navigation host's back callback, registered with the activity's dispatcher, refers to it.
+     */
+    private fun rootNavController(activity: MainActivity): NavController {
+        val field = OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks")
+        field.isAccessible = true
+        val seen = java.util.IdentityHashMap<Any, Unit>()
+        var level: List<Any> = (field.get(activity.onBackPressedDispatcher) as Iterable<*>).filterNotNull()
+        repeat(5) {
+            level.filterIsInstance<NavController>()
+                .firstOrNull { runCatching { it.graph.findNode("logger") != null }.getOrDefault(false) }
+                ?.let { return it }
+            level = level.filter { seen.put(it, Unit) == null && !it.javaClass.name.startsWith("java.") }
+                .flatMap { holder ->
+                    generateSequence<Class<*>>(holder.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+                        .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
+                        .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(holder) }.getOrNull() }
+                        .toList()
+                }
+        }
+        error("no navigation controller with the route \"logger\"")
+    }
+
+    @Test
+    fun theLoggerRouteShowsTheSharedLogList() {
+        val component =
+            (RuntimeEnvironment.getApplication() as OnceJuegosApplication).generatedComponent() as AppComponent
+        @Suppress("UNCHECKED_CAST")
+        (component.loggerDependenciesProvider.get() as MutableList<String>).add("<< Api GET AppConfig 200")
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.onNodeWithText("Acceder").assertIsDisplayed()
+            scenario.onActivity { activity -> rootNavController(activity).navigate("logger") }
+            compose.onNodeWithText("<< Api GET AppConfig 200").assertIsDisplayed()
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package es.valrelor.juegosonce.mobile.features.scanner
+
+import app.di.providers.AppComponent
+import app.di.providers.ViewModelComponent
+import app.di.providers.ViewModelProviderModule
+import app.game.AwardType
+import app.game.GameType
+import app.game.ScanStatus
+import app.lottery.ui3.scanResultEventName
+import app.scan.ScanResult
+import app.scanner.EmptyState
+import app.scanner.FeedState
+import app.scanner.IdleState
+import app.scanner.LoadingState
+import app.scanner.LoadingState2
+import backend.StandInBackend
+import com.google.firebase.provider.FirebaseInitProvider
+import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
+import es.valrelor.juegosonce.mobile.features.scanner.ui.ScannerResultViewModel
+import es.valrelor.juegosonce.mobile.features.scanner.ui.ScannerViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The ticket scanner (route "scanner") as the wiring builds its models (view-model providers 33 and 32),
+ * each code the camera reads handed to the model's event sink and checked against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScannerJobTest {
+    private val backend = StandInBackend().also { it.start(); it.pointAppHere() }
+    private val component =
+        (RuntimeEnvironment.getApplication() as OnceJuegosApplication).generatedComponent() as AppComponent
+    init {
+        // The manifest's providers, which Robolectric leaves to the test: Firebase's start (the tracker's).
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    }
+    private val models = ViewModelProviderModule(component, ViewModelComponent(component))
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun ScannerViewModel.settled(): LoadingState = runBlocking {
+        withTimeout(10_000) {
+            while (uiState.value.isProcessing) delay(20)
+        }
+        uiState.value
+    }
+
+    @Test
+    fun aReadCodeIsCheckedAndItsResultOrErrorShown() {
+        backend.addTicket("1111", "Velnolio", 5.0)
+        val model = models.scannerViewModelProvider.get() as ScannerViewModel
+        // Nobody is signed in: the state says so from the start.
+        assertFalse(model.uiState.value.isLoggedIn)
+
+        // The camera hands the code with its symbology prefix, which the check drops.
+        model.onEvent(FeedState("]C11111"))
+        val checked = model.settled()
+        val result = checked.result
+        assertNotNull(result)
+        assertTrue(result!!.awarded)
+        assertEquals(5.0f, result.prize)
+        assertFalse(checked.showError)
+
+        // A code the server does not know ends in the error, the last result kept.
+        model.onEvent(FeedState("9999"))
+        val refused = model.settled()
+        assertTrue(refused.showError)
+        assertEquals(result, refused.result)
+
+        // Closing the error (the idle event) hides it; the loader event shows or hides the loader.
+        model.onEvent(IdleState.INSTANCE)
+        assertFalse(model.uiState.value.showError)
+        model.onEvent(LoadingState2(true))
+        assertTrue(model.uiState.value.isProcessing)
+        model.onEvent(LoadingState2(false))
+        assertFalse(model.uiState.value.isProcessing)
+        // The camera's start only logs (events are off without consent): the state stays.
+        val before = model.uiState.value
+        model.onEvent(EmptyState.INSTANCE)
+        assertEquals(before, model.uiState.value)
+
+        // The result dialog's model mirrors the session's refreshing flag.
+        val resultModel = models.scannerResultViewModelProvider.get() as ScannerResultViewModel
+        assertFalse(resultModel.uiState.value.isLoggedIn)
+    }
+
+    private fun scan(awarded: Boolean, status: ScanStatus, unknown: Boolean = false) = ScanResult(
+        awarded, "1111", GameType.RASCA, "", 0f, AwardType.NORMAL, "", "", null, null, unknown, status
+    )
+
+    @Test
+    fun aCheckedTicketIsLoggedUnderTheScreenOfItsStatus() {
+        assertEquals("resultado_premiado", scanResultEventName(scan(true, ScanStatus.AWARDED)))
+        // An awarded status without the award flag names no screen.
+        assertEquals("", scanResultEventName(scan(false, ScanStatus.AWARDED)))
+        assertEquals("resultado_no_premiado", scanResultEventName(scan(false, ScanStatus.NOT_AWARDED)))
+        assertEquals("resultado_cobrado", scanResultEventName(scan(true, ScanStatus.PAID)))
+        assertEquals("resultado_caducado", scanResultEventName(scan(true, ScanStatus.EXPIRED)))
+        assertEquals("resultado_no_celebrado", scanResultEventName(scan(false, ScanStatus.NOT_HELD)))
+        assertEquals("", scanResultEventName(scan(false, ScanStatus.PENDING)))
+        // A code the server could not check wins over any status.
+        assertEquals("resultado_no_comprobacion", scanResultEventName(scan(true, ScanStatus.AWARDED, unknown = true)))
+    }
+}
