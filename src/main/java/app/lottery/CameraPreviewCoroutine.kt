@@ -180,6 +180,11 @@ class CameraPreviewCoroutine private constructor(
       }
       else -> {
         val context = p1 as Context
+        // A device without a camera: its stand-in hands the codes a run gives it straight to onScan.
+        if (!devicecamera.DeviceCamera.present(context)) {
+          devicecamera.DeviceCamera.bind(p3 as LifecycleOwner, p5 as (List<Barcode>) -> Unit)
+          return Unit
+        }
         // get() blocks until the camera provider is ready.
         val cameraProvider = ProcessCameraProvider.getInstance(context).get()
         val previewView = p2 as PreviewView

@@ -1,5 +1,12 @@
 package es.valrelor.juegosonce.mobile.features.scanner
 
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.navigation.NavController
+import androidx.test.core.app.ActivityScenario
 import app.di.providers.AppComponent
 import app.di.providers.ViewModelComponent
 import app.di.providers.ViewModelProviderModule
@@ -15,13 +22,16 @@ import app.scanner.LoadingState
 import app.scanner.LoadingState2
 import backend.StandInBackend
 import com.google.firebase.provider.FirebaseInitProvider
+import devicecamera.DeviceCamera
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
+import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
 import es.valrelor.juegosonce.mobile.features.scanner.ui.ScannerResultViewModel
 import es.valrelor.juegosonce.mobile.features.scanner.ui.ScannerViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -38,6 +48,9 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class ScannerJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val backend = StandInBackend().also { it.start(); it.pointAppHere() }
     private val component =
         (RuntimeEnvironment.getApplication() as OnceJuegosApplication).generatedComponent() as AppComponent
@@ -49,6 +62,47 @@ class ScannerJobTest {
 
     @After
     fun stop() = backend.stop()
+
+    /**
+     * The root navigation's controller, reached as the activity's back handling holds it: the
+     * navigation host's back callback, registered with the activity's dispatcher, refers to it.
+     */
+    private fun rootNavController(activity: MainActivity): NavController {
+        val field = OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks")
+        field.isAccessible = true
+        val seen = java.util.IdentityHashMap<Any, Unit>()
+        var level: List<Any> = (field.get(activity.onBackPressedDispatcher) as Iterable<*>).filterNotNull()
+        repeat(5) {
+            level.filterIsInstance<NavController>()
+                .firstOrNull { runCatching { it.graph.findNode("scanner") != null }.getOrDefault(false) }
+                ?.let { return it }
+            level = level.filter { seen.put(it, Unit) == null && !it.javaClass.name.startsWith("java.") }
+                .flatMap { holder ->
+                    generateSequence<Class<*>>(holder.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+                        .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
+                        .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(holder) }.getOrNull() }
+                        .toList()
+                }
+        }
+        error("no navigation controller with the route \"scanner\"")
+    }
+
+    @Test
+    fun aTicketReadOnTheScannerRouteOpensItsResult() {
+        backend.addTicket("1111", "Velnolio", 5.0)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.onNodeWithText("Acceder").assertIsDisplayed()
+            scenario.onActivity { activity -> rootNavController(activity).navigate("scanner") }
+            compose.onNodeWithText("Coloca el código del boleto dentro del recuadro.").assertIsDisplayed()
+
+            // The camera (the device's stand-in) reads the ticket's code with its symbology prefix.
+            DeviceCamera.read("]C11111")
+            compose.waitUntil(10_000) {
+                compose.onAllNodesWithText("Escanear otro boleto").fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.onNodeWithText("Winning ticket").assertIsDisplayed()
+        }
+    }
 
     private fun ScannerViewModel.settled(): LoadingState = runBlocking {
         withTimeout(10_000) {
