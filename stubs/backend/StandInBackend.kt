@@ -169,6 +169,8 @@ class StandInBackend(seeded: Boolean = true) {
     fun pointAppHere(): String {
         System.setProperty("juegosonce.api.url", baseUrl)
         System.setProperty("juegosonce.config.url", baseUrl)
+        // The push SDK's platform (its requests' paths start with "/").
+        System.setProperty("juegosonce.push.url", baseUrl.trimEnd('/'))
         return baseUrl
     }
 

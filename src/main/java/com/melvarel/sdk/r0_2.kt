@@ -58,9 +58,13 @@ class r0_2 {
         @JvmField
         val k = r0_2()
 
-        /** The push platform's URL, set when the SDK starts; requests go to it followed by their path. */
-        @JvmField
-        var baseUrl: String = ""
+        /**
+         * The push platform's URL (the setting juegosonce.push.url, as the API's URLs are settings; its
+         * value is not in the tree, so none by default: nothing reaches a platform); requests go to it
+         * followed by their path.
+         */
+        @JvmStatic
+        val baseUrl: String get() = System.getProperty("juegosonce.push.url", "")
 
         /** The device is registered with the platform: requests other than the registration go out. */
         @JvmField var q = false

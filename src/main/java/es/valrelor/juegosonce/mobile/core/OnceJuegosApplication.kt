@@ -2,6 +2,7 @@ package es.valrelor.juegosonce.mobile.core
 
 import android.app.Application
 import com.chuckerteam.chucker.api.ChuckerCollector
+import com.melvarel.sdk.r0_2
 import com.usercentrics.sdk.SdkFacade
 import com.usercentrics.sdk.UsercentricsOptions
 import app.consent2.ConsentHelper
@@ -44,5 +45,9 @@ class OnceJuegosApplication : Application(), GeneratedComponentManager<Any> {
         ResultCallback(this, 3).invoke()
         // The consent SDK's start, which the root content waits for before it shows the first screen.
         SdkFacade.initialize(UsercentricsOptions(settingsId = getString(R.string.usercentrics_settings_id)), this)
+        // The push SDK's start (its own start call is not in the tree): its context, and its events sent
+        // from now on (a new token's registration among them).
+        r0_2.k.a = this
+        r0_2.k.h = true
     }
 }
