@@ -3,6 +3,8 @@ package app.consent
 import analytics.AnalyticsTracker
 import analytics.Cache
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -17,12 +19,16 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.usercentrics.sdk.SdkFacade
 import com.usercentrics.sdk.UsercentricsServiceConsent
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
+import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
+import es.valrelor.juegosonce.mobile.core.presentation.UsercentricsDeepLinkActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,6 +98,25 @@ class ConsentJobTest {
         // Adjust refused: not started.
         apply(ADJUST to false)
         assertEquals(1, adjustStarts)
+    }
+
+    @Test
+    fun theConsentLinkClosesOnceTheConsentSdkHasStarted() {
+        val link = Uri.parse(context.getString(R.string.deeplink_scheme) + "://cookies")
+        val opened = Robolectric.buildActivity(
+            UsercentricsDeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, link).setClass(context, UsercentricsDeepLinkActivity::class.java),
+        ).create().get()
+        // The application started the consent SDK, so the link's activity is done at once.
+        assertTrue(opened.isFinishing)
+
+        // Another host of the app's scheme is not the consent link: it stays.
+        val other = Uri.parse(context.getString(R.string.deeplink_scheme) + "://home")
+        val stays = Robolectric.buildActivity(
+            UsercentricsDeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, other).setClass(context, UsercentricsDeepLinkActivity::class.java),
+        ).create().get()
+        assertFalse(stays.isFinishing)
     }
 
     companion object {
