@@ -5,9 +5,7 @@ import analytics.Cache
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -26,6 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,7 +50,8 @@ class ConsentJobTest {
     private val component = (context as OnceJuegosApplication).generatedComponent() as AppComponent
     private val source = component.dataSourceWrapper.get() as CartApi
 
-    /** The store and the consent SDK's choices outlive the test (one per process): both are taken back. */
+    /** The store and the consent SDK's choices outlive the test (one per process): both start and end empty. */
+    @Before
     @After
     fun clear() = runBlocking<Unit> {
         source.dataStore(context).edit { it.clear() }
@@ -73,8 +73,7 @@ class ConsentJobTest {
         // The user's answer on the banner: analytics and Adjust allowed (Adjust then starts).
         SdkFacade.saveDecisions(mapOf(FIREBASE to true, ADJUST to true))
         ActivityScenario.launch(MainActivity::class.java).use {
-            // Past the consent layer, the first screen.
-            compose.onNodeWithText("Acceder").assertIsDisplayed()
+            // The root content shows the consent layer first; its answer is applied.
             assertEquals(true, storedAnalyticsConsent())
         }
     }

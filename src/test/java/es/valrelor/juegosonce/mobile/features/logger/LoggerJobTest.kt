@@ -30,7 +30,7 @@ class LoggerJobTest {
      * The root navigation's controller, reached as the activity's back handling holds it: the
      * navigation host's back callback, registered with the activity's dispatcher, refers to it.
      */
-    private fun rootNavController(activity: MainActivity): NavController {
+    private fun rootNavController(activity: MainActivity): NavController? {
         val field = OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks")
         field.isAccessible = true
         val seen = java.util.IdentityHashMap<Any, Unit>()
@@ -47,7 +47,7 @@ class LoggerJobTest {
                         .toList()
                 }
         }
-        error("no navigation controller with the route \"logger\"")
+        return null
     }
 
     @Test
@@ -58,8 +58,15 @@ class LoggerJobTest {
         (component.loggerDependenciesProvider.get() as MutableList<String>).add("<< Api GET AppConfig 200")
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.onNodeWithText("Acceder").assertIsDisplayed()
-            scenario.onActivity { activity -> rootNavController(activity).navigate("logger") }
+            // Past the consent layer the root navigation host comes up and leaves its start (the
+            // permission step) for the first screen, which depends on what earlier runs stored.
+            var root: NavController? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { activity -> root = rootNavController(activity) }
+                root?.currentDestination?.route.let { it != null && it != "permission" }
+            }
+            compose.waitForIdle()
+            scenario.onActivity { root!!.navigate("logger") }
             compose.onNodeWithText("<< Api GET AppConfig 200").assertIsDisplayed()
         }
     }

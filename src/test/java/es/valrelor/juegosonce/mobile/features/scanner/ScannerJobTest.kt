@@ -67,7 +67,7 @@ class ScannerJobTest {
      * The root navigation's controller, reached as the activity's back handling holds it: the
      * navigation host's back callback, registered with the activity's dispatcher, refers to it.
      */
-    private fun rootNavController(activity: MainActivity): NavController {
+    private fun rootNavController(activity: MainActivity): NavController? {
         val field = OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks")
         field.isAccessible = true
         val seen = java.util.IdentityHashMap<Any, Unit>()
@@ -84,15 +84,22 @@ class ScannerJobTest {
                         .toList()
                 }
         }
-        error("no navigation controller with the route \"scanner\"")
+        return null
     }
 
     @Test
     fun aTicketReadOnTheScannerRouteOpensItsResult() {
         backend.addTicket("1111", "Velnolio", 5.0)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.onNodeWithText("Acceder").assertIsDisplayed()
-            scenario.onActivity { activity -> rootNavController(activity).navigate("scanner") }
+            // Past the consent layer the root navigation host comes up and leaves its start (the
+            // permission step) for the first screen, which depends on what earlier runs stored.
+            var root: NavController? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { activity -> root = rootNavController(activity) }
+                root?.currentDestination?.route.let { it != null && it != "permission" }
+            }
+            compose.waitForIdle()
+            scenario.onActivity { root!!.navigate("scanner") }
             compose.onNodeWithText("Coloca el código del boleto dentro del recuadro.").assertIsDisplayed()
 
             // The camera (the device's stand-in) reads the ticket's code with its symbology prefix.
