@@ -5,6 +5,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
 import app.di.providers.AppComponent
@@ -90,6 +91,7 @@ class ScannerJobTest {
     @Test
     fun aTicketReadOnTheScannerRouteOpensItsResult() {
         backend.addTicket("1111", "Velnolio", 5.0)
+        backend.addTicket("2222", "Cuponazo", 0.0)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             // Past the consent layer the root navigation host comes up and leaves its start (the
             // permission step) for the first screen, which depends on what earlier runs stored.
@@ -108,6 +110,18 @@ class ScannerJobTest {
                 compose.onAllNodesWithText("Escanear otro boleto").fetchSemanticsNodes().isNotEmpty()
             }
             compose.onNodeWithText("Winning ticket").assertIsDisplayed()
+
+            // Scanning again goes back to the camera, which does not reopen the result it has shown.
+            compose.onNodeWithText("Escanear otro boleto").performClick()
+            compose.waitForIdle()
+            compose.onNodeWithText("Coloca el código del boleto dentro del recuadro.").assertIsDisplayed()
+            assertTrue(compose.onAllNodesWithText("Winning ticket").fetchSemanticsNodes().isEmpty())
+
+            // The next ticket read opens its own result.
+            DeviceCamera.read("2222")
+            compose.waitUntil(10_000) {
+                compose.onAllNodesWithText("No prize").fetchSemanticsNodes().isNotEmpty()
+            }
         }
     }
 
