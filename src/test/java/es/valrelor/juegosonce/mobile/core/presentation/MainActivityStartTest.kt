@@ -1,11 +1,19 @@
 package es.valrelor.juegosonce.mobile.core.presentation
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.isRoot
 import androidx.test.core.app.ActivityScenario
+import backend.StandInBackend
 import com.google.firebase.provider.FirebaseInitProvider
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
+import java.io.File
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -13,23 +21,54 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
-/** The start: the application and MainActivity come up with the app's own wiring and show the first screen. */
+/**
+ * The start: the application and MainActivity come up with the app's own wiring, against the stand-in
+ * backend, and show the first screen. It also writes the screen's texts to target/start-screen.txt and
+ * its picture to target/start-screen.png (the README's start command).
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityStartTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val backend = StandInBackend()
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty("juegosonce.api.url")
+        System.clearProperty("juegosonce.config.url")
+    }
+
     @Test
     fun mainActivityStarts() {
+        backend.start()
+        backend.pointAppHere()
         assertTrue(RuntimeEnvironment.getApplication() is OnceJuegosApplication)
         // The manifest's providers, which Robolectric leaves to the test: Firebase's start.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        ActivityScenario.launch(MainActivity::class.java).use {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             // Past the consent layer, the first screen offers to register or to sign in.
             compose.onNodeWithText("Regístrate ahora").assertIsDisplayed()
             compose.onNodeWithText("Acceder").assertIsDisplayed()
+
+            val texts = compose.onAllNodes(isRoot().not(), useUnmergedTree = true).fetchSemanticsNodes()
+                .flatMap { node ->
+                    (node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+                        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text })
+                }
+            File("target").mkdirs()
+            File("target/start-screen.txt").writeText(texts.joinToString("\n", postfix = "\n"))
+            scenario.onActivity { activity ->
+                val view = activity.window.decorView
+                val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                view.draw(Canvas(picture))
+                File("target/start-screen.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
         }
     }
 }
