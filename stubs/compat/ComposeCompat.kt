@@ -12,4 +12,11 @@ object ComposeCompat {
 
     @JvmStatic
     fun setKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) = x0.a_2.i(hash, composer, value, setter)
+
+    // The data-class hashCode steps merged under the same name: (hash + field's hash) * factor.
+    @JvmStatic
+    fun mixHash(hash: Int, factor: Int, value: Boolean): Int = (hash + value.hashCode()) * factor
+
+    @JvmStatic
+    fun hashCombine(hash: Int, factor: Int, value: String): Int = (hash + value.hashCode()) * factor
 }

@@ -32,4 +32,19 @@ object StringBuilderExtensions {
     @JvmStatic
     fun appendAndClose(builder: StringBuilder, value: Boolean, close: Char): String =
         builder.append(value).append(close).toString()
+
+    /** builder + flag + closing char: appendAndClose's other name, as a data class's toString calls it. */
+    @JvmStatic
+    fun appendBoolChar(builder: StringBuilder, value: Boolean, close: Char): String =
+        builder.append(value).append(close).toString()
+
+    /** builder + number + closing char: a data class's toString ending in an Int field. */
+    @JvmStatic
+    fun finishWithInt(builder: StringBuilder, value: Int, close: Char): String =
+        builder.append(value).append(close).toString()
+
+    /** builder + value + tail: finishWithStrings' other name, as a data class's toString calls it. */
+    @JvmStatic
+    fun appendTail(builder: StringBuilder, value: String?, tail: String): String =
+        builder.append(value).append(tail).toString()
 }

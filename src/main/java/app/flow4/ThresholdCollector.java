@@ -47,6 +47,6 @@ public final class ThresholdCollector implements FlowCollector {
                 return result;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
