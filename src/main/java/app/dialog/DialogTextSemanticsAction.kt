@@ -1,5 +1,7 @@
 package app.dialog
 
+import y3.g
+
 class DialogTextSemanticsAction(
     val text: String,
     val variant: Int
