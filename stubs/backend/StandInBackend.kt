@@ -261,9 +261,29 @@ class StandInBackend(seeded: Boolean = true) {
             var past = yesterday
             while (past.dayOfWeek !in g.drawDays) past = past.minusDays(1)
             val digits = (past.toEpochDay() * 7919 + g.code.hashCode()).mod(100000)
-            results.add(Result(g.code, past.format(COMPACT), String.format("%05d", digits) + "012", "1"))
+            results.add(Result(g.code, past.format(COMPACT), combinationFor(g.code, digits), "1"))
             val next = nextDates(g, 1).first()
             nextGamePrizes.add(NextGamePrize(g.code, next, "Premio mayor", g.prize, "1"))
+        }
+    }
+
+    /**
+     * A drawn combination in the form of its game's result (what the app's result parsers cut): Calvoro
+     * five numbers of 1-50 and two suns of 1-12, Super twenty numbers of 1-80, Triplex three digits,
+     * Mi Dia a day, month and year and a lucky number, each after its letters; the coupons a five-digit
+     * number and its series. Drawn from [seed].
+     */
+    private fun combinationFor(game: String, seed: Int): String {
+        val random = java.util.Random(seed.toLong())
+        fun distinct(count: Int, max: Int) =
+            generateSequence { random.nextInt(max) + 1 }.distinct().take(count).sorted().joinToString("") { String.format("%02d", it) }
+        return when (game) {
+            "LT2" -> "C" + distinct(5, 50) + "E" + distinct(2, 12)
+            "SUP" -> "U" + distinct(20, 80)
+            "LT3" -> "P" + String.format("%03d", random.nextInt(1000))
+            "LT4" -> "F" + String.format("%02d%02d", random.nextInt(28) + 1, random.nextInt(12) + 1) + "A" +
+                (1950 + random.nextInt(60)) + "N" + String.format("%02d", random.nextInt(100))
+            else -> String.format("%05d", seed) + "012"
         }
     }
 
@@ -794,9 +814,15 @@ class StandInBackend(seeded: Boolean = true) {
         )
     }
 
+    /**
+     * The draw type that goes out as "tipo_sorteo", as the app's result factory reads it (a letter a
+     * game; the extraordinary draws "X"); a game without one goes out under its code.
+     */
+    private fun drawType(game: String): String = DRAW_TYPES[game] ?: game
+
     private fun resultEntry(result: Result): Map<String, Any?> = mapOf(
         "fx_sorteo" to result.date,
-        "tipo_sorteo" to result.game,
+        "tipo_sorteo" to drawType(result.game),
         "combinacion" to result.combination,
         "numSecuencia" to result.sequence,
         "url" to baseUrl + "results/" + result.game + "/" + result.date,
@@ -950,5 +976,10 @@ class StandInBackend(seeded: Boolean = true) {
         val DASH_DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy")
         val DAY_MONTH_YEAR: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
         val LAST_LOGIN: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss")
+
+        /** Game code to draw type, the letters that ResultDetailFactory picks each result class by. */
+        val DRAW_TYPES = mapOf(
+            "VIE" to "V", "ORD" to "N", "SUP" to "U", "LT2" to "J", "DOM" to "D", "LT4" to "Y", "LT3" to "P", "EXT" to "X",
+        )
     }
 }

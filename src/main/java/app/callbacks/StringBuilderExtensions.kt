@@ -12,13 +12,15 @@ import dagger.internal.Provider
 object StringBuilderExtensions {
     /**
      * The provider of binding [id] of [component]. Each binding is built once and shared, except the
-     * cart (16), the time provider (36) and the navigation holder (37), which are new on each get.
+     * navigation holder (37), which is new on each get: the cart (16) that a game adds to is the one
+     * the cart screen shows, and the reservation timer (36) that a booking starts is the one the
+     * cart and the timer view model read.
      */
     @JvmStatic
     fun provider(component: AppComponent, id: Int): Provider<Any> {
         val switching = ServiceProvider(component, id)
         return when (id) {
-            16, 36, 37 -> switching
+            37 -> switching
             else -> DoubleCheck.provider<Any>(switching)
         }
     }

@@ -1,0 +1,189 @@
+package es.valrelor.juegosonce.mobile.features
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import app.flow.CartApi
+import app.lottery2.LotteryProduct
+import app.navigation.ProductRouteDefinition
+import backend.StandInBackend
+import com.google.firebase.provider.FirebaseInitProvider
+import datasource.ConnectivityHelper
+import es.valrelor.juegosonce.mobile.features.passive.ui.PassiveViewModel
+import es.valrelor.juegosonce.mobile.R
+import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
+import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel
+import es.valrelor.juegosonce.mobile.features.productTimer.ProductTimerViewModel
+import es.valrelor.juegosonce.mobile.features.results.ui.model.ResultDetailViewModelShared
+import es.valrelor.juegosonce.mobile.features.results.ui.model.ResultsViewModelShared
+import kotlinx.coroutines.runBlocking
+import lottery.model.ResultModel
+import lottery.results.GetResultsDate
+import lottery.results.SetResultsDetails
+import lottery.results.date
+import lottery.results.gameCode
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The games and results jobs from the start: MainActivity launched with the app's own wiring against
+ * the stand-in backend (as MainActivityStartTest launches it), then each job's screen reached through
+ * the app's navigation or its view model taken from the activity's view-model factory (the wiring).
+ */
+@RunWith(RobolectricTestRunner::class)
+class GamesFromStartTest {
+
+    companion object {
+        private val backend = StandInBackend()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.start()
+            backend.pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        repeat(300) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** Launches the activity (the welcome first, past the consent layer) and runs [job] on it. */
+    private fun <T> fromTheStart(intent: Intent? = null, job: (ActivityScenario<MainActivity>) -> T): T {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        val scenario =
+            if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch<MainActivity>(intent)
+        return scenario.use { job(it) }
+    }
+
+    /** A view model as the activity's factory (the app's generated wiring) gives it. */
+    private inline fun <reified V : ViewModel> ActivityScenario<MainActivity>.viewModel(): V {
+        var model: V? = null
+        onActivity { model = ViewModelProvider(it)[V::class.java] }
+        return model!!
+    }
+
+    /** The navigation's own deep-link form (as NavDeepLinkBuilder writes it): destinations by their route ids. */
+    private fun routeIntent(route: String, arguments: Bundle): Intent {
+        fun id(r: String) = ("android-app://androidx.navigation/$r").hashCode()
+        return Intent(context, MainActivity::class.java)
+            .putExtra("android-support-nav:controller:deepLinkIds", intArrayOf(id("root"), id(route)))
+            .putExtra("android-support-nav:controller:deepLinkArgs", arrayListOf(Bundle(), arguments))
+    }
+
+    @Test
+    fun gamesTabLoadsTheProductsAndOpensCalvoroNatively() {
+        // The remote settings open Calvoro (its stored flag, as their toggle writes it).
+        val store = CartApi(context, ConnectivityHelper(context)).dataStore(context)
+        runBlocking { store.edit { it[booleanPreferencesKey("CALVORO")] = true } }
+        try {
+            gamesTab()
+        } finally {
+            runBlocking { store.edit { it.clear() } }
+        }
+    }
+
+    private fun gamesTab() = fromTheStart { scenario ->
+        assertTrue(waitFor { shown("Acceder") })
+        val model = scenario.viewModel<LotteryViewModel>()
+        runBlocking { model.loadProducts() }
+        assertTrue(waitFor { model.uiState.feed != null })
+        val products = model.uiState.feed!!.products.map { it as LotteryProduct }
+        assertEquals(listOf("ORD", "VIE", "DOM", "EXT", "SUP", "LT1", "LT2", "LT3", "LT4"), products.map { it.code })
+        model.onProductSelected(products.single { it.code == "LT2" })
+        assertTrue(waitFor { model.uiState.goToNativeGame == "LT2" })
+    }
+
+    @Test
+    fun resultsTabGroupsTheLatestDrawsAndTheDetailLoadsAnotherDate() = fromTheStart { scenario ->
+        assertTrue(waitFor { shown("Acceder") })
+        backend.publishResult("SUP", "20261201", "12345678901234567890", "1")
+        val results = scenario.viewModel<ResultsViewModelShared>()
+        results.openSummary()
+        assertTrue(waitFor { results.uiState.value.summaryResults.any { it.second.isNotEmpty() } })
+        val groups = results.uiState.value.summaryResults
+        val (_, superItems) = groups.first { (_, items) -> items.any { it.gameCode == "SUP" } }
+        val latest = superItems.first { it.gameCode == "SUP" }
+        results.onUiEvent(SetResultsDetails(ResultModel(latest, groups)))
+
+        // The detail opens on the chosen result and loads the same game on another draw date.
+        val detail = scenario.viewModel<ResultDetailViewModelShared>()
+        assertEquals(latest, detail.getUiState().resultDetailModel.result)
+        detail.onUiEvent(GetResultsDate("20261201"))
+        assertTrue(waitFor { detail.getUiState().resultDetailModel.result.date == "20261201" })
+        assertEquals("SUP", detail.getUiState().resultDetailModel.result.gameCode)
+    }
+
+    @Test
+    fun calvoroRouteOpensTheProductScreenWithOneEmptyCombination() =
+        fromTheStart(routeIntent("juegos_calvoro?productindex={productindex}", Bundle().apply { putInt("productindex", 0) })) {
+            assertTrue(waitFor { shown(context.getString(R.string.lottery_calvoro_comb_title)) })
+            assertTrue(shown(context.getString(R.string.lottery_calvoro)))
+            assertTrue(shown(context.getString(R.string.lottery_calvoro_combination, 1)))
+            assertTrue(shown(context.getString(R.string.lottery_calvoro_addCombination, 2)))
+        }
+
+    @Test
+    fun couponRouteOpensAndTheBookingTakesTheGamesDrawAndCouponLimit() {
+        val route = ProductRouteDefinition("cuponazo").route as String
+        val arguments = Bundle().apply { putString("product_code", "VIE") }
+        fromTheStart(routeIntent(route, arguments)) { scenario ->
+            val model = scenario.viewModel<PassiveViewModel>()
+            runBlocking { model.loadDraws("VIE", false, null) }
+            val state = model.getUiState()
+            // The stand-in's next Friday draw and its limit (10 coupons) for the game.
+            assertTrue(state.drawDate.isNotEmpty())
+            assertEquals(10, state.maxCoupons)
+            assertEquals(3.0f, state.coupon.prizeAmount)
+            // Without a signed-in locator no booking is asked for: the login dialog shows.
+            model.submitBooking()
+            assertTrue(model.getUiState().showLoginDialog)
+        }
+    }
+
+    @Test
+    fun reservationTimerCountsDownFromTheBookingsRepository() = fromTheStart { scenario ->
+        assertTrue(waitFor { shown("Acceder") })
+        val timer = scenario.viewModel<ProductTimerViewModel>()
+        val booking = scenario.viewModel<PassiveViewModel>()
+        assertEquals(540, timer.timer.value)
+        // The booking's repository is the timer's: starting it there counts down here.
+        booking.productTimerRepository.remainingTime.value = 2
+        booking.productTimerRepository.startTimer()
+        assertTrue(waitFor { timer.timer.value == 1 })
+        booking.productTimerRepository.reset()
+    }
+}
