@@ -2,6 +2,9 @@ package es.valrelor.juegosonce.mobile.features
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.lifecycle.ViewModel
@@ -10,11 +13,21 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import app.betting.LotteryFields
+import app.betting.Series
+import app.di.providers.AppComponent
 import app.flow.CartApi
 import app.lottery2.LotteryProduct
+import app.ui.compose.SwitchingSuspendLambda
+import effects.ListStateHolder
+import es.valrelor.juegosonce.mobile.features.velnolio.ui.VelnolioViewModel
+import kotlin.jvm.internal.Ref
 import app.navigation.ProductRouteDefinition
 import backend.StandInBackend
+import cartstate.ProductCart
 import com.google.firebase.provider.FirebaseInitProvider
+import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
+import es.valrelor.juegosonce.mobile.features.calvoro.ui.CalvoroViewModel
 import datasource.ConnectivityHelper
 import es.valrelor.juegosonce.mobile.features.passive.ui.PassiveViewModel
 import es.valrelor.juegosonce.mobile.R
@@ -31,8 +44,6 @@ import lottery.results.date
 import lottery.results.gameCode
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -148,12 +159,20 @@ class GamesFromStartTest {
     }
 
     @Test
-    fun calvoroRouteOpensTheProductScreenWithOneEmptyCombination() =
-        fromTheStart(routeIntent("juegos_calvoro?productindex={productindex}", Bundle().apply { putInt("productindex", 0) })) {
+    fun calvoroRouteOpensTheProductScreenAndABetGoesToTheAppsCart() =
+        fromTheStart(routeIntent("juegos_calvoro?productindex={productindex}", Bundle().apply { putInt("productindex", 0) })) { scenario ->
             assertTrue(waitFor { shown(context.getString(R.string.lottery_calvoro_comb_title)) })
             assertTrue(shown(context.getString(R.string.lottery_calvoro)))
             assertTrue(shown(context.getString(R.string.lottery_calvoro_combination, 1)))
             assertTrue(shown(context.getString(R.string.lottery_calvoro_addCombination, 2)))
+
+            // A bet played on Calvoro goes to the app's cart, the one the cart screen is given.
+            val component = (context as OnceJuegosApplication).generatedComponent() as AppComponent
+            val cart = component.productCartProvider.get() as ProductCart
+            val bet = Series("Calvoro", "LT2", "20261215", listOf("20261215"), 2.0, LotteryFields(listOf(3, 14, 22, 35, 41, 2, 9), "20261215"), false)
+            scenario.viewModel<CalvoroViewModel>().selectProduct(0, bet)
+            assertTrue(waitFor { cart.count.value == 1 })
+            assertEquals(listOf(bet), cart.loadCartUserById().productList)
         }
 
     @Test
@@ -172,6 +191,23 @@ class GamesFromStartTest {
             model.submitBooking()
             assertTrue(model.getUiState().showLoginDialog)
         }
+    }
+
+    @Test
+    fun scratchGamesTabLoadsItsSections() = fromTheStart { scenario ->
+        assertTrue(waitFor { shown("Acceder") })
+        val model = scenario.viewModel<VelnolioViewModel>()
+        // The tab's load as its screen launches it on entering (SwitchingSuspendLambda 3); the
+        // screen itself is not in the build.
+        val list = Ref.ObjectRef<Any?>().apply { element = ListStateHolder(LazyListState()) }
+        runBlocking { SwitchingSuspendLambda(3, model, mutableStateOf(0.dp), list).invoke(null) }
+        assertTrue(model.uiState.tintBackground)
+        assertTrue(waitFor { model.gamesUiState.isLoaded })
+        val velnolio = model.gamesUiState.velnolio!!
+        // The stand-in's active games, the first two highlighted, none new.
+        assertEquals(listOf("SUP", "LT1", "LT2", "LT3", "LT4"), velnolio.section2.velnolio.map { it.code })
+        assertEquals(2, velnolio.section1.velnolio.size)
+        assertTrue(velnolio.section3.velnolio.isEmpty())
     }
 
     @Test
