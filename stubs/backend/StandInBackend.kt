@@ -357,7 +357,7 @@ class StandInBackend(seeded: Boolean = true) {
         return Answer(200, mapOf(
             "accessToken" to session.accessToken,
             "refreshToken" to session.refreshToken,
-            "message" to "OK",
+            "message" to "", // a message in a 200 answer is a refusal the app shows as its text
             "expiresIn" to tokenLifetimeSeconds,
             "userCode" to user.code,
             "lastLogin" to lastLogin,

@@ -500,7 +500,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
             10 -> {
                 when (label) {
                     0 -> {
-                        result.throwOnFailure()
+                        resultBox.throwOnFailure()
                         val collector = first as FlowCollector<Any?>
                         (second as ClearSessionUseCase).store.clear()
                         val outcome = OutcomeValue(Unit)
@@ -510,7 +510,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                         }
                     }
 
-                    1 -> result.throwOnFailure()
+                    1 -> resultBox.throwOnFailure()
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -520,7 +520,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
             11 -> {
                 when (label) {
                     0 -> {
-                        result.throwOnFailure()
+                        resultBox.throwOnFailure()
                         val target = first as i1.d0_2
                         // Targets the last page, which is the count minus 1. For example, 5 pages
                         // gives index 4. A count of 0 gives -1.
@@ -531,7 +531,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                         }
                     }
 
-                    1 -> result.throwOnFailure()
+                    1 -> resultBox.throwOnFailure()
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -541,7 +541,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
             12 -> {
                 when (label) {
                     0 -> {
-                        result.throwOnFailure()
+                        resultBox.throwOnFailure()
                         val flow: Flow<*> = first as vm.m_2
                         val collector = ValueCollector(second as LoginViewModel, 13)
                         label = 1
@@ -550,7 +550,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                         }
                     }
 
-                    1 -> result.throwOnFailure()
+                    1 -> resultBox.throwOnFailure()
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -566,7 +566,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                     // password. The user is kept in first across the second wait.
                     0, 1 -> {
                         if (label == 0) {
-                            value.throwOnFailure()
+                            resultBox.throwOnFailure()
                             val userFlow = viewModel.credentialsStore.storedUser
                             label = 1
                             value = vm.f0_2.h(userFlow, this)
@@ -574,7 +574,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
                                 return COROUTINE_SUSPENDED
                             }
                         } else {
-                            value.throwOnFailure()
+                            resultBox.throwOnFailure()
                         }
                         user = value as String
                         val passwordFlow = viewModel.credentialsStore.storedPassword
@@ -588,7 +588,7 @@ class ViewModelSuspendLambda(var first: Any?, val second: Any?, completion: Cont
 
                     2 -> {
                         user = first as String
-                        value.throwOnFailure()
+                        resultBox.throwOnFailure()
                     }
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

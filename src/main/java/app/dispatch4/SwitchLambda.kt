@@ -1,5 +1,6 @@
 package app.dispatch4
 
+import app.balance.ApiError
 import app.text.UiText
 import es.valrelor.juegosonce.mobile.features.login.ui.LoginViewModel
 import kotlinx.coroutines.flow.update
@@ -17,8 +18,20 @@ class SwitchLambda(
 
     override fun invoke(message: Any?): Any? {
         when (kind) {
-            11 -> (target as LoginViewModel).uiState.update {
-                it.copy(isLoading = false, errorMessage = message as UiText, loginSuccess = false)
+            11 -> {
+                // The error codes of a refused login, mapped as the login's failure handler of
+                // another version maps them (platform.ScannerDelegate case 11): a prize or a
+                // balance to transfer first has its own notice; the typed user and password go.
+                val code = (failure as? ApiError)?.message ?: ""
+                (target as LoginViewModel).uiState.update {
+                    when {
+                        code.contains("AUTHORIZATION_ERROR_JACKPOT_TRANSFER") ->
+                            it.copy(isLoading = false, mustInformMajorPrize = true, user = "", password = "")
+                        code.contains("AUTHORIZATION_ERROR_BALANCE_LIMIT_TRANSFER") ->
+                            it.copy(isLoading = false, mustInformAccPrize = true, user = "", password = "")
+                        else -> it.copy(isLoading = false, errorMessage = message as UiText, loginSuccess = false)
+                    }
+                }
             }
             else -> throw IllegalStateException("SwitchLambda kind $kind")
         }

@@ -12,6 +12,7 @@ import cartstate.ProductCart
 import es.valrelor.juegosonce.mobile.core.data.session.RefreshTokenRequest
 import es.valrelor.juegosonce.mobile.core.data.user.GetUserRequest
 import es.valrelor.juegosonce.mobile.core.data.user.GetUserResponse
+import es.valrelor.juegosonce.mobile.features.login.data.LoginResponse
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
@@ -281,6 +282,24 @@ class WalletSessionManager(
             return
         }
         refresh()
+    }
+
+    /**
+     * Opens the session a login answered: its tokens and user code, and the user's flags that only
+     * the login gives (prizes to transfer, terms, exclusion); then loads the profile and balance.
+     */
+    fun startSession(login: LoginResponse) {
+        sessionState.value = UserSessionState.create(login.token, login.refreshToken, login.code)
+        userState.value = User(
+            name = "", lastname = "", secondLastname = "", userEmail = "", verificationState = "",
+            majorPrize = login.majorPrize,
+            majorPrizeAccumulated = login.majorPrizeAccumulate,
+            termsAndConditions = login.termsAndConditions,
+            isExcluded = login.isExcluded,
+            temporalSuspension = false,
+            registerDate = null,
+        )
+        scope.launch { getInitialData(login.code) }
     }
 
     /** [clearSession] under the name the logout flow (ViewModelSuspendLambda 10) calls it by. */

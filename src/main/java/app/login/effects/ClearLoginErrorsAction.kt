@@ -3,14 +3,14 @@ package app.login.effects
 import es.valrelor.juegosonce.mobile.features.login.ui.LoginViewModel
 import kotlinx.coroutines.flow.update
 
-// Stops loading and flags navigation to the major prize error screen.
+// Clears the error text of an earlier login attempt.
 class ClearLoginErrorsAction(private val viewModel: LoginViewModel) : () -> Unit {
     /**
-     * Despite the class name, no error field is cleared. The update leaves error untouched and
-     * flags the major prize screen, exactly as ShowGoToErrorMajorAwardAction does.
+     * Run as the login request starts (both logins hand it to the request): the error text of an
+     * earlier attempt goes; loading and the prize flags stay as they are.
      */
     override fun invoke() {
-        viewModel.uiStateFlow.update { it.copy(loading = false, goToErrorMajorPrize = true) }
+        viewModel.uiStateFlow.update { it.copy(errorMessage = null) }
     }
 }
 

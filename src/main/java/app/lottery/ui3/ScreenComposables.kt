@@ -26,9 +26,11 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.biometric.rememberBiometricLogin
 import app.dispatch.ReferenceInvoke
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.login.ui.LoginViewModel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import r2.composeCall
 
@@ -37,7 +39,8 @@ import r2.composeCall
  * is not in the tree (DividerComposables.PersonalAreaScreen is another version's, with other
  * arguments); this is the plain form of the route "mi_perfil" (ComposableRoute kind 3), written from
  * its call: the login of the wiring's LoginViewModel (the typed user and password in its state, the
- * login through its bound handler, ReferenceInvoke kind 22) and the route's ways on, each named by
+ * login through its bound handler, ReferenceInvoke kind 22; the biometric one, kind 23, through
+ * BiometricActivity) and the route's ways on, each named by
  * what the handler the route built for it does.
  */
 object ScreenComposables {
@@ -86,6 +89,17 @@ object ScreenComposables {
         val state by model.uiState.collectAsState()
         val onLogin = remember(model) {
             ReferenceInvoke(0, model, LoginViewModel::class.java, "onLoginClick", "onLoginClick()V", 0, 22)
+        }
+        // The biometric access (ReferenceInvoke kind 23): a user who signed in with it keeps the
+        // document and password stored, and the prompt opens as the login screen does.
+        val onBiometricLogin = remember(model) {
+            ReferenceInvoke(0, model, LoginViewModel::class.java, "onBiometricLoginClick", "onBiometricLoginClick()V", 0, 23)
+        }
+        val showBiometricPrompt = rememberBiometricLogin { onBiometricLogin() }
+        LaunchedEffect(model) {
+            if (state.balance == null && model.configRepository.getSessionFlow().first() &&
+                model.credentialsStore.storedUser.first().isNotEmpty()
+            ) showBiometricPrompt()
         }
         BackHandler(onBack = onBack)
         // A login that went through leaves the personal area the way the route gives.

@@ -43,14 +43,14 @@ class AppFlowTask(
                 onEntry()
                 val manager = flow.sessionRepository
                 val response = manager.apiService.login(request)
-                // A successful login stores the tokens and the user code in the session, so the
-                // initial data load that follows (LoginViewModel.onEvent) finds them.
+                // A successful login opens the session (tokens, user code and the login's flags,
+                // which LoginViewModel.onEvent reads as pendingSession) and loads its data.
                 // Only mustChangePassword is mapped to its own TermsState; an empty message in
                 // Normal is what the handlers take as success. The mail field is not in the
                 // response and stays empty.
                 val mapping: suspend (Any?) -> Any? = { body ->
                     val login = body as LoginResponse
-                    manager.sessionState.value = UserSessionState.create(login.token, login.refreshToken, login.code)
+                    manager.startSession(login)
                     if (login.mustChangePassword) MustChangePassword(login.token, login.code)
                     else Normal(login.message, login.code, "")
                 }

@@ -1,0 +1,124 @@
+package es.valrelor.juegosonce.mobile.features.login
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.test.core.app.ActivityScenario
+import app.di.providers.AppComponent
+import app.flow.DataSource
+import app.session.WalletSessionManager
+import backend.StandInBackend
+import com.google.firebase.provider.FirebaseInitProvider
+import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
+import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
+import es.valrelor.juegosonce.mobile.features.BiometricActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The login from the start: the welcome's "Acceder", the home's "Acceder", then the login form. */
+@RunWith(RobolectricTestRunner::class)
+class LoginFlowTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val backend = StandInBackend()
+
+    @Before
+    fun start() {
+        backend.start()
+        backend.pointAppHere()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private val component: AppComponent
+        get() = (RuntimeEnvironment.getApplication() as OnceJuegosApplication).generatedComponent() as AppComponent
+
+    private fun openLoginForm() {
+        // The welcome (shown until a version is stored), then the home; each has its "Acceder".
+        waitForText("Acceder")
+        compose.onNodeWithText("Acceder").performClick()
+        compose.waitForIdle()
+        if (compose.onAllNodes(hasText("DNI/NIE")).fetchSemanticsNodes().isEmpty()) {
+            compose.onNodeWithText("Acceder").performClick()
+            compose.waitForIdle()
+        }
+        compose.onNodeWithText("DNI/NIE").assertIsDisplayed()
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun passwordLogin() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLoginForm()
+            val fields = compose.onAllNodes(hasSetTextAction())
+            // A wrong password: the backend's error code is the form's message.
+            fields[0].performTextInput(StandInBackend.DEMO_DOCUMENT)
+            fields[1].performTextInput("Wrong123!")
+            compose.onNodeWithText("Acceder").performClick()
+            waitForText("INVALID_CREDENTIALS")
+            // The right one: the session opens and the app goes back home.
+            fields[1].performTextClearance()
+            fields[1].performTextInput(StandInBackend.DEMO_PASSWORD)
+            compose.onNodeWithText("Acceder").performClick()
+            waitForText("Inicio")
+            val sessions = component.walletSessionManagerProvider.get() as WalletSessionManager
+            compose.waitUntil(10_000) { sessions.isLoggedIn() }
+            assertNotNull(backend.user(StandInBackend.DEMO_DOCUMENT)!!.lastLogin)
+            assertEquals(backend.user(StandInBackend.DEMO_DOCUMENT)!!.code, sessions.userId())
+            // The profile and balance of the new session arrive.
+            compose.waitUntil(10_000) { sessions.eventChannel.replayCache.isNotEmpty() }
+            assertEquals(50.0f, sessions.eventChannel.replayCache.last().totalBalance)
+        }
+    }
+
+    @Test
+    fun biometricLogin() {
+        // A user who signed in with biometrics before: the document and password stored, the flag set.
+        val store = (component.dataSourceWrapper.get() as DataSource).cartState()
+        runBlocking {
+            store.edit {
+                it[stringPreferencesKey("USER_DOCUMENT")] = StandInBackend.DEMO_DOCUMENT
+                it[stringPreferencesKey("USER_PASSWORD")] = StandInBackend.DEMO_PASSWORD
+                it[booleanPreferencesKey("ONCE_WITH_BIOMETRIC_LOGIN")] = true
+            }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openLoginForm()
+            // The login screen opens the biometric prompt by itself; the prompt answers OK.
+            scenario.onActivity { activity ->
+                val started = shadowOf(activity).nextStartedActivityForResult
+                assertEquals(BiometricActivity::class.java.name, started.intent.component!!.className)
+                shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent())
+            }
+            waitForText("Inicio")
+            val sessions = component.walletSessionManagerProvider.get() as WalletSessionManager
+            compose.waitUntil(10_000) { sessions.isLoggedIn() }
+            assertTrue(backend.user(StandInBackend.DEMO_DOCUMENT)!!.lastLogin != null)
+        }
+    }
+}
