@@ -131,6 +131,7 @@ class StandInBackend(seeded: Boolean = true) {
     val resetTokens = HashMap<String, User>()
     val sentMails = ArrayList<Mail>()
     val devices = LinkedHashMap<String, Map<String, Any?>>()
+    val usedCaptchaTokens = HashSet<String>()
 
     /** Seconds an access token lives; expired tokens are answered with 401. */
     var tokenLifetimeSeconds = 3600
@@ -475,8 +476,19 @@ class StandInBackend(seeded: Boolean = true) {
         if (legal["termsOfServiceAccepted"] != true || legal["privacyPolicyAccepted"] != true) {
             errors.add(mapOf("field" to "legalTerms", "message" to "NOT_ACCEPTED"))
         }
-        if (str(map(body, "captcha"), "token").isBlank()) {
+        val captcha = map(body, "captcha")
+        val captchaToken = str(captcha, "token")
+        if (captchaToken.isBlank()) {
             errors.add(mapOf("field" to "captcha", "message" to "REQUIRED"))
+        } else if (str(captcha, "expectedAction") != "signup" || !captchaToken.startsWith("signup.") ||
+            !usedCaptchaTokens.add(captchaToken)) {
+            // A token answers one sign-up: another action's token, or one used already, is refused.
+            errors.add(mapOf("field" to "captcha", "message" to "INVALID_PARAMETER"))
+        }
+        val birthday = runCatching { LocalDate.parse(str(body, "birthday")) }.getOrNull()
+        if (str(body, "birthday").isNotBlank() && (birthday == null || birthday.plusYears(18).isAfter(LocalDate.now(ZONE)))) {
+            // Only adults may hold an account.
+            errors.add(mapOf("field" to "birthday", "message" to "INVALID_PARAMETER"))
         }
         if (errors.isNotEmpty()) return Answer(400, errors)
         val user = User(String.format("%08d", users.size + 1), document, str(body, "password"), email,

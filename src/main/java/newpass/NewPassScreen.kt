@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.home.ui.AppTextField
 import app.lottery.ui4.CaptchaScreenUi
@@ -47,9 +47,12 @@ import ui.theme.AppColors
  * on the back button, the screen is left.
  */
 @Composable
-fun NewPassScreen(navController: NavController, flow: SingletonPair, model: NewPassViewModel = viewModel()) {
+fun NewPassScreen(navController: NavController, flow: SingletonPair, token: String = "", model: NewPassViewModel = hiltViewModel()) {
     val state by model._uiState.collectAsState()
     LaunchedEffect(flow) {
+        // A regular change opened from the reset link carries the link's token ("null" when the
+        // link had none), which the change is sent with.
+        if (flow == SingletonPair.REGULAR && token.isNotEmpty() && token != "null") model.resetToken = token
         model.onAction(null, NewPassActions.RECOVER_PASSWORD)
     }
     LaunchedEffect(state.success) {

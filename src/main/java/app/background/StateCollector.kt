@@ -3,10 +3,12 @@ package app.background
 import app.balance.ConfigResult
 import app.balance.ConfigSuccess
 import app.balance.RequestFailureResult
+import app.text.ResourceText
 import app.text.StringResource
 import app.ui.screens.UiState
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.forgottenPass.emailSent.EmailSentViewModel
+import es.valrelor.juegosonce.mobile.features.forgottenPass.ui.ForgottenPassViewModel
 import es.valrelor.juegosonce.mobile.features.recharge.ui.RechargeSuccessViewModel
 import es.valrelor.juegosonce.mobile.features.velnolio.ui.VelnolioViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +23,10 @@ import kotlinx.coroutines.withContext
  * - 3: [EmailSentViewModel]'s resent mail: loading ends, with the unknown-error text after a failure
  *   (as its own send does);
  * - 4: [RechargeSuccessViewModel]'s balance after the recharge: a success goes to its state on the
- *   main thread (ResumeSuspendLambda 19).
+ *   main thread (ResumeSuspendLambda 19);
+ * - 5: [ForgottenPassViewModel]'s recovery request (ReferenceInvoke 8): loading ends; a success asks
+ *   the screen to go to the sent-email route, a failure shows the error dialog with the unknown-error
+ *   text (as the resend does).
  * Kinds 0 and 15 (the feed's and the web view's app events, MultiStateSuspendLambda 4 and 29) are not
  * written: those events and their handling are not in the tree.
  */
@@ -49,6 +54,16 @@ class StateCollector(private val owner: Any?, private val kind: Int) : FlowColle
                 val result = value as ConfigResult
                 if (result is ConfigSuccess) {
                     withContext(Dispatchers.Main, ResumeSuspendLambda(result, null, owner as RechargeSuccessViewModel, 19) as suspend CoroutineScope.() -> Any?)
+                }
+            }
+            5 -> {
+                val result = value as ConfigResult
+                val model = owner as ForgottenPassViewModel
+                if (result is ConfigSuccess) {
+                    model.updateState(model.state.copy(loading = false, recoveryPassEmail = true))
+                } else if (result is RequestFailureResult) {
+                    model.updateState(model.state.copy(loading = false, dialogTitle = R.string.commons_error_title,
+                        dialogMessage = ResourceText(R.string.commons_error_unknown)))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.di.providers
 
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import android.content.Context
 
 import app.balance.AnalyticsProvider
@@ -502,7 +503,10 @@ class ViewModelInstanceProvider(
                     captchaRepository = configRepository,
                     analytics = analyticsProvider,
                     ioDispatcher = ioDispatcher,
-                    mainDispatcher = coroutineContextKey as kotlinx.coroutines.android.HandlerDispatcher,
+                    // The main dispatcher is a HandlerDispatcher on a device; where another main dispatcher stands
+                    // in (a test's), the main looper's handler dispatcher is what it would be.
+                    mainDispatcher = coroutineContextKey as? kotlinx.coroutines.android.HandlerDispatcher
+                        ?: android.os.Handler(android.os.Looper.getMainLooper()).asCoroutineDispatcher(),
                     stringResourcesProvider = validationMessages,
                     dataSource = dataSource,
                     adjustEvents = sessionTracker

@@ -14,16 +14,16 @@ import newpass.SingletonPair
 
 /**
  * The new-password screen of the route "nueva_contrasena?provisional_pass=&arg_uri_intent_received="
- * (ComposableRoute kind 0): [NewPassScreen] with the route's flow. The activity's intent and the
- * received deep link (the route's second argument) are not read by the screen.
+ * (ComposableRoute kind 0): [NewPassScreen] with the route's flow and the token the received reset
+ * link gave (the route's second argument). The activity's intent is not read by the screen.
  */
 fun CaptchaScreenUi.Companion.newPassScreen(
     navController: NavController,
     @Suppress("UNUSED_PARAMETER") intent: Intent,
     flow: SingletonPair,
-    @Suppress("UNUSED_PARAMETER") receivedUri: String,
+    receivedUri: String,
     composer: Composer,
     @Suppress("UNUSED_PARAMETER") changed: Int,
 ) {
-    r2.composeCall(composer) { NewPassScreen(navController, flow) }
+    r2.composeCall(composer) { NewPassScreen(navController, flow, receivedUri) }
 }

@@ -11,6 +11,7 @@ import app.dispatch.MultiStateSuspendLambda
 import app.dispatch.SuspendBlock
 import es.valrelor.juegosonce.mobile.R
 import app.flow.FlowOperator
+import cart.tasks.PasswordRecoveryFlow
 import flowops.FlowUtils
 import newpass.NewPassAction
 import newpass.NewPassCollectJob
@@ -45,6 +46,16 @@ class NewPassViewModel (
             // An empty or null password never reaches the repository and only sets confirmError.
             if (data != null && data.length != 0) {
                 this.newPassword = data
+                resetToken?.let { token ->
+                    // Opened from a reset link: the new password is set with the link's token
+                    // (Users/NewPassword); the collector's reset form marks a success or a failure.
+                    val resetFlow = FlowUtils.flowOn(
+                        FlowOperator(PasswordRecoveryFlow(token, data, repository, null, 1)),
+                        repository.connectivity as ConnectivityRepo
+                    )
+                    CoroutineBuildersKt.launch(viewModelScope, Dispatchers.background, NewPassCollectJob(resetFlow, null, this, 1), 2)
+                    return
+                }
                 // The request flow runs on the connectivity repository context and is collected on
                 // the background dispatcher.
                 val tokenFlow = FlowUtils.flowOn(
