@@ -10,3 +10,6 @@ import es.valrelor.juegosonce.mobile.features.feed.ui.FeedViewModel
 var FeedViewModel.uiState: UiState
     get() = getUiState()
     set(value) = setUiState(value)
+
+/** [FeedViewModel.setUiState] under the name the feed's list-state action calls. */
+fun FeedViewModel.updateUiState(value: UiState) = setUiState(value)

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import app.background.uiState
+import app.background.updateUiState
 import app.home.ui.KeyParams
 import es.valrelor.juegosonce.mobile.features.feed.ui.FeedViewModel
 import kotlin.jvm.internal.Lambda
