@@ -68,7 +68,7 @@ import components.StatusBarEffects
 /* Left out of the build (library internals): imports used only by the pieces left out below
 import components2.OverridesCollector
 */
-import composables.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import composables.ComposableLambdas
 import composition.KeyHashUpdater
 /* Left out of the build (library internals): imports used only by the pieces left out below

@@ -1,6 +1,7 @@
 package app.navigation;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SpinnerStyles {
 
@@ -8,5 +9,5 @@ public abstract class SpinnerStyles {
      * Wraps the preview lambda under a fixed key.
      */
     public static final ComposableLambda sheetStyle =
-            new ComposableLambda(506615768, PreviewLambda.instance, false);
+            ComposableLambdaKt.composableLambdaInstance(506615768, false, PreviewLambda.instance);
 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import tj.k_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ValueBroadcaster {
     public final AbstractCollection listeners;
@@ -41,7 +41,7 @@ public final class ValueBroadcaster {
         arrayList.clear();
         Iterator it = snapshot.iterator();
         while (it.hasNext()) {
-            k_2 listener = (k_2) it.next();
+            Function1 listener = (Function1) it.next();
             if (listener != null) {
                 listener.invoke(obj);
             }

@@ -1,7 +1,7 @@
 package app.sheet;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.dispatch.ListScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Pairs the list scroll state with its coroutine scope. The cached index stays null until it is
@@ -9,10 +9,10 @@ import app.dispatch.ListScrollState;
  */
 public final class KeyedState {
     public Integer cachedIndex;
-    public final ListScrollState owner;
+    public final LazyListState owner;
     public final CoroutineScope scope;
 
-    public KeyedState(ListScrollState listScrollState, CoroutineScope coroutineScope) {
+    public KeyedState(LazyListState listScrollState, CoroutineScope coroutineScope) {
         this.owner = listScrollState;
         this.scope = coroutineScope;
     }

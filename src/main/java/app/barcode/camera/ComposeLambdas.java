@@ -1,6 +1,6 @@
 package app.barcode.camera;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposeLambdas {
   /**
