@@ -8,5 +8,5 @@ public abstract class SpinnerStyles {
      * Wraps the preview lambda under a fixed key.
      */
     public static final ComposableLambda sheetStyle =
-            new ComposableLambda(506615768, PreviewLambda.instance, false);
+            ComposableLambdaKt.composableLambdaInstance(506615768, false, PreviewLambda.instance);
 }
