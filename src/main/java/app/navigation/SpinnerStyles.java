@@ -1,6 +1,7 @@
 package app.navigation;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SpinnerStyles {
 
