@@ -2,6 +2,7 @@ package jalnovia
 
 import app.flow.CartApi
 import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel
+import es.valrelor.juegosonce.mobile.features.lotery.ui.setUiState
 import app.lottery.model.GameNavModel
 import vm.h
 

@@ -1,6 +1,8 @@
 package jalnovia
 
 import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel
+import es.valrelor.juegosonce.mobile.features.lotery.ui.setUiState
+import es.valrelor.juegosonce.mobile.features.lotery.ui.resetState
 
 /**
  * Only branch 0 opens the big prize transfer; any other id resets the state.

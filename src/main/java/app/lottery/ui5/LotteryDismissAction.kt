@@ -1,6 +1,7 @@
 package app.lottery.ui5
 
 import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel
+import es.valrelor.juegosonce.mobile.features.lotery.ui.resetState
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -25,7 +25,7 @@ class LotteryViewModel(
     private val lotteryRepository: LotteryRepository,
     private val sessionRepository: SessionRepository,
     private val analytics: Analytics,
-    private val dataSource: LotteryDataSource,
+    val dataSource: LotteryDataSource,
 ) : ViewModel() {
 
     var uiState by mutableStateOf(JalnoViaState())

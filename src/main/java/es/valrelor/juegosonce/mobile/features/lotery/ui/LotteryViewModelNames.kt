@@ -149,3 +149,25 @@ private fun gameCode(code: String?): String? = when (code) {
     "Cuponazo" -> "VIE"
     else -> code
 }
+
+/** Replaces the screen's state (the game-load and big-prize steps of jalnovia set it this way). */
+fun LotteryViewModel.setUiState(state: JalnoViaState) {
+    uiState = state
+}
+
+/**
+ * Clears what the screen acts on once (the game to open, natively or on the web, the big prize
+ * transfer and the closed-game dialogs), keeping the loaded section; a dismissed dialog and a
+ * followed navigation reset the state this way before going on.
+ */
+fun LotteryViewModel.resetState() {
+    uiState = uiState.copy(
+        goToWebGame = null,
+        goToNativeGame = null,
+        openTransferByBigPrize = false,
+        closedGameByComingSoon = false,
+        closedGameByFinished = false,
+        closedGameByNight = false,
+        closedGameByTemporal = false,
+    )
+}
