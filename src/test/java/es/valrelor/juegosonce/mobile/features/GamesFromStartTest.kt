@@ -73,7 +73,12 @@ class GamesFromStartTest {
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() = backend.stop()
+        fun stopBackend() {
+            backend.stop()
+            // The app's own URLs again for the classes that follow.
+            System.clearProperty("juegosonce.api.url")
+            System.clearProperty("juegosonce.config.url")
+        }
     }
 
     @get:Rule
