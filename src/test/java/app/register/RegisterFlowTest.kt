@@ -90,14 +90,16 @@ class RegisterFlowTest {
                 assertEquals("Clave.2024", user.password)
                 assertEquals("PENDING", user.verificationStatus)
                 assertTrue(backend.usedCaptchaTokens.single().startsWith("signup."))
-                // The flow ends on the register result.
-                compose.waitUntil(10000) { compose.onAllNodesWithText(text(R.string.commons_register)).fetchSemanticsNodes().isNotEmpty() &&
-                    compose.onAllNodesWithText(text(R.string.register_step2)).fetchSemanticsNodes().isEmpty() }
+                // The flow ends on the register result, which names the new account's email; going
+                // on signs in with the new credentials.
+                compose.waitUntil(10000) { compose.onAllNodesWithText("lucia@example.com").fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText(text(R.string.common_continue)).performClick()
+                compose.waitUntil(10000) { backend.sessions.values.any { it.user === user } }
+                compose.waitUntil(10000) { compose.onAllNodesWithText("lucia@example.com").fetchSemanticsNodes().isEmpty() }
             } catch (e: Throwable) {
                 println("TREEFAIL " + compose.onRoot().printToString(100))
                 throw e
             }
-            println("TREEEND " + compose.onRoot().printToString(100))
         }
     }
 }

@@ -122,7 +122,7 @@ class RegisterStepsTest {
         val two = stepTwo()
         two.fill()
         assertTrue(two.getUiState().disableFinishButton)
-        // Finishing waits, asks for a captcha token (no client here) and submits all the same.
+        // Finishing waits, asks the captcha client for a sign-up token and submits with it.
         runBlocking { FinishRegisterDelay(1, two).run() }
         assertTrue(waitFor { two.getUiState().userWasRegistered })
 
@@ -140,7 +140,9 @@ class RegisterStepsTest {
 
     @Test
     fun refusedUnreachableAndAcceptedRegistrationsAnswerApart() = runBlocking {
-        val captcha = CaptchaRequest("token", "key", "signup")
+        // Each request carries a sign-up token of its own: the server takes a token once.
+        var tokens = 0
+        fun captcha() = CaptchaRequest("signup." + ++tokens, "key", "signup")
         stepOne().fill(StandInBackend.DEMO_DOCUMENT, "other@example.com")
         val stepTwoModel = stepTwo()
         stepTwoModel.fill()
@@ -149,16 +151,16 @@ class RegisterStepsTest {
             addressDataInputState = stepTwoModel.getUiState()
         )
         // The document has an account already: the server refuses the form.
-        assertSame(NetworkResult.BadRequest, repository.registerUser(captcha).first())
+        assertSame(NetworkResult.BadRequest, repository.registerUser(captcha()).first())
 
         repository.inputState = repository.inputState.copy(
             personalData = repository.inputState.personalData.copy(dni = "11111111H", email = "new@example.com")
         )
-        val accepted = repository.registerUser(captcha).first()
+        val accepted = repository.registerUser(captcha()).first()
         assertTrue((accepted as NetworkResult.Success).data!!.isSuccess)
 
         backend.stop()
-        assertSame(NetworkResult.NoConnectionError, repository.registerUser(captcha).first())
+        assertSame(NetworkResult.NoConnectionError, repository.registerUser(captcha()).first())
     }
 
     @Test

@@ -1,0 +1,96 @@
+package es.valrelor.juegosonce.mobile.features.personalArea
+
+import android.content.Context
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.StandInBackend
+import com.google.firebase.provider.FirebaseInitProvider
+import es.valrelor.juegosonce.mobile.R
+import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The personal area from the first screen: its legal documents. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalAreaFlowTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val backend = StandInBackend().also { it.start(); it.pointAppHere() }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun text(id: Int) = context.getString(id)
+
+    private fun type(label: Int, value: String) {
+        val node = compose.onNode(hasSetTextAction() and hasText(text(label)))
+        runCatching { node.performScrollTo() }
+        node.performTextInput(value)
+    }
+
+    private fun shown(id: Int) = compose.onAllNodesWithText(text(id)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun dump(tag: String) = println(tag + " " + compose.onAllNodes(isRoot()).printToString(100))
+
+    /** The web views the activity shows, wherever they stand in its views. */
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun legalDocumentsOpenFromThePersonalArea() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            try {
+                // The welcome's way in, then the home's: the personal area.
+                compose.waitUntil(10000) { shown(R.string.commons_access) }
+                compose.onNodeWithText(text(R.string.commons_access)).performClick()
+                compose.waitUntil(10000) { shown(R.string.commons_access) }
+                compose.onAllNodesWithText(text(R.string.commons_access))[0].performClick()
+                compose.waitUntil(10000) { shown(R.string.personalArea_legal) }
+                compose.onNodeWithText(text(R.string.personalArea_legal)).performScrollTo().performClick()
+                compose.waitUntil(10000) { shown(R.string.personalArea_contractConditions) }
+                compose.onNodeWithText(text(R.string.personalArea_contractConditions)).performScrollTo().performClick()
+                // The sandbox has no network: the web route says so first; once told, the page shows.
+                compose.waitUntil(10000) { shown(R.string.lostConnection_error_title) }
+                compose.onNodeWithText(text(R.string.button_accept)).performClick()
+                // The contract conditions' PDF loads in the app's web view.
+                var loaded: String? = null
+                compose.waitUntil(10000) {
+                    scenario.onActivity { activity ->
+                        loaded = webViews(activity.window.decorView).firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }
+                    }
+                    loaded != null
+                }
+                assertTrue(loaded!!, loaded!!.contains("condiciones_contrato.pdf"))
+            } catch (e: Throwable) {
+                dump("TREEFAIL")
+                throw e
+            }
+        }
+    }
+}
