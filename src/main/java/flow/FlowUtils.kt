@@ -156,13 +156,18 @@ object FlowUtils {
                 RegisterCheck(R.string.register_check_comercial, two.acceptCommercialContact) {
                     stepTwo.updateState(stepTwo.uiState.copy(acceptCommercialContact = it))
                 }
+                // A refused or failed submit is told under the form; the flags stay until the next submit.
+                when {
+                    two.showNoConnectionError -> Text(stringResource(R.string.lostConnection_error_subtitle))
+                    two.showBadRequest || two.showGenericError -> Text(stringResource(R.string.commons_error_subtitle))
+                }
                 if (two.isBeingSubmitted) {
                     CircularProgressIndicator()
                 } else {
                     // The step's view model sends the register request (with its captcha token)
                     // once isBeingSubmitted turns true.
                     Button(
-                        onClick = { stepTwo.updateState(stepTwo.uiState.copy(isBeingSubmitted = true)) },
+                        onClick = { stepTwo.updateState(stepTwo.uiState.copy(isBeingSubmitted = true, showBadRequest = false, showGenericError = false, showNoConnectionError = false)) },
                         modifier = Modifier.fillMaxWidth(),
                         enabled = two.disableFinishButton,
                     ) {

@@ -164,6 +164,22 @@ class RegisterStepsTest {
     }
 
     @Test
+    fun aRefusedOrUnreachableSubmitRaisesItsNoticeAndLetsTheUserRetry() {
+        // The document has an account already: the server refuses the form.
+        stepOne().fill(StandInBackend.DEMO_DOCUMENT, "other@example.com")
+        val two = stepTwo()
+        two.fill()
+        two.updateState(two.getUiState().copy(isBeingSubmitted = true))
+        assertTrue(waitFor { two.getUiState().showBadRequest && !two.getUiState().isBeingSubmitted })
+        assertFalse(two.getUiState().userWasRegistered)
+
+        // With the server gone, the same submit tells the connection is missing.
+        backend.stop()
+        two.updateState(two.getUiState().copy(isBeingSubmitted = true, showBadRequest = false))
+        assertTrue(waitFor { two.getUiState().showNoConnectionError && !two.getUiState().isBeingSubmitted })
+    }
+
+    @Test
     fun personalDataRules() {
         val one = stepOne()
         // Eight to sixteen characters, with no personal data and no spaces.
