@@ -21,6 +21,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import org.junit.After
+import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
+import app.di.providers.AppComponent
+import app.session.UserSessionState
+import app.session.WalletSessionManager
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
@@ -29,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The personal area from the first screen: its legal documents. */
+/** The personal area from the first screen: its legal documents, and a signed-in user's account sections. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalAreaFlowTest {
 
@@ -87,6 +91,38 @@ class PersonalAreaFlowTest {
                     loaded != null
                 }
                 assertTrue(loaded!!, loaded!!.contains("condiciones_contrato.pdf"))
+            } catch (e: Throwable) {
+                dump("TREEFAIL")
+                throw e
+            }
+        }
+    }
+
+    @Test
+    fun signedInThePersonalAreaOpensTheAccountSections() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        // Signed in through the app's session store, with the session the server opened; the
+        // balance it then fetches is what the personal area shows a signed-in user by.
+        val component = ApplicationProvider.getApplicationContext<OnceJuegosApplication>().generatedComponent() as AppComponent
+        val session = backend.openSession(StandInBackend.DEMO_DOCUMENT)
+        val manager = component.walletSessionManagerProvider.get() as WalletSessionManager
+        manager.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
+        manager.refresh()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            try {
+                compose.waitUntil(10000) { shown(R.string.commons_access) }
+                compose.onNodeWithText(text(R.string.commons_access)).performClick()
+                // The home's way into the personal area (the home may open it by itself once the
+                // session's balance has come).
+                compose.waitUntil(10000) { shown(R.string.personalArea_myAccount) || shown(R.string.commons_access) }
+                if (!shown(R.string.personalArea_myAccount)) compose.onAllNodesWithText(text(R.string.commons_access))[0].performClick()
+                // No sign-in form: the account's menu.
+                compose.waitUntil(10000) { shown(R.string.personalArea_myAccount) }
+                assertTrue(compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty())
+                compose.onNodeWithText(text(R.string.personalArea_myAccount)).performScrollTo().performClick()
+                compose.waitUntil(10000) { shown(R.string.personalArea_myData) }
+                compose.onNodeWithText(text(R.string.personalArea_myData)).performScrollTo().performClick()
+                compose.waitUntil(10000) { shown(R.string.personalArea_personalData) }
             } catch (e: Throwable) {
                 dump("TREEFAIL")
                 throw e
