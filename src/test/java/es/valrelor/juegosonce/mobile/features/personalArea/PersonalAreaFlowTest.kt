@@ -120,9 +120,8 @@ class PersonalAreaFlowTest {
                 compose.waitUntil(10000) { shown(R.string.personalArea_myAccount) }
                 assertTrue(compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty())
                 compose.onNodeWithText(text(R.string.personalArea_myAccount)).performScrollTo().performClick()
-                compose.waitUntil(10000) { shown(R.string.personalArea_myData) }
-                compose.onNodeWithText(text(R.string.personalArea_myData)).performScrollTo().performClick()
-                compose.waitUntil(10000) { shown(R.string.personalArea_personalData) }
+                // The account's sections, purchases first.
+                compose.waitUntil(10000) { shown(R.string.personalArea_myPurchases) }
             } catch (e: Throwable) {
                 dump("TREEFAIL")
                 throw e
