@@ -176,7 +176,8 @@ class WalletSessionManager(
     val countState: StateFlow<Int> get() = productCart.count
     val amountFlow: StateFlow<Int> get() = productCart.count
     val errorCount: StateFlow<Int> get() = productCart.count
-    val quantityFlow: Flow<Boolean> get() = productCart.count.map { it > 0 }
+    // The cart's signed-in flag (CartLoader kind 0): on true the cart loads the balance.
+    val quantityFlow: Flow<Boolean> get() = loggedIn
 
     // Tokens. The user code is what the backend and analytics call the customer id.
     fun getAccessToken(): String = sessionState.value.token

@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.balance.AnalyticsProvider
 import app.betting.CartItem
 import app.betting.Series
+import app.dispatch.EventDispatcher
 import cart.CartEvent
+import cart.CartLoader
 import cart.CheckUserState
 import cart.DeleteProductClick
 import cart.EditProductClick
@@ -44,6 +46,8 @@ class CartViewModel(
     var lastAmount: Float? = null
 
     // State
+    // (for Java, getUiState is the snapshot below: the cart's Java collectors read it)
+    @get:JvmName("getUiStateFlow")
     val uiState = MutableStateFlow(
         UiState(false, 0, null, false, false, false, null, false, false, false, false, false, 0)
     )
@@ -52,6 +56,14 @@ class CartViewModel(
      * mutating this value.
      */
     fun getUiState() = uiState.value
+
+    // The cart's loaders (CartLoader): the signed-in flag (then the balance), the countdown and the
+    // screen's tracking.
+    init {
+        viewModelScope.launch { CartLoader(this@CartViewModel, 0).invoke() }
+        viewModelScope.launch { CartLoader(this@CartViewModel, 1).invoke() }
+        viewModelScope.launch { CartLoader(this@CartViewModel, 2).invoke() }
+    }
 
     /**
      * The list comes from what the cart repository returns after removal, not from the current UI
@@ -127,44 +139,13 @@ class CartViewModel(
     }
 
     /**
-     * The cart screen's events (the screen hands them in as model::onEvent, EventDispatcher kind
-     * 4). CheckUserState carries the cart total to pay and starts submitAmount's checks; the error
+     * The cart screen's events: the screen hands them in as model::onEvent, whose body is the
+     * cart's bound event handler (EventDispatcher kind 4). OnCartOpened reloads the cart,
+     * CheckUserState carries the cart total to pay and starts submitAmount's checks; the error
      * screens send OnRechargeFailed once they are shown, which clears their flags.
      */
     fun onEvent(event: CartEvent) {
-        when (event) {
-            is CheckUserState -> submitAmount(event.totalQuantity)
-            is RemoveProduct -> removeProduct(event.product)
-            is OnPurchaseStarted, is OnRechargeSuccess -> {
-                val products = getUiState().products
-                setUiState(
-                    getUiState().copy(
-                        goToCheckout = !products.isNullOrEmpty(),
-                        numProducts = products?.size ?: 0
-                    )
-                )
-            }
-            is OnCheckoutDismissed -> setUiState(getUiState().copy(goToRecharge = false))
-            is OnRechargeFailed -> setUiState(
-                getUiState().copy(goToError = false, goToAutoexcludeError = false, goToRGIAJError = false)
-            )
-            is OnRechargeCancelled -> analytics.logEvent(
-                "registro",
-                bundleOf("screen" to "resumen", "action" to "registrarme_ahora"),
-                true
-            )
-            is EditProductClick -> analytics.logEvent(
-                "checkout",
-                bundleOf("screen" to "resumen", "action" to "editar_producto", "producto" to event.product.name.toSlug()),
-                true
-            )
-            is DeleteProductClick -> analytics.logEvent(
-                "checkout",
-                bundleOf("screen" to "resumen", "action" to "eliminar", "producto" to event.product.name.toSlug()),
-                true
-            )
-            else -> {}
-        }
+        EventDispatcher(1, this, CartViewModel::class.java, "onEvent", "onEvent(Lcart/CartEvent;)V", 0, 4).invoke(event)
     }
 
     fun setUiState(value: UiState) {
