@@ -60,6 +60,13 @@ class StartedApp {
         return result!!.getOrThrow()
     }
 
+    /** The view model of class [type] that the current destination's entry holds. */
+    fun <T> entryViewModel(scenario: ActivityScenario<MainActivity>, route: String, type: Class<T>): T =
+        navigate(scenario, route) { nav ->
+            val store = nav.currentBackStackEntry!!.viewModelStore
+            store.keys().map { store.get(it) }.filterIsInstance(type).single()
+        }
+
     companion object {
         /**
          * The navigation host registers its controller's lifecycle observer with the activity: the
