@@ -1,6 +1,8 @@
 package money
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
@@ -15,6 +17,8 @@ import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -43,6 +47,11 @@ class StartedApp {
 
     fun launch(): ActivityScenario<MainActivity> {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        // The device is online: its active network reaches the internet.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         return ActivityScenario.launch(MainActivity::class.java)
     }
 

@@ -6,8 +6,13 @@ import androidx.compose.runtime.Composer;
 public final class a_2 {
     private a_2() {}
 
-    /** Opens a replace group with the key and returns the remembered value (Composer.Empty when there is none). */
-    public static Object g(Composer composer, boolean unused, int key) {
+    /**
+     * Closes the group open before it (Composer.p(isNode): a node, or a replace group when false),
+     * opens a replace group with the key and returns the remembered value (Composer.Empty when there
+     * is none): its callers open one group, call it between two remembered values, and close one.
+     */
+    public static Object g(Composer composer, boolean isNode, int key) {
+        if (isNode) composer.endNode(); else composer.endReplaceGroup();
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }
