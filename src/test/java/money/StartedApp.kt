@@ -69,11 +69,11 @@ class StartedApp {
         return result!!.getOrThrow()
     }
 
-    /** The view model of class [type] that the current destination's entry holds. */
-    fun <T> entryViewModel(scenario: ActivityScenario<MainActivity>, route: String, type: Class<T>): T =
+    /** The view model of class [type] that the current destination's entry holds, null before it is made. */
+    fun <T> entryViewModel(scenario: ActivityScenario<MainActivity>, route: String, type: Class<T>): T? =
         navigate(scenario, route) { nav ->
             val store = nav.currentBackStackEntry!!.viewModelStore
-            store.keys().map { store.get(it) }.filterIsInstance(type).single()
+            store.keys().map { store.get(it) }.filterIsInstance(type).firstOrNull()
         }
 
     companion object {

@@ -46,7 +46,12 @@ class PurchaseFromStartTest {
             compose.onNodeWithText("Acceder").assertExists()
             app.signIn()
             app.navigate(scenario, "checkout_compra_realizada") { it.navigate("checkout_compra_realizada") }
-            val model = app.entryViewModel(scenario, "checkout_compra_realizada", PurchaseResultViewModel::class.java)
+            var made: PurchaseResultViewModel? = null
+            compose.waitUntil(10_000) {
+                made = app.entryViewModel(scenario, "checkout_compra_realizada", PurchaseResultViewModel::class.java)
+                made != null
+            }
+            val model = made!!
             // Sent, then made once the electronic reference came (after the session's reload).
             compose.waitUntil(10_000) { model.state.purchaseStateResult is ElectronicReferenceState }
             assertEquals(PurchaseStatus.Success, model.uiState.status)
