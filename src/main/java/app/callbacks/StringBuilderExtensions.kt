@@ -12,13 +12,14 @@ import dagger.internal.Provider
 object StringBuilderExtensions {
     /**
      * The provider of binding [id] of [component]. Each binding is built once and shared, except the
-     * cart (16), the time provider (36) and the navigation holder (37), which are new on each get.
+     * time provider (36) and the navigation holder (37), which are new on each get.
+     * The cart (16) is shared: the home, the header's session and the cart screen count the same products.
      */
     @JvmStatic
     fun provider(component: AppComponent, id: Int): Provider<Any> {
         val switching = ServiceProvider(component, id)
         return when (id) {
-            16, 36, 37 -> switching
+            36, 37 -> switching
             else -> DoubleCheck.provider<Any>(switching)
         }
     }

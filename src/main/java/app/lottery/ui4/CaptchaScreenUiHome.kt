@@ -17,6 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import es.valrelor.juegosonce.mobile.R
+import app.home.state.HomeEffectsTask
+import kotlinx.coroutines.launch
 import es.valrelor.juegosonce.mobile.features.home.ui.HomeViewModel
 import es.valrelor.juegosonce.mobile.features.permissions.ui.PermissionsViewModel
 import home.screen.HomeScreenActions
@@ -59,6 +61,12 @@ private fun HomeScreen(
     LaunchedEffect(config) {
         if (config.openPersonalArea) callbacks.onNavigateToLogin()
         if (config.fromOnBoardingToRegister) callbacks.onNavigateToRegister()
+    }
+    // The home's state follows the cart's count and the session's login flag while the screen is shown
+    // (HomeEffectsTask kinds 0 and 1; their collectors run until the screen leaves).
+    LaunchedEffect(homeViewModel) {
+        launch { HomeEffectsTask(homeViewModel).collectCart() }
+        launch { HomeEffectsTask(homeViewModel).collectConnected() }
     }
     LaunchedEffect(state.goToGame) {
         state.goToGame?.let { navigation.goToGame(it) }

@@ -39,7 +39,11 @@ fun MainNavigation(startDestination: String, onNotificationPermissionGranted: ()
     val tabNavController = rememberNavController()
     // The navigation host is composed once the consent layer reports the permission step done.
     val permissionState = remember { mutableStateOf(false) }
-    val content = remember(activity, homeViewModel, navigationViewModel, permissionsViewModel) {
+    // Rebuilt with each new navigation state: the permission route reads its first-start flag and the
+    // root effects are keyed on its notices.
+    val navigationState = navigationViewModel.getUiState()
+    val alertState = navigationViewModel.alertState.value
+    val content = remember(activity, homeViewModel, navigationViewModel, permissionsViewModel, navigationState, alertState) {
         val component = (activity.application as OnceJuegosApplication).generatedComponent() as AppComponent
         val analytics = component.analyticsTag.get() as AnalyticsProvider
         RootContentLambda(
@@ -52,10 +56,10 @@ fun MainNavigation(startDestination: String, onNotificationPermissionGranted: ()
             homeViewModel,
             activity.intent,
             navController,
-            navigationViewModel.getUiState(),
+            navigationState,
             navigationViewModel,
             permissionsViewModel,
-            navigationViewModel.alertState.value,
+            alertState,
             // Kind 1 sets the navigation view model's going-to-detail flag.
             EventDispatcher(
                 1, navigationViewModel, NavigationViewModel::class.java, "setGoingToDetail",
