@@ -1,0 +1,226 @@
+package app.home
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.balance.ApiError
+import app.connectivity.ConnectivityRepo
+import app.di.providers.AppComponent
+import app.flow.CartApi
+import app.session.SessionException
+import backend.StandInBackend
+import cartstate.ProductCart
+import app.betting.LotteryFields
+import app.betting.Series
+import app.session.UserSessionState
+import app.session.WalletSessionManager
+import androidx.lifecycle.ViewModelProvider
+import es.valrelor.juegosonce.mobile.features.header.HeaderViewModel
+import com.google.firebase.provider.FirebaseInitProvider
+import es.valrelor.juegosonce.mobile.R
+import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
+import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
+import es.valrelor.juegosonce.mobile.features.navigation.ui.NavigationViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import org.junit.After
+import org.junit.Assume.assumeTrue
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+import java.net.SocketTimeoutException
+
+/**
+ * The home shell from the start, as a user meets it: MainActivity launched with the app's own wiring
+ * against the stand-in backend, through the permission screen's config gate, the onboarding, the home,
+ * the change-password link and the root notices.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeShellStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val backend = StandInBackend()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val store = CartApi(context, datasource.ConnectivityHelper(context))
+    private val latestVersion = stringPreferencesKey("LATEST_VERSION")
+    private val component get() = (context as OnceJuegosApplication).generatedComponent() as AppComponent
+
+    @Before
+    fun start() {
+        backend.start()
+        backend.pointAppHere()
+        // The manifest's providers, which Robolectric leaves to the test: Firebase's start.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        // A first start: no version seen yet (the store outlives a test within the run).
+        runBlocking { store.cartState().edit { it.remove(latestVersion) } }
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty("juegosonce.api.url")
+        System.clearProperty("juegosonce.config.url")
+    }
+
+    private fun text(id: Int, vararg args: Any) = context.getString(id, *args)
+
+    private fun waitForText(value: String) {
+        try {
+            compose.waitUntil(10_000) { compose.onAllNodesWithTextCount(value) > 0 }
+        } catch (e: Throwable) {
+            throw AssertionError("\"$value\" not shown in:\n" + compose.onRoot(useUnmergedTree = true).printToString(), e)
+        }
+    }
+
+    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(value: String) =
+        onAllNodes(androidx.compose.ui.test.hasText(value, substring = true)).fetchSemanticsNodes().size
+
+    /** From the welcome of a first start, "access" leads to the home. */
+    private fun enterHome() {
+        waitForText(text(R.string.commons_access))
+        compose.onNodeWithText(text(R.string.commons_access)).performClick()
+        waitForText(text(R.string.tabbar_home))
+    }
+
+    @Test
+    fun configGateKeepsTheAppClosedForMaintenance() {
+        backend.closeForMaintenance("Back at noon")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            // The permission screen's gate shows the maintenance notice and leads nowhere.
+            waitForText("Back at noon")
+            compose.onNodeWithText("Back at noon").assertIsDisplayed()
+            compose.waitForIdle()
+            assertEquals(0, compose.onAllNodesWithTextCount(text(R.string.login_registerNow)))
+        }
+    }
+
+    @Test
+    fun configGateDecidesClosedDayFirst() {
+        val now = ZonedDateTime.now(ZoneId.of("Europe/Madrid"))
+        // The closed day spans today's whole date, which holds now but in its first and last minute.
+        assumeTrue(now.hour * 60 + now.minute in 1..1438)
+        backend.closeForMaintenance("Back at noon")
+        backend.requireVersion("9.0.0", "Update now")
+        backend.appConfig["closeApp"] = mapOf(
+            "days" to listOf(
+                mapOf(
+                    "id" to "1", "date" to now.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), "start" to "00:00",
+                    "end" to "23:59", "alertTitle" to "Closed today", "alertMessage" to "Open tomorrow", "delete" to false,
+                )
+            )
+        )
+        ActivityScenario.launch(MainActivity::class.java).use {
+            // A closed day comes before the required update and the maintenance.
+            waitForText("Open tomorrow")
+            compose.onNodeWithText("Closed today").assertIsDisplayed()
+            assertEquals(0, compose.onAllNodesWithTextCount("Update now"))
+            assertEquals(0, compose.onAllNodesWithTextCount("Back at noon"))
+            // Without the closed day, the required update comes before the maintenance.
+            backend.appConfig["closeApp"] = mapOf("days" to emptyList<Any>())
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Update now")
+            assertEquals(0, compose.onAllNodesWithTextCount("Back at noon"))
+            assertEquals(0, compose.onAllNodesWithTextCount(text(R.string.login_registerNow)))
+        }
+    }
+
+    @Test
+    fun onboardingOnceThenStraightToTheHome() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            // A first start: the welcome; "access" stores this version and opens the home.
+            waitForText(text(R.string.login_registerNow))
+            enterHome()
+        }
+        val saved = runBlocking { store.cartState().data.first()[latestVersion] }
+        assertEquals(NavigationViewModel.CURRENT_VERSION, saved)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            // The next start skips the welcome.
+            waitForText(text(R.string.tabbar_home))
+            assertEquals(0, compose.onAllNodesWithTextCount(text(R.string.login_registerNow)))
+        }
+    }
+
+    @Test
+    fun homeFollowsTheCartCountAndTheHeaderTheBalance() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            enterHome()
+            waitForText(text(R.string.tabbar_cart) + " (0)")
+            // A product put in the app's cart shows in the home's count.
+            val cart = component.productCartProvider.get() as ProductCart
+            cart.addProduct(Series("Cuponazo", "VIE", "20261218", listOf("20261218"), 3.0, LotteryFields(listOf(1, 2, 3, 4, 5), "D1"), false))
+            waitForText(text(R.string.tabbar_cart) + " (1)")
+
+            // A signed-in user: the header's view model gets the wallet's balance.
+            backend.addUser("87654321X", "Secret123!", "ana@example.test", balance = 25.0)
+            val session = backend.openSession("87654321X")
+            val wallet = component.walletSessionManagerProvider.get() as WalletSessionManager
+            wallet.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
+            var header: HeaderViewModel? = null
+            scenario.onActivity { header = ViewModelProvider(it)[HeaderViewModel::class.java] }
+            // The home's login flag follows the session.
+            waitForText(text(R.string.personalArea_myAccount))
+            wallet.refresh()
+            // The header's collectors run on the main looper, which the compose waits leave idle.
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); header!!.getUiState().balance == 25f }
+        }
+    }
+
+    @Test
+    fun changePasswordLinkOpensTheNewPasswordScreen() {
+        val link = Intent(context, MainActivity::class.java)
+            .setAction(Intent.ACTION_VIEW)
+            .setData(Uri.parse("https://example.test" + text(R.string.deeplink_path_changepass) + "?t=reset-token"))
+        ActivityScenario.launch<MainActivity>(link).use {
+            // Past the permission screen, the link's new password screen opens.
+            waitForText(text(R.string.newPassword_title))
+        }
+        // A coupon game's link opens its route, which DeepLinkRegistrar registered with it.
+        val game = Intent(context, MainActivity::class.java).setAction(Intent.ACTION_VIEW)
+            .setData(Uri.parse(text(R.string.deeplink_scheme) + "://cuponazo"))
+        ActivityScenario.launch<MainActivity>(game).use {
+            // The route's screen is counted as shown (the debug log of the screen views).
+            compose.waitUntil(10_000) { ShadowLog.getLogsForTag("DebugLogger").any { it.msg == "screenView: cuponazo" } }
+        }
+    }
+
+    @Test
+    fun rootNoticesOpenTheirScreens() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            enterHome()
+            val connectivity = component.connectivityRepoProvider.get() as ConnectivityRepo
+            // An API error reported by any request opens the error screen.
+            connectivity.reportApiError(ApiError(500, "Internal error"))
+            waitForText(text(R.string.commons_error_title))
+            // A lost session connection opens the lost-connection screen.
+            connectivity.handleThrowable(SessionException("lost"))
+            waitForText(text(R.string.lostConnection_error_title))
+            // A service that timed out opens the unknown-error screen over it.
+            connectivity.handleThrowable(SocketTimeoutException("timeout"))
+            compose.waitUntil(10_000) {
+                compose.onAllNodesWithTextCount(text(R.string.commons_error_title)) > 0 &&
+                    compose.onAllNodesWithTextCount(text(R.string.lostConnection_error_title)) == 0
+            }
+        }
+    }
+}
