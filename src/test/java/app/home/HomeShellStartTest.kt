@@ -18,6 +18,7 @@ import app.connectivity.ConnectivityRepo
 import app.di.providers.AppComponent
 import app.flow.CartApi
 import app.session.SessionException
+import app.util.ResultCallback
 import backend.StandInBackend
 import cartstate.ProductCart
 import app.betting.LotteryFields
@@ -206,7 +207,7 @@ class HomeShellStartTest {
 
     @Test
     fun rootNoticesOpenTheirScreens() {
-        ActivityScenario.launch(MainActivity::class.java).use {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             enterHome()
             val connectivity = component.connectivityRepoProvider.get() as ConnectivityRepo
             // An API error reported by any request opens the error screen.
@@ -220,6 +221,20 @@ class HomeShellStartTest {
             compose.waitUntil(10_000) {
                 compose.onAllNodesWithTextCount(text(R.string.commons_error_title)) > 0 &&
                     compose.onAllNodesWithTextCount(text(R.string.lostConnection_error_title)) == 0
+            }
+
+            // A balance refresh refused for a big prize to transfer (as the resume check asks it, with
+            // ResultCallback 11 as its transfer-blocked handler) opens the big-prize screen.
+            backend.addUser("87654321X", "Secret123!", "ana@example.test", balance = 25.0).jackpotTransfer = true
+            val session = backend.openSession("87654321X")
+            val wallet = component.walletSessionManagerProvider.get() as WalletSessionManager
+            wallet.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
+            var navigation: NavigationViewModel? = null
+            scenario.onActivity { navigation = ViewModelProvider(it)[NavigationViewModel::class.java] }
+            wallet.refresh(null, ResultCallback(navigation!!, 11))
+            compose.waitUntil(10_000) {
+                ShadowLooper.idleMainLooper()
+                compose.onAllNodesWithTextCount(text(R.string.userState_majorPrice_title)) > 0
             }
         }
     }
