@@ -78,6 +78,8 @@ class HomeShellStartTest {
 
     @After
     fun stop() {
+        // The next test class meets a first start again.
+        runBlocking { store.cartState().edit { it.remove(latestVersion) } }
         backend.stop()
         System.clearProperty("juegosonce.api.url")
         System.clearProperty("juegosonce.config.url")

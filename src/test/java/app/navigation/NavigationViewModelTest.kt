@@ -9,6 +9,8 @@ import app.coroutine.ResultsRepository
 import app.datasource.DataSourceHolder
 import app.errors.ApiService
 import app.flow.CartApi
+import app.flow.StorageKeys
+import androidx.datastore.preferences.core.edit
 import app.session.UserSessionState
 import app.session.WalletSessionManager
 import backend.StandInBackend
@@ -49,7 +51,11 @@ class NavigationViewModelTest {
     )
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        // The next test meets a first start again: the store outlives a test within the run.
+        kotlinx.coroutines.runBlocking { source.cartState().edit { it.remove(StorageKeys.latestVersion) } }
+    }
 
     private fun waitFor(condition: () -> Boolean): Boolean {
         repeat(250) {
