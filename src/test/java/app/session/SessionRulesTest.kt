@@ -1,0 +1,105 @@
+package app.session
+
+import androidx.test.core.app.ApplicationProvider
+import app.connectivity.ConnectivityRepo
+import app.di.providers.AppComponent
+import app.errors.ApiService
+import app.flow.CartApi
+import backend.StandInBackend
+import cartstate.ProductCart
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.google.firebase.provider.FirebaseInitProvider
+import datasource.ConnectivityHelper
+import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.runCurrent
+import kotlinx.coroutines.test.runTest
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/** The session's end and keep-alive: the logout, the 55-minute refresh flag, the balance's blocked-transfer answer. */
+@RunWith(RobolectricTestRunner::class)
+class SessionRulesTest {
+    private val backend = StandInBackend()
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun logoutEndsTheSessionOnBothSides(): Unit = runBlocking {
+        backend.start()
+        backend.pointAppHere()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        val component = (RuntimeEnvironment.getApplication() as OnceJuegosApplication).generatedComponent() as AppComponent
+        val manager = component.walletSessionManagerProvider.get() as WalletSessionManager
+        val session = backend.openSession(StandInBackend.DEMO_DOCUMENT)
+        manager.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
+
+        manager.logout()
+        withTimeout(10_000) { while (manager.isLoggedIn()) Thread.sleep(20) }
+
+        assertFalse(backend.sessions.containsKey(session.accessToken))
+        assertEquals("", manager.getRefreshToken())
+    }
+
+    @Test
+    fun theRefreshFlagRisesEvery55MinutesLoggedIn() = runTest {
+        val dispatcher = StandardTestDispatcher(testScheduler)
+        val api = Retrofit.Builder().baseUrl("http://127.0.0.1:9/").addConverterFactory(MoshiConverterFactory.create())
+            .build().create(ApiService::class.java)
+        val manager = WalletSessionManager(
+            api, CartApi(context, ConnectivityHelper(context)), ProductCart(), backgroundScope, dispatcher,
+            ConnectivityRepo(ChuckerCollector(context), backgroundScope),
+        )
+        manager.sessionState.value = UserSessionState.create("token", "refresh", "U1")
+        runCurrent()
+        advanceTimeBy(50L + 54 * 60_000L + 1)
+        assertEquals(54, manager.expirationEvents.value)
+        assertFalse(manager.refreshingFlag.value)
+        advanceTimeBy(60_000L)
+        assertEquals(55, manager.expirationEvents.value)
+        assertTrue(manager.refreshingFlag.value)
+        advanceTimeBy(60_000L)
+        assertFalse(manager.refreshingFlag.value)
+        // Logged out, the loop stops counting.
+        manager.clearSession()
+        advanceTimeBy(5 * 60_000L)
+        assertEquals(0, manager.expirationEvents.value)
+    }
+
+    @Test
+    fun aBlockedTransferKeepsTheSession(): Unit = runBlocking {
+        val api = Retrofit.Builder().baseUrl(backend.start()).addConverterFactory(MoshiConverterFactory.create())
+            .build().create(ApiService::class.java)
+        val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + Dispatchers.Default)
+        val manager = WalletSessionManager(
+            api, CartApi(context, ConnectivityHelper(context)), ProductCart(), scope, Dispatchers.IO,
+            ConnectivityRepo(ChuckerCollector(context), scope),
+        )
+        val session = backend.openSession(StandInBackend.DEMO_DOCUMENT)
+        manager.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
+        backend.user(StandInBackend.DEMO_DOCUMENT)!!.balanceLimitTransfer = true
+        val blocked = CompletableDeferred<Unit>()
+
+        manager.refresh(onTransferBlocked = { blocked.complete(Unit) })
+        withTimeout(10_000) { blocked.await() }
+
+        assertEquals(session.accessToken, manager.getAccessToken())
+        assertTrue(manager.eventChannel.replayCache.isEmpty())
+    }
+}
