@@ -26,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -71,10 +72,16 @@ class LoginFlowTest {
     private fun waitForText(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
+    /** A login that went through leaves the login form for the home. */
+    private fun waitForLoginFormGone() =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("DNI/NIE")).fetchSemanticsNodes().isEmpty() }
+
     @Test
     fun passwordLogin() {
-        ActivityScenario.launch(MainActivity::class.java).use {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openLoginForm()
+            // Nothing stored for the biometric login: no prompt opens.
+            scenario.onActivity { assertNull(shadowOf(it).nextStartedActivityForResult) }
             val fields = compose.onAllNodes(hasSetTextAction())
             // A wrong password: the backend's error code is the form's message.
             fields[0].performTextInput(StandInBackend.DEMO_DOCUMENT)
@@ -85,7 +92,7 @@ class LoginFlowTest {
             fields[1].performTextClearance()
             fields[1].performTextInput(StandInBackend.DEMO_PASSWORD)
             compose.onNodeWithText("Acceder").performClick()
-            waitForText("Inicio")
+            waitForLoginFormGone()
             val sessions = component.walletSessionManagerProvider.get() as WalletSessionManager
             compose.waitUntil(10_000) { sessions.isLoggedIn() }
             assertNotNull(backend.user(StandInBackend.DEMO_DOCUMENT)!!.lastLogin)
@@ -115,7 +122,7 @@ class LoginFlowTest {
                 assertEquals(BiometricActivity::class.java.name, started.intent.component!!.className)
                 shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent())
             }
-            waitForText("Inicio")
+            waitForLoginFormGone()
             val sessions = component.walletSessionManagerProvider.get() as WalletSessionManager
             compose.waitUntil(10_000) { sessions.isLoggedIn() }
             assertTrue(backend.user(StandInBackend.DEMO_DOCUMENT)!!.lastLogin != null)
