@@ -315,6 +315,8 @@ class WalletSessionManager(
         _restartCounter.value = 0
         _isRefreshing.value = false
         refreshJob?.cancel()
+        // The last balance is not replayed to the screens of the next session.
+        eventChannel.resetReplayCache()
     }
 
     /**
@@ -329,6 +331,7 @@ class WalletSessionManager(
                 clearSession()
             }
             userState.value = null
+            eventChannel.resetReplayCache()
         }
     }
 

@@ -13,6 +13,7 @@ import datasource.ConnectivityHelper
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.advanceTimeBy
@@ -49,12 +50,17 @@ class SessionRulesTest {
         val manager = component.walletSessionManagerProvider.get() as WalletSessionManager
         val session = backend.openSession(StandInBackend.DEMO_DOCUMENT)
         manager.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
+        manager.refresh()
+        withTimeout(10_000) { manager.eventChannel.first() }
 
         manager.logout()
         withTimeout(10_000) { while (manager.isLoggedIn()) Thread.sleep(20) }
+        Thread.sleep(100)
 
         assertFalse(backend.sessions.containsKey(session.accessToken))
         assertEquals("", manager.getRefreshToken())
+        // The next login screen finds no balance of the session that ended.
+        assertTrue(manager.eventChannel.replayCache.isEmpty())
     }
 
     @Test
