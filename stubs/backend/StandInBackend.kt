@@ -834,10 +834,18 @@ class StandInBackend(seeded: Boolean = true) {
     // --- Helpers ---
 
     private fun newSession(user: User): Session {
-        val session = Session(user, UUID.randomUUID().toString(), UUID.randomUUID().toString(),
-            System.currentTimeMillis() + tokenLifetimeSeconds * 1000L)
+        val expiresAt = System.currentTimeMillis() + tokenLifetimeSeconds * 1000L
+        val session = Session(user, accessToken(user, expiresAt), UUID.randomUUID().toString(), expiresAt)
         sessions[session.accessToken] = session
         return session
+    }
+
+    /** A JWT-shaped access token (unsigned) whose `exp` claim is the session's expiry, as the app reads it. */
+    private fun accessToken(user: User, expiresAt: Long): String {
+        val enc = Base64.getUrlEncoder().withoutPadding()
+        val header = enc.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray())
+        val claims = """{"sub":"${user.code}","exp":${expiresAt / 1000},"jti":"${UUID.randomUUID()}"}"""
+        return "$header.${enc.encodeToString(claims.toByteArray())}."
     }
 
     /** The caller's session from the token in the body (or an Authorization header), or a 401. */

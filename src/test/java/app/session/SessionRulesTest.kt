@@ -23,6 +23,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,15 +89,37 @@ class SessionRulesTest {
         assertEquals(0, manager.expirationEvents.value)
     }
 
-    @Test
-    fun aBlockedTransferKeepsTheSession(): Unit = runBlocking {
+    /** The session manager as the wiring builds it, against the stand-in backend. */
+    private fun managerOnBackend(): WalletSessionManager {
         val api = Retrofit.Builder().baseUrl(backend.start()).addConverterFactory(MoshiConverterFactory.create())
             .build().create(ApiService::class.java)
         val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + Dispatchers.Default)
-        val manager = WalletSessionManager(
+        return WalletSessionManager(
             api, CartApi(context, ConnectivityHelper(context)), ProductCart(), scope, Dispatchers.IO,
             ConnectivityRepo(ChuckerCollector(context), scope),
         )
+    }
+
+    @Test
+    fun aTokenNearItsExpiryIsRenewed(): Unit = runBlocking {
+        val manager = managerOnBackend()
+        backend.tokenLifetimeSeconds = 30
+        val session = backend.openSession(StandInBackend.DEMO_DOCUMENT)
+        manager.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
+        // The token's own expiry is read from it.
+        assertTrue(manager.getTimeRefreshTokenFromAccessToken() in 20_000L..30_000L)
+        // Further from its expiry than the margin: kept.
+        manager.autoExpire(1_000L)
+        assertEquals(session.accessToken, manager.getAccessToken())
+        // Within the margin: renewed, the session goes on.
+        manager.autoExpire(60_000L)
+        assertNotEquals(session.accessToken, manager.getAccessToken())
+        assertTrue(manager.isLoggedIn())
+    }
+
+    @Test
+    fun aBlockedTransferKeepsTheSession(): Unit = runBlocking {
+        val manager = managerOnBackend()
         val session = backend.openSession(StandInBackend.DEMO_DOCUMENT)
         manager.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
         backend.user(StandInBackend.DEMO_DOCUMENT)!!.balanceLimitTransfer = true
