@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.home.ui.AppTextField
 import app.lottery.ui4.CaptchaScreenUi
@@ -47,7 +47,7 @@ import ui.theme.AppColors
  * on the back button, the screen is left.
  */
 @Composable
-fun NewPassScreen(navController: NavController, flow: SingletonPair, model: NewPassViewModel = viewModel()) {
+fun NewPassScreen(navController: NavController, flow: SingletonPair, model: NewPassViewModel = hiltViewModel()) {
     val state by model._uiState.collectAsState()
     LaunchedEffect(flow) {
         model.onAction(null, NewPassActions.RECOVER_PASSWORD)

@@ -28,6 +28,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.biometric.rememberBiometricLogin
 import app.dispatch.ReferenceInvoke
+import app.navigation3.Metadata
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.login.ui.LoginViewModel
 import kotlinx.coroutines.flow.first
@@ -66,7 +67,7 @@ object ScreenComposables {
     ) {
         composeCall(composer) {
             PersonalArea(
-                hiltViewModel(), onLoggedIn, onBack, onForgottenPassword, onClose, onHelp,
+                navController, hiltViewModel(), onLoggedIn, onBack, onForgottenPassword, onClose, onHelp,
                 onMoreSecureGame, onLegal, onMyAccount, onRegister, onRecharge
             )
         }
@@ -74,6 +75,7 @@ object ScreenComposables {
 
     @Composable
     fun PersonalArea(
+        navController: NavController,
         model: LoginViewModel,
         onLoggedIn: () -> Unit,
         onBack: () -> Unit,
@@ -100,6 +102,20 @@ object ScreenComposables {
             if (state.balance == null && model.configRepository.getSessionFlow().first() &&
                 model.credentialsStore.storedUser.first().isNotEmpty()
             ) showBiometricPrompt()
+        }
+        // What a login answer raises first has its own screen, reached by the login's ways (Metadata
+        // cases 3, 6, 7 and 8); each flag is shown once.
+        LaunchedEffect(state.mustChangePassword, state.mustInformMajorPrize, state.mustInformAccPrize, state.mustBeInformedOfSusp) {
+            val way = when {
+                state.mustChangePassword != null -> 3
+                state.mustInformMajorPrize -> 6
+                state.mustInformAccPrize -> 7
+                state.mustBeInformedOfSusp -> 8
+                else -> return@LaunchedEffect
+            }
+            Metadata(navController, way)()
+            model.hideLoading()
+            model.uiState.update { it.copy(mustChangePassword = null, mustInformAccPrize = false, mustBeInformedOfSusp = false) }
         }
         BackHandler(onBack = onBack)
         // A login that went through leaves the personal area the way the route gives.

@@ -104,6 +104,21 @@ class LoginFlowTest {
     }
 
     @Test
+    fun temporaryPasswordLeadsToItsChange() {
+        backend.user(StandInBackend.DEMO_DOCUMENT)!!.mustChangePassword = true
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLoginForm()
+            val fields = compose.onAllNodes(hasSetTextAction())
+            fields[0].performTextInput(StandInBackend.DEMO_DOCUMENT)
+            fields[1].performTextInput(StandInBackend.DEMO_PASSWORD)
+            compose.onNodeWithText("Acceder").performClick()
+            // The answer's temporary password: the new-password screen (its provisional flow) opens.
+            waitForText("Nueva contraseña")
+            waitForLoginFormGone()
+        }
+    }
+
+    @Test
     fun biometricLogin() {
         // A user who signed in with biometrics before: the document and password stored, the flag set.
         val store = (component.dataSourceWrapper.get() as DataSource).cartState()
