@@ -47,9 +47,12 @@ import ui.theme.AppColors
  * on the back button, the screen is left.
  */
 @Composable
-fun NewPassScreen(navController: NavController, flow: SingletonPair, model: NewPassViewModel = hiltViewModel()) {
+fun NewPassScreen(navController: NavController, flow: SingletonPair, token: String = "", model: NewPassViewModel = hiltViewModel()) {
     val state by model._uiState.collectAsState()
     LaunchedEffect(flow) {
+        // A regular change opened from the reset link carries the link's token ("null" when the
+        // link had none), which the change is sent with.
+        if (flow == SingletonPair.REGULAR && token.isNotEmpty() && token != "null") model.resetToken = token
         model.onAction(null, NewPassActions.RECOVER_PASSWORD)
     }
     LaunchedEffect(state.success) {

@@ -12,13 +12,15 @@ import dagger.internal.Provider
 object StringBuilderExtensions {
     /**
      * The provider of binding [id] of [component]. Each binding is built once and shared, except the
-     * cart (16), the time provider (36) and the navigation holder (37), which are new on each get.
+     * navigation holder (37), which is new on each get: the cart (16) that a game adds to is the one
+     * the cart screen shows, and the reservation timer (36) that a booking starts is the one the
+     * cart and the timer view model read.
      */
     @JvmStatic
     fun provider(component: AppComponent, id: Int): Provider<Any> {
         val switching = ServiceProvider(component, id)
         return when (id) {
-            16, 36, 37 -> switching
+            37 -> switching
             else -> DoubleCheck.provider<Any>(switching)
         }
     }
@@ -32,4 +34,19 @@ object StringBuilderExtensions {
     @JvmStatic
     fun appendAndClose(builder: StringBuilder, value: Boolean, close: Char): String =
         builder.append(value).append(close).toString()
+
+    /** builder + flag + closing char: appendAndClose's other name, as a data class's toString calls it. */
+    @JvmStatic
+    fun appendBoolChar(builder: StringBuilder, value: Boolean, close: Char): String =
+        builder.append(value).append(close).toString()
+
+    /** builder + number + closing char: a data class's toString ending in an Int field. */
+    @JvmStatic
+    fun finishWithInt(builder: StringBuilder, value: Int, close: Char): String =
+        builder.append(value).append(close).toString()
+
+    /** builder + value + tail: finishWithStrings' other name, as a data class's toString calls it. */
+    @JvmStatic
+    fun appendTail(builder: StringBuilder, value: String?, tail: String): String =
+        builder.append(value).append(tail).toString()
 }
