@@ -1,5 +1,6 @@
 package money
 
+import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -11,11 +12,9 @@ import app.session.UserSessionState
 import app.session.WalletSessionManager
 import backend.StandInBackend
 import cartstate.ProductCart
-import com.google.firebase.provider.FirebaseInitProvider
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -46,7 +45,7 @@ class StartedApp {
     }
 
     fun launch(): ActivityScenario<MainActivity> {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        prepareFirstStart()
         // The device is online: its active network reaches the internet.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance()

@@ -1,11 +1,11 @@
 package app.connectivity
 
+import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import app.di.providers.AppComponent
 import app.di.providers.ViewModelComponent
 import app.di.providers.ViewModelProviderModule
 import app.session.SessionException
 import backend.StandInBackend
-import com.google.firebase.provider.FirebaseInitProvider
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import es.valrelor.juegosonce.mobile.features.navigation.ui.NavigationViewModel
 import java.io.IOException
@@ -14,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -31,7 +30,7 @@ class NetworkLogJobTest {
         (RuntimeEnvironment.getApplication() as OnceJuegosApplication).generatedComponent() as AppComponent
     init {
         // The manifest's providers, which Robolectric leaves to the test: Firebase's start (the tracker's).
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        prepareFirstStart()
     }
     private val connectivity = component.connectivityRepoProvider.get() as ConnectivityRepo
     private val navigation = ViewModelProviderModule(component, ViewModelComponent(component))

@@ -1,5 +1,6 @@
 package app.consent
 
+import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import analytics.AnalyticsTracker
 import analytics.Cache
 import android.content.Context
@@ -13,7 +14,6 @@ import app.di.providers.AppComponent
 import app.flow.CartApi
 import app.onboarding.ShowFirstLayerSCC
 import app.ui.compose.ConsentAndActionLambda
-import com.google.firebase.provider.FirebaseInitProvider
 import com.usercentrics.sdk.SdkFacade
 import com.usercentrics.sdk.UsercentricsServiceConsent
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
@@ -46,7 +46,7 @@ class ConsentJobTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
         // The manifest's providers, which Robolectric leaves to the test: Firebase's start.
-        .also { Robolectric.setupContentProvider(FirebaseInitProvider::class.java) }
+        .also { prepareFirstStart() }
     private val component = (context as OnceJuegosApplication).generatedComponent() as AppComponent
     private val source = component.dataSourceWrapper.get() as CartApi
 

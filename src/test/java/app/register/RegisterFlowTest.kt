@@ -1,5 +1,6 @@
 package app.register
 
+import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import android.content.Context
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -15,7 +16,6 @@ import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
-import com.google.firebase.provider.FirebaseInitProvider
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
 import org.junit.After
@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Registering in two steps from the first screen, against the stand-in backend. */
@@ -52,7 +51,7 @@ class RegisterFlowTest {
 
     @Test
     fun registerNowTakesBothStepsAndCreatesTheAccount() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        prepareFirstStart()
         ActivityScenario.launch(MainActivity::class.java).use {
             try {
                 compose.onNodeWithText(text(R.string.login_registerNow)).performClick()

@@ -1,5 +1,6 @@
 package app.session
 
+import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import androidx.test.core.app.ApplicationProvider
 import app.connectivity.ConnectivityRepo
 import app.di.providers.AppComponent
@@ -8,7 +9,6 @@ import app.flow.CartApi
 import backend.StandInBackend
 import cartstate.ProductCart
 import com.chuckerteam.chucker.api.ChuckerCollector
-import com.google.firebase.provider.FirebaseInitProvider
 import datasource.ConnectivityHelper
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import kotlinx.coroutines.CompletableDeferred
@@ -27,7 +27,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
@@ -46,7 +45,7 @@ class SessionRulesTest {
     fun logoutEndsTheSessionOnBothSides(): Unit = runBlocking {
         backend.start()
         backend.pointAppHere()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        prepareFirstStart()
         val component = (RuntimeEnvironment.getApplication() as OnceJuegosApplication).generatedComponent() as AppComponent
         val manager = component.walletSessionManagerProvider.get() as WalletSessionManager
         val session = backend.openSession(StandInBackend.DEMO_DOCUMENT)

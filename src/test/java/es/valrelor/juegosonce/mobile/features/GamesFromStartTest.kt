@@ -1,5 +1,7 @@
 package es.valrelor.juegosonce.mobile.features
 
+import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.Robolectric
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.foundation.lazy.LazyListState
@@ -25,7 +27,6 @@ import kotlin.jvm.internal.Ref
 import app.navigation.ProductRouteDefinition
 import backend.StandInBackend
 import cartstate.ProductCart
-import com.google.firebase.provider.FirebaseInitProvider
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import es.valrelor.juegosonce.mobile.features.calvoro.ui.CalvoroViewModel
 import datasource.ConnectivityHelper
@@ -49,7 +50,6 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 

@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.isRoot
 import androidx.test.core.app.ActivityScenario
 import backend.StandInBackend
-import com.google.firebase.provider.FirebaseInitProvider
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import java.io.File
 import org.junit.After
@@ -18,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -50,7 +48,7 @@ class MainActivityStartTest {
         backend.pointAppHere()
         assertTrue(RuntimeEnvironment.getApplication() is OnceJuegosApplication)
         // The manifest's providers, which Robolectric leaves to the test: Firebase's start.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        prepareFirstStart()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             // Past the consent layer, the first screen offers to register or to sign in.
             compose.onNodeWithText("Regístrate ahora").assertIsDisplayed()

@@ -1,5 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.forgottenPass
 
+import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -16,7 +17,6 @@ import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
-import com.google.firebase.provider.FirebaseInitProvider
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
 import org.junit.After
@@ -24,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** A forgotten password from the login screen: the recovery mail, then the new password through the mail's link. */
@@ -55,7 +54,7 @@ class ForgottenPassFlowTest {
 
     @Test
     fun recoveryMailThenTheLinkSetsTheNewPassword() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        prepareFirstStart()
         ActivityScenario.launch(MainActivity::class.java).use {
             try {
                 compose.waitUntil(10000) { shown(R.string.commons_access) }

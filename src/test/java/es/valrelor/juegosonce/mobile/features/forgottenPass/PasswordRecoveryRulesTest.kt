@@ -1,5 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.forgottenPass
 
+import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.test.core.app.ApplicationProvider
 import app.di.providers.AppComponent
@@ -22,9 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -34,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class PasswordRecoveryRulesTest {
     // The manifest's providers, which Robolectric leaves to the test: Firebase's start (the analytics the view models take).
-    private val firebase = Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    private val firebase = prepareFirstStart()
     private val backend = StandInBackend().also { it.start(); it.pointAppHere() }
     private val component = (ApplicationProvider.getApplicationContext<OnceJuegosApplication>()).generatedComponent() as AppComponent
     private val module = ViewModelProviderModule(component, ViewModelComponent(component))

@@ -1,5 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.logger
 
+import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -7,13 +8,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
 import app.di.providers.AppComponent
-import com.google.firebase.provider.FirebaseInitProvider
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -56,7 +55,7 @@ class LoggerJobTest {
             (RuntimeEnvironment.getApplication() as OnceJuegosApplication).generatedComponent() as AppComponent
         @Suppress("UNCHECKED_CAST")
         (component.loggerDependenciesProvider.get() as MutableList<String>).add("<< Api GET AppConfig 200")
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        prepareFirstStart()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             // Past the consent layer the root navigation host comes up and leaves its start (the
             // permission step) for the first screen, which depends on what earlier runs stored.

@@ -1,5 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.login
 
+import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
@@ -18,7 +19,6 @@ import app.di.providers.AppComponent
 import app.flow.DataSource
 import app.session.WalletSessionManager
 import backend.StandInBackend
-import com.google.firebase.provider.FirebaseInitProvider
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
 import es.valrelor.juegosonce.mobile.features.BiometricActivity
@@ -32,7 +32,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,7 +47,7 @@ class LoginFlowTest {
     fun start() {
         backend.start()
         backend.pointAppHere()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        prepareFirstStart()
     }
 
     @After

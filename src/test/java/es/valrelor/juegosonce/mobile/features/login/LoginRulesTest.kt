@@ -1,5 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.login
 
+import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import android.os.Looper
 import app.balance.AnalyticsProvider
 import app.balance.ApiError
@@ -13,7 +14,6 @@ import app.purchase.SessionTracker
 import app.session.WalletSessionManager
 import app.text.DynamicString
 import backend.StandInBackend
-import com.google.firebase.provider.FirebaseInitProvider
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import es.valrelor.juegosonce.mobile.features.login.ui.LoginViewModel
 import org.junit.After
@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,7 +42,7 @@ class LoginRulesTest {
     fun start() {
         backend.start()
         backend.pointAppHere()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        prepareFirstStart()
         val c = (RuntimeEnvironment.getApplication() as OnceJuegosApplication).generatedComponent() as AppComponent
         val dataSource = c.dataSourceWrapper.get() as DataSource
         model = LoginViewModel(

@@ -1,5 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.passive
 
+import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import api.repository.ApiRepository
 import app.balance.AnalyticsProvider
 import app.di.providers.AppComponent
@@ -7,13 +8,11 @@ import app.producttimer.ProductTimerRepository
 import app.session.WalletSessionManager
 import app.tutorial.TutorialResolver
 import cartstate.ProductCart
-import com.google.firebase.provider.FirebaseInitProvider
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import es.valrelor.juegosonce.mobile.features.passive.ui.PassiveViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import session.repository.SessionApiRepository
@@ -25,7 +24,7 @@ class CouponMaximaTest {
     /** The booking's view model as the wiring's provider builds it, from the component's bindings. */
     private fun viewModel(): PassiveViewModel {
         // The manifest's providers, which Robolectric leaves to the test: Firebase's start.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        prepareFirstStart()
         val component = (RuntimeEnvironment.getApplication() as OnceJuegosApplication).generatedComponent() as AppComponent
         return PassiveViewModel(
             component.walletSessionManagerProvider.get() as WalletSessionManager,

@@ -1,5 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.personalArea
 
+import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import android.content.Context
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -14,7 +15,6 @@ import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
-import com.google.firebase.provider.FirebaseInitProvider
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
 import android.view.View
@@ -30,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The personal area from the first screen: its legal documents, and a signed-in user's account sections. */
@@ -67,7 +66,7 @@ class PersonalAreaFlowTest {
 
     @Test
     fun legalDocumentsOpenFromThePersonalArea() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        prepareFirstStart()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             try {
                 // The welcome's way in, then the home's: the personal area.
@@ -100,7 +99,7 @@ class PersonalAreaFlowTest {
 
     @Test
     fun signedInThePersonalAreaOpensTheAccountSections() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        prepareFirstStart()
         // Signed in through the app's session store, with the session the server opened; the
         // balance it then fetches is what the personal area shows a signed-in user by.
         val component = ApplicationProvider.getApplicationContext<OnceJuegosApplication>().generatedComponent() as AppComponent
@@ -119,7 +118,7 @@ class PersonalAreaFlowTest {
                 // No sign-in form: the account's menu.
                 compose.waitUntil(10000) { shown(R.string.personalArea_myAccount) }
                 assertTrue(compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty())
-                compose.onNodeWithText(text(R.string.personalArea_myAccount)).performScrollTo().performClick()
+                compose.onNodeWithText(text(R.string.personalArea_myAccount)).performClick()
                 // The account's sections, purchases first.
                 compose.waitUntil(10000) { shown(R.string.personalArea_myPurchases) }
             } catch (e: Throwable) {

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
@@ -38,7 +39,7 @@ class RechargeFromStartTest {
     @Test
     fun aPaypalRechargeComesBackCancelled() {
         app.launch().use { scenario ->
-            compose.onNodeWithText("Acceder").assertExists()
+            compose.waitUntil(10000) { compose.onAllNodesWithText("Acceder", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
             app.signIn()
             app.navigate(scenario, "recargar_saldo") { it.navigate("recargar_saldo") }
             compose.onNodeWithText("10 €").performClick()

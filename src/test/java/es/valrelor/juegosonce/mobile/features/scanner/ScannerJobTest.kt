@@ -1,5 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.scanner
 
+import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -22,7 +23,6 @@ import app.scanner.IdleState
 import app.scanner.LoadingState
 import app.scanner.LoadingState2
 import backend.StandInBackend
-import com.google.firebase.provider.FirebaseInitProvider
 import devicecamera.DeviceCamera
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
@@ -39,7 +39,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -57,7 +56,7 @@ class ScannerJobTest {
         (RuntimeEnvironment.getApplication() as OnceJuegosApplication).generatedComponent() as AppComponent
     init {
         // The manifest's providers, which Robolectric leaves to the test: Firebase's start (the tracker's).
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        prepareFirstStart()
     }
     private val models = ViewModelProviderModule(component, ViewModelComponent(component))
 

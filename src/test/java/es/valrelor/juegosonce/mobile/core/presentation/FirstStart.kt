@@ -1,0 +1,20 @@
+package es.valrelor.juegosonce.mobile.core.presentation
+
+import androidx.datastore.preferences.core.edit
+import app.flow.CartApi
+import com.google.firebase.provider.FirebaseInitProvider
+import datasource.ConnectivityHelper
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * What a first start of the app finds, for the tests that launch MainActivity: Firebase's init provider set
+ * up (Robolectric leaves the manifest's providers to the test), and nothing that an earlier test stored
+ * (a welcome's version, a session, credentials): the app's store outlives a test class in the run.
+ */
+fun prepareFirstStart() {
+    Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    val context = RuntimeEnvironment.getApplication()
+    runBlocking { CartApi(context, ConnectivityHelper(context)).cartState().edit { it.clear() } }
+}
