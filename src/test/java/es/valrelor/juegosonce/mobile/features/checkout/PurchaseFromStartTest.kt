@@ -20,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * J22 from the start: the app launched, the demo user signed in, one active bet in the app's cart,
@@ -53,8 +54,9 @@ class PurchaseFromStartTest {
                 made != null
             }
             val model = made!!
-            // Sent, then made once the electronic reference came (after the session's reload).
-            compose.waitUntil(10_000) { model.state.purchaseStateResult is ElectronicReferenceState }
+            // Sent, then made once the electronic reference came (after the session's reload). The result is
+            // written on the main thread from a background answer: the paused main looper runs it when idled.
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); model.state.purchaseStateResult is ElectronicReferenceState }
             assertEquals(PurchaseStatus.Success, model.uiState.status)
             assertEquals(48.0, app.user.balance, 0.001)
             assertTrue(app.backend.tickets.containsKey((model.state.purchaseStateResult as ElectronicReferenceState).electronicReferenceDate))
