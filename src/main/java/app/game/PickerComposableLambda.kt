@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import app.lottery.showNumberPicker
 import app.lottery.showSolePicker
 import immutable.CombinationList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Any kind other than 0 shows the sun picker.
@@ -15,7 +16,7 @@ internal fun PickerComposableLambda(
     kind: Int,
 ): @Composable () -> Unit = {
     when (kind) {
-        0 -> showNumberPicker(enabled, numbers)
-        else -> showSolePicker(enabled, numbers)
+        0 -> showNumberPicker(enabled, numbers.mapNotNull { it.toIntOrNull() }.toImmutableList())
+        else -> showSolePicker(enabled, numbers.mapNotNull { it.toIntOrNull() }.toImmutableList())
     }
 }

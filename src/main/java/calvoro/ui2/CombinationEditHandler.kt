@@ -79,7 +79,7 @@ class CombinationEditHandler(
                             // Revalidates the whole number list against the bound 50 once a value
                             // is entered.
                             uiStateFlow.value = viewModel.getUiState().copy(
-                                numbers = MultiCalvoroViewModel.validateSelections(viewModel.getUiState().numbers, 50),
+                                numbers = viewModel.validateSelections(viewModel.getUiState().numbers, 50),
                             )
                         }
                     }
@@ -106,7 +106,7 @@ class CombinationEditHandler(
                         } else {
                             // Revalidates all suns against the bound 12.
                             uiStateFlow.value = viewModel.getUiState().copy(
-                                suns = MultiCalvoroViewModel.validateSelections(viewModel.getUiState().suns, 12),
+                                suns = viewModel.validateSelections(viewModel.getUiState().suns, 12),
                             )
                         }
                     }

@@ -22,7 +22,7 @@ class DragGestureHandler(
      */
     override suspend fun PointerInputScope.invoke() {
         detectDragGestures(
-            onDrag = SliderDragHandler(density, minOffset, maxOffset, offsetState),
+            onDrag = SliderDragHandler(this@DragGestureHandler.density, minOffset, maxOffset, offsetState),
         )
     }
 }

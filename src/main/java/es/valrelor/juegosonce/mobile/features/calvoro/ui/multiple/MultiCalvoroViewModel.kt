@@ -18,7 +18,8 @@ class MultiCalvoroViewModel :
     /**
      * Starts with room for six numbers and two suns and with both lists empty.
      */
-    private val uiState = mutableStateOf(
+    @JvmField
+    val uiState = mutableStateOf(
         UiState(
             numNumbers = 6,
             numSuns = 2,
