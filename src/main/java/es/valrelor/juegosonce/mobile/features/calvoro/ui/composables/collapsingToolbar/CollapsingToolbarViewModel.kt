@@ -12,5 +12,6 @@ import app.session.WalletSessionManager
 class CollapsingToolbarViewModel(
     val sessionRepository: WalletSessionManager
 ) : ViewModel() {
-    private val toolbarState = mutableStateOf(UiState())
+    @JvmField
+    val toolbarState = mutableStateOf(UiState())
 }
