@@ -18,3 +18,6 @@ typealias u_2 = FocusState
 
 /** isFocused. */
 fun FocusState.a(): Boolean = isFocused
+
+/** hasFocus. */
+fun FocusState.b(): Boolean = hasFocus

@@ -3,6 +3,10 @@ package app.game
 import android.content.Context
 import app.combination.NumberCombination
 import app.util3.CompatUtils
+import g4.a
+import g4.b
+import w2.a
+import w2.b
 
 /**
  * Focus-change handler for one number field; every piece of field state is held in a shared state
