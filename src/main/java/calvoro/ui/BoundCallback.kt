@@ -2,6 +2,7 @@ package calvoro.ui
 
 import calvoro.ui2.CombinationEditHandler
 import density.DensityScope
+import density.toDp
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.y
 import androidx.compose.ui.layout.Placeable
@@ -30,7 +31,7 @@ class BoundCallback(
 
             1 -> {
                 // Places the payload at x 0, with index as the y offset.
-                PlacementScope.place(target as PlacementScope, payload as Placeable, 0, index)
+                with(target as PlacementScope) { (payload as Placeable).place(0, index) }
                 return Unit
             }
 
