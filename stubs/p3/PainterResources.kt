@@ -17,3 +17,9 @@ object PainterResources {
     @JvmStatic
     fun load(id: Int, changed: Int, composer: Composer): Painter = e_2.D(id, changed, composer)
 }
+
+/** painterResource(id) under the renamer's name ImageResources.painter (the random-combination icon). */
+object ImageResources {
+    @JvmStatic
+    fun painter(id: Int, changed: Int, composer: Composer): Painter = e_2.D(id, changed, composer)
+}

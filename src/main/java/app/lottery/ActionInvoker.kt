@@ -1,6 +1,6 @@
 package app.lottery
 
-import draws.ResultItem
+import lottery.results.ResultItem
 import kotlin.jvm.internal.Lambda
 
 class ActionInvoker(

@@ -6,6 +6,7 @@ import f2.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import app.ui.composables.VerticalSpacer
 import app.lottery.ui3.JalnoViaUtils
+import app.lottery.ui3.InfoDialog
 
 /**
  * Variant 0 re-runs renderDetails, 1 shows the dialog followed by a 10 spacer and any other value

@@ -21,8 +21,8 @@ class ProductSelectLambda(
 
                 onProduct.invoke(
                     OnClickPlayNow(
-                        productId = product,
-                        isNonStandardResult = store.isNonStandard()
+                        product = product,
+                        isPassive = store.isNonStandard()
                     )
                 )
             }
@@ -31,8 +31,8 @@ class ProductSelectLambda(
 
                 onProduct.invoke(
                     OnClickPlayNow(
-                        productId = product,
-                        isNonStandardResult = store.isNonStandard()
+                        product = product,
+                        isPassive = store.isNonStandard()
                     )
                 )
             }
