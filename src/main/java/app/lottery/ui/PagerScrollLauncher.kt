@@ -6,6 +6,8 @@ import k3.x_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import x2.a_2
+import x2.a
+import k3.C
 
 /**
  * Reads the tap offset and the state width, then runs the page scroll in scope so the callback
