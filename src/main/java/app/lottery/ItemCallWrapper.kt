@@ -3,6 +3,7 @@ package app.lottery
 import androidx.compose.runtime.Composer
 import f2.updateChangedFlags
 import app.lottery.ui3.JalnoViaUtils
+import app.lottery.ui3.labelValueItem
 
 class ItemCallWrapper(
     val label: String,

@@ -1,6 +1,7 @@
 package app.lottery.ui
 
 import app.lottery.ui3.JalnoViaUtils
+import app.lottery.ui3.SearchField
 import app.lottery.ui4.CaptchaScreenUi
 import app.lottery.ui4.showTintedContent
 import f2.b_2
