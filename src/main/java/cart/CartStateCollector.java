@@ -8,7 +8,7 @@ import kotlin.Unit;
 import coroutines.CoroutineBuildersKt;
 import app.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
-import app.dispatchers.IoDispatcher;
+import dispatch.IoDispatcher;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scheduling.DispatcherHolder;

@@ -4,7 +4,7 @@ import app.balance.ConfigResult;
 import app.balance.ConfigSuccess;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,12 +15,12 @@ import es.valrelor.juegosonce.mobile.features.cart.ui.CartViewModel;
 /**
  * Coroutine body that picks the next cart UI state from a config result and the requested amount.
  */
-public final class UpdateCartStateAction extends SuspendLambda implements Function2 {
+public final class UpdateCartStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigResult state;
     public final CartViewModel viewModel;
     public final double amount;
 
-    public UpdateCartStateAction(ConfigResult state, Continuation<? super UpdateCartStateAction> continuation, CartViewModel viewModel, double amount) {
+    public UpdateCartStateAction(ConfigResult state, Continuation continuation, CartViewModel viewModel, double amount) {
         super(2, continuation);
         this.state = state;
         this.viewModel = viewModel;
@@ -28,8 +28,8 @@ public final class UpdateCartStateAction extends SuspendLambda implements Functi
     }
 
     @Override
-    public Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new UpdateCartStateAction(state, (Continuation<? super UpdateCartStateAction>) continuation, viewModel, amount);
+    public Continuation create(Object obj, Continuation continuation) {
+        return new UpdateCartStateAction(state, continuation, viewModel, amount);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class UpdateCartStateAction extends SuspendLambda implements Functi
         CartViewModel cartViewModel = this.viewModel;
         UiState uiState;
         if (isValid) {
-            Float f = cartViewModel.lastAmount;
+            Float f = cartViewModel.getLastAmount();
             // With no stored amount the previous amount counts as 0.0, so any positive amount
             // takes the second branch.
             double previousRechargeAmount = f != null ? f.floatValue() : 0.0d;

@@ -9,14 +9,14 @@ import cart.UiState;
  * Three coroutine bodies share this class; each checks its own UiState flag, navigates to its
  * route, then reports OnRechargeFailed.
  */
-public final class ErrorReportLambda extends mj.i_2 implements tj.n_2 {
+public final class ErrorReportLambda extends mj.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // selects which of the merged lambda bodies runs
     public final int $r8$classId;
     public final UiState $state;
-    public final s6.d0_2 $navController;
+    public final androidx.navigation.NavController $navController;
     public final EventDispatcher $onDone;
 
-    public ErrorReportLambda(UiState uiState, s6.d0_2 navController, EventDispatcher eventDispatcher, kj.d_2 continuation, int i) {
+    public ErrorReportLambda(UiState uiState, androidx.navigation.NavController navController, EventDispatcher eventDispatcher, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.$r8$classId = i;
         this.$state = uiState;
@@ -25,7 +25,7 @@ public final class ErrorReportLambda extends mj.i_2 implements tj.n_2 {
     }
 
     @Override
-    public final kj.d_2 create(Object obj, kj.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each copy keeps the same id, so a restarted coroutine runs the same body.
         switch (this.$r8$classId) {
             case 0:
@@ -46,18 +46,18 @@ public final class ErrorReportLambda extends mj.i_2 implements tj.n_2 {
         // the call always returns Unit.
         switch (this.$r8$classId) {
             case 0:
-                ErrorReportLambda errorReportLambda = (ErrorReportLambda) create((sm.c0_2) obj, (kj.d_2) obj2);
-                gj.c0_2 unit = gj.c0_2.a;
+                ErrorReportLambda errorReportLambda = (ErrorReportLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = gj.c0_2.a;
                 errorReportLambda.invokeSuspend(unit);
                 return unit;
             case 1:
-                ErrorReportLambda errorReportLambda2 = (ErrorReportLambda) create((sm.c0_2) obj, (kj.d_2) obj2);
-                gj.c0_2 unit2 = gj.c0_2.a;
+                ErrorReportLambda errorReportLambda2 = (ErrorReportLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit2 = gj.c0_2.a;
                 errorReportLambda2.invokeSuspend(unit2);
                 return unit2;
             default:
-                ErrorReportLambda errorReportLambda3 = (ErrorReportLambda) create((sm.c0_2) obj, (kj.d_2) obj2);
-                gj.c0_2 unit3 = gj.c0_2.a;
+                ErrorReportLambda errorReportLambda3 = (ErrorReportLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit3 = gj.c0_2.a;
                 errorReportLambda3.invokeSuspend(unit3);
                 return unit3;
         }
@@ -67,29 +67,29 @@ public final class ErrorReportLambda extends mj.i_2 implements tj.n_2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.$r8$classId) {
             case 0:
-                lj.a_2 coroutineSingletons = lj.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = lj.a_2.COROUTINE_SUSPENDED;
                 // Rethrows if the resume value is a failure, before any navigation happens.
                 a0.f_2.H0(obj);
-                if (this.$state.goToError) {
+                if (this.$state.getGoToError()) {
                     // Navigation happens before the callback, so OnRechargeFailed is seen with the
                     // error route already pushed.
-                    s6.d0_2.p(this.$navController, "errorunknown", null, 6);
+                    this.$navController.navigate("errorunknown", null, null);
                     this.$onDone.invoke(OnRechargeFailed.INSTANCE);
                 }
                 return gj.c0_2.a;
             case 1:
-                lj.a_2 coroutineSingletons2 = lj.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons2 = lj.a_2.COROUTINE_SUSPENDED;
                 a0.f_2.H0(obj);
-                if (this.$state.goToAutoexcludeError) {
-                    s6.d0_2.p(this.$navController, "errorautoexclude", null, 6);
+                if (this.$state.getGoToAutoexcludeError()) {
+                    this.$navController.navigate("errorautoexclude", null, null);
                     this.$onDone.invoke(OnRechargeFailed.INSTANCE);
                 }
                 return gj.c0_2.a;
             default:
-                lj.a_2 coroutineSingletons3 = lj.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons3 = lj.a_2.COROUTINE_SUSPENDED;
                 a0.f_2.H0(obj);
-                if (this.$state.goToRGIAJError) {
-                    s6.d0_2.p(this.$navController, "errorrciaj", null, 6);
+                if (this.$state.getGoToRGIAJError()) {
+                    this.$navController.navigate("errorrciaj", null, null);
                     this.$onDone.invoke(OnRechargeFailed.INSTANCE);
                 }
                 return gj.c0_2.a;

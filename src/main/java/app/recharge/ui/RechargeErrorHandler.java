@@ -12,18 +12,18 @@ import kotlinx.coroutines.CoroutineScope;
  * Variant 0 follows the generic error flag and variant 1 the not-verified flag; each navigates
  * only when its flag is set.
  */
-public final class RechargeErrorHandler extends SuspendLambda implements Function2 {
+public final class RechargeErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
-    public final s6.d0_2 analytics;
+    public final androidx.navigation.NavController analytics;
     public final UiState state;
     public final RechargeBalanceViewModel viewModel;
 
-    public RechargeErrorHandler(UiState uiState, s6.d0_2 navController, RechargeBalanceViewModel rechargeBalanceViewModel, Continuation continuation2, int i) {
+    public RechargeErrorHandler(UiState uiState, androidx.navigation.NavController navController, RechargeBalanceViewModel rechargeBalanceViewModel, Continuation continuation2, int i) {
+        super(2, continuation2);
         this.variant = i;
         this.state = uiState;
         this.analytics = navController;
         this.viewModel = rechargeBalanceViewModel;
-        super(2, continuation2);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class RechargeErrorHandler extends SuspendLambda implements Functio
         Unit unit = Unit.INSTANCE;
         int i = this.variant;
         RechargeBalanceViewModel rechargeBalanceViewModel = this.viewModel;
-        s6.d0_2 navController = this.analytics;
+        androidx.navigation.NavController navController = this.analytics;
         UiState uiState = this.state;
         switch (i) {
             case 0:
@@ -65,19 +65,19 @@ public final class RechargeErrorHandler extends SuspendLambda implements Functio
                 a0.f_2.H0(result);
                 // Resetting the amount after navigating keeps the old amount from reappearing when
                 // the user returns.
-                if (uiState.goToErrorScreen) {
+                if (uiState.getGoToErrorScreen()) {
                     // Route name must match the registered error destination exactly.
-                    s6.d0_2.p(navController, "errorrecharge", null, 6);
+                    navController.navigate("errorrecharge", null, null);
                     rechargeBalanceViewModel.resetAmount();
                 }
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 a0.f_2.H0(result);
-                if (uiState.goToNotVerifiedScreen) {
+                if (uiState.getGoToNotVerifiedScreen()) {
                     // Route name must match the registered pending-verification destination
                     // exactly.
-                    s6.d0_2.p(navController, "errorpendingverify", null, 6);
+                    navController.navigate("errorpendingverify", null, null);
                     rechargeBalanceViewModel.resetAmount();
                 }
                 return unit;

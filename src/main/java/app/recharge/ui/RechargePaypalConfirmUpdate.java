@@ -18,18 +18,18 @@ import kotlinx.coroutines.CoroutineScope;
  * Variant 0 handles a confirmed PayPal payment and variant 1 a failed one; both report the outcome
  * to the callback after the state is updated.
  */
-public final class RechargePaypalConfirmUpdate extends SuspendLambda implements Function2 {
+public final class RechargePaypalConfirmUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final ClickHandlerFactory callback;
     public final ConfigResult repository;
     public final RechargeBalanceViewModel viewModel;
 
     public RechargePaypalConfirmUpdate(ConfigResult configResult, Continuation continuation2, RechargeBalanceViewModel rechargeBalanceViewModel, ClickHandlerFactory clickHandlerFactory, int i) {
+        super(2, continuation2);
         this.variant = i;
         this.repository = configResult;
         this.viewModel = rechargeBalanceViewModel;
         this.callback = clickHandlerFactory;
-        super(2, continuation2);
     }
 
     @Override

@@ -8,9 +8,9 @@ public abstract class RechargeStateSwitchMap {
     public static final int[] $SwitchMap$app$recharge$ui$RechargeErrorType;
 
     static {
-        int[] ordinals = new int[RechargeErrorType.values().length];
+        int[] ordinals = new int[recharge.RechargeError.values().length];
         try {
-            RechargeErrorType balanceNotEnough = RechargeErrorType.BALANCE_NOT_ENOUGH;
+            recharge.RechargeError balanceNotEnough = recharge.RechargeError.BALANCE_NOT_ENOUGH;
             // A missing constant raises NoSuchFieldError, which is caught so that entry stays 0
             // and falls to the default case.
             ordinals[1] = 1;

@@ -41,6 +41,9 @@ class WebViewViewModel(
     )
     val state = mutableState
 
+    // The web screen's parts (login callback, dispose) read the session under this name.
+    val sessionManager: WalletSessionManager get() = sessionRepository
+
     init {
         handleWebAppHistoryNavigateBack()
         regenerateTokenIfInactive()
