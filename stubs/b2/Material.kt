@@ -111,6 +111,15 @@ object z2_2 {
         }
     }
 
+    /** a with the tint given as a Color (the cart's icons pass the theme's colour itself). */
+    @JvmStatic
+    fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, default: Int) {
+        composeCall(composer) {
+            val m = if (default and 0x4 != 0 || modifier == null) Modifier else modifier
+            if (default and 0x8 != 0) Icon(painter, contentDescription, m) else Icon(painter, contentDescription, m, tint)
+        }
+    }
+
     @JvmStatic
     fun b(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) {
         composeCall(composer) { Icon(painter, contentDescription, modifier, colorOf(tint)) }

@@ -65,6 +65,9 @@ public abstract class FontStyles {
   public static final TextStyle errorStyle;
   public static final TextStyle labelStyle;
   public static final TextStyle prizeText;
+  /** The empty cart's title and body (CartComposables): the 18 title style and the 14 body style. */
+  public static final TextStyle titleTextStyle;
+  public static final TextStyle bodyTextStyle;
 
   static {
     // Five weights of the main family, light through bold; each entry pairs a font resource with a
@@ -148,6 +151,8 @@ public abstract class FontStyles {
     textStyleAmount = FontStyles.textStyleX;
     labelStyle = FontStyles.textStyleM;
     prizeText = FontStyles.textStyleF;
+    titleTextStyle = FontStyles.textStyleK;
+    bodyTextStyle = FontStyles.textStyleX;
     errorStyle = TextStyles.copy(FontStyles.textStyleY, AppColors.error, 0L, null, null, 0L, 0L, null, null, 16777214);
   }
 

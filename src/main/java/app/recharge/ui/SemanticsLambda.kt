@@ -1,6 +1,8 @@
 package app.recharge.ui
 
+/* Left out of the build (Chucker internals: kind 2's header type):
 import headers.KeyValueHeader
+*/
 import kotlin.jvm.internal.Lambda
 import app.layout2.SemanticsModifiers
 import app.layout2.SemanticsScope
@@ -36,6 +38,8 @@ class SemanticsLambda(
             }
             // This branch takes a KeyValueHeader rather than a SemanticsScope and returns a String
             // instead of Unit, so callers must pass the matching argument for this kind.
+            /* Left out of the build (Chucker internals: its header formatting, HttpHeader as
+               "name: value" or HTML; constructed with kind 2 nowhere in the app; Chucker serves):
             2 -> {
                 // Formats a header line as HTML or as plain text
                 val header = p1 as KeyValueHeader
@@ -47,6 +51,7 @@ class SemanticsLambda(
                     name + ": " + value + "\n"
                 }
             }
+            */
             3 -> {
                 val l = p1 as SemanticsScope
                 // When selected is false, no content description is set at all, so the node keeps
