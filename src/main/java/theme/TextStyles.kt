@@ -11,4 +11,6 @@ object TextStyles {
     val numberStyle: TextStyle = FontStyles.textStyleM
     val titleStyle: TextStyle = FontStyles.textStyleK
     val bodyStyle: TextStyle = FontStyles.textStyleN
+    /** The PayPal chip's label (PayPalChip), in the 16 regular body style. */
+    val chipText: TextStyle = FontStyles.textStyleN
 }

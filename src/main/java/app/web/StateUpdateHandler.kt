@@ -1,10 +1,12 @@
 package app.web
 
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+/* Left out of the build (another version's case: the else branch's lifecycle observer):
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.LifecycleOwner
 import app.lifecycle.StateObserver
 import app.ui.compose.DisposableCallback
+*/
 
 /**
  * Arity selects the role: 0 clears errors, 1 and 2 show a message, others register a lifecycle
@@ -36,6 +38,9 @@ class StateUpdateHandler(
             visibilityState.value = true
             Unit
         }
+        /* Left out of the build (another version's case: a lifecycle observer added for the web page's
+           effect; constructed nowhere in the tree (CalvoroClickAction, itself out, builds arities 1 and 2);
+           names app.lifecycle.StateObserver, which stands nowhere in the tree):
         else -> {
             p1 as DisposableEffectScope
             // Observes the owner's lifecycle until the effect is disposed
@@ -46,5 +51,7 @@ class StateUpdateHandler(
             // The returned callback lets the effect remove the observer on disposal.
             DisposableCallback(15, lifecycle, observer)
         }
+        */
+        else -> throw IllegalStateException("StateUpdateHandler arity $arity")
     }
 }

@@ -20,7 +20,7 @@ import theme.TextStyles
 val payPalChipContent: @Composable RowScope.() -> Unit = {
     Row(
         modifier = androidx.compose.foundation.layout.a_2.m(
-            androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f), 0.0f, 20, 1
+            androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f), 0.0f, 20f, 1
         ).semantics(mergeDescendants = false) { traversalIndex = 22.0f },
         horizontalArrangement = g1.k_2.e,
         verticalAlignment = r2.d_2.p
