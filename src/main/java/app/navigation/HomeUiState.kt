@@ -49,4 +49,24 @@ data class HomeUiState(
      */
     override fun toString(): String =
         "UiState(isFirstInit=$isFirstInit, sessionExpired=$sessionExpired, connectivityState=$connectivityState, timeOutService=$timeOutService, timeOutWeb=$timeOutWeb, errorApi=$errorApi, restart=false, openTransferByBigPrice=$openTransferByBigPrice)"
+
+    companion object {
+        /**
+         * copyState in the Java form its collectors call (FilterToggleContinuation): a set bit of
+         * [mask] (bit 0 the first field ...) keeps [state]'s value, a clear one takes the value given.
+         */
+        @JvmStatic
+        fun copyState(
+            state: HomeUiState, isFirstInit: Boolean, sessionExpired: Boolean, connectivityState: Boolean,
+            timeOutService: Boolean, timeOutWeb: Boolean, errorApi: ApiError?, openTransferByBigPrice: Boolean, mask: Int
+        ): HomeUiState = HomeUiState(
+            if (mask and 0x1 != 0) state.isFirstInit else isFirstInit,
+            if (mask and 0x2 != 0) state.sessionExpired else sessionExpired,
+            if (mask and 0x4 != 0) state.connectivityState else connectivityState,
+            if (mask and 0x8 != 0) state.timeOutService else timeOutService,
+            if (mask and 0x10 != 0) state.timeOutWeb else timeOutWeb,
+            if (mask and 0x20 != 0) state.errorApi else errorApi,
+            if (mask and 0x40 != 0) state.openTransferByBigPrice else openTransferByBigPrice,
+        )
+    }
 }

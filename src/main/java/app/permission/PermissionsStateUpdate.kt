@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import es.valrelor.juegosonce.mobile.features.login.ui.LoginViewModel
 import es.valrelor.juegosonce.mobile.features.permissions.ui.PermissionsViewModel
-import events.toParams
+/* Left out of the build (only the left-out case uses it): import events.toParams */
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -38,6 +38,7 @@ class PermissionsStateUpdate(val caseIndex: Int, val viewModelData: Boolean, val
                     viewModel.locationState.update { PermissionStepState(LocationStep.IDLE) }
                 }
             }
+/* Left out of the build (another version's case: the login's session-expired logout; constructed nowhere in the tree; names LoginViewModel.logOutSessionUseCase, events.toParams that stand nowhere in the tree):
             else -> {
                 val viewModel = data as LoginViewModel
                 viewModel.viewModelScope.launch {
@@ -54,6 +55,7 @@ class PermissionsStateUpdate(val caseIndex: Int, val viewModelData: Boolean, val
                     )
                 ).toParams(), true)
             }
+*/
         }
     }
 }
