@@ -62,14 +62,9 @@ class ConsentRepository(
             .first()
 
     /**
-     * The app version that the config requires, stored as the latest version known; an empty or
-     * missing one leaves the stored value as it was.
+     * The app version that the config requires (null when it names none). It is not stored under
+     * LATEST_VERSION: that key holds the version whose onboarding was seen, which the navigation's
+     * first-start check compares with this build's.
      */
-    suspend fun loadAppVersion(): String? {
-        val version = dataSource.getAppConfig().forceUpdate?.version
-        if (!version.isNullOrEmpty()) {
-            dataSource.cartState().edit { it[StorageKeys.latestVersion] = version }
-        }
-        return version
-    }
+    suspend fun loadAppVersion(): String? = dataSource.getAppConfig().forceUpdate?.version
 }

@@ -150,6 +150,9 @@ class HomeShellStartTest {
 
     @Test
     fun onboardingOnceThenStraightToTheHome() {
+        // The config names a required version older than this one: no update, and the home's
+        // version load must not take it for the version seen.
+        backend.requireVersion("4.0.0", "")
         ActivityScenario.launch(MainActivity::class.java).use {
             // A first start: the welcome; "access" stores this version and opens the home.
             waitForText(text(R.string.login_registerNow))
@@ -162,6 +165,12 @@ class HomeShellStartTest {
             waitForText(text(R.string.tabbar_home))
             assertEquals(0, compose.onAllNodesWithTextCount(text(R.string.login_registerNow)))
         }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            // And so does the one after, once the home has loaded the config's version.
+            waitForText(text(R.string.tabbar_home))
+            assertEquals(0, compose.onAllNodesWithTextCount(text(R.string.login_registerNow)))
+        }
+        assertEquals(NavigationViewModel.CURRENT_VERSION, runBlocking { store.cartState().data.first()[latestVersion] })
     }
 
     @Test
