@@ -72,4 +72,10 @@ object w_2 {
     fun i(receiver: SemanticsPropertyReceiver, value: Float) {
         receiver.traversalIndex = value
     }
+
+    /** traversalIndex = value, with an Int index (the int-to-float step is not in the decompiled call). */
+    @JvmStatic
+    fun i(receiver: SemanticsPropertyReceiver, value: Int) {
+        receiver.traversalIndex = value.toFloat()
+    }
 }

@@ -1,7 +1,9 @@
 package app.ui.compose
 
 import kotlin.jvm.internal.Lambda
+/* Left out of the build (Compose ui internals, used only by kind 8 below):
 import q3.h1_2
+*/
 
 // Calls the callback with a value fixed by kind.
 class CallbackInvoker : Lambda<Unit>, () -> Unit {
@@ -63,6 +65,7 @@ class CallbackInvoker : Lambda<Unit>, () -> Unit {
                 Unit
             }
 
+            /* Left out of the build (Compose ui internals: NodeCoordinator's layer block run on the shared ReusableGraphicsLayerScope, then its outline recomputed):
             8 -> {
                 // Let the callback configure the shared scope, then recompute its derived value
                 val scope = h1_2.O
@@ -70,6 +73,7 @@ class CallbackInvoker : Lambda<Unit>, () -> Unit {
                 scope.z = scope.t.a(scope.v, scope.x, scope.w)
                 Unit
             }
+*/
 
             9 -> {
                 // Kinds 9 and 10 pass the Int values 0 and 1, not Booleans, so the callback must

@@ -3,7 +3,7 @@ package app.ui.compose
 import analytics.AnalyticsTracker
 import es.valrelor.juegosonce.mobile.features.feed.ui.FeedViewModel
 import kotlin.jvm.internal.Lambda
-import app.threading.FlowUtils
+import e0.FlowUtils
 
 /** Feed click callbacks that log the action before running [onClick]. */
 class FeedActionLambda(

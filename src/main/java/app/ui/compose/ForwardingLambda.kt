@@ -1,6 +1,8 @@
 package app.ui.compose
 
+/* Left out of the build (Usercentrics consent SDK internals, used only by kind 2 below):
 import app.controller.ControllerConfig
+*/
 import kotlin.jvm.internal.Lambda
 import lottery.results.ResultItem
 import o3.g
@@ -20,11 +22,13 @@ class ForwardingLambda(val kind: Int, val delegate: (Any?) -> Any?) : Lambda<Any
                 delegate(text)
                 return Unit
             }
+            /* Left out of the build (Usercentrics consent SDK internals: its controller config handed on; constructed nowhere in the tree, app/controller is the SDK's copy):
             2 -> {
                 val viewData = value as ControllerConfig
                 delegate(viewData)
                 return Unit
             }
+*/
             3 -> {
                 val error = value as Throwable
                 // A Throwable that is already p9.f_2 goes through as is, so it is never wrapped

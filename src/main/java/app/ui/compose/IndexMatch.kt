@@ -4,7 +4,7 @@ import app.dispatch.e2_2
 import kotlin.jvm.internal.Lambda
 
 /** Tells whether the scroll position has reached its maximum. */
-class IndexMatch(@JvmField val list: e2_2, @JvmField val needSection: Int) : Lambda<Any?>(0), tj.a_2 {
+class IndexMatch(@JvmField val list: e2_2, @JvmField val needSection: Int) : Lambda<Any?>(0), () -> Any? {
 
   override fun invoke(): Any? =
     if (needSection == 0) {

@@ -32,15 +32,18 @@ class SemanticsAction : Lambda<Any>, Function1<Any, Any> {
                 Unit
             }
 
+            /* Left out of the build (Compose ui internals: the focus search's requestFocus(FocusDirection) on a FocusTargetNode):
             1 -> {
                 val obj = arg as w2.v_2
                 obj.O0(this.value)
             }
+*/
 
             2 -> {
                 (arg as View).getId() == this.value
             }
 
+            /* Left out of the build (ConstraintLayout-compose internals: a constrained widget's horizontal bias, mirrored for right-to-left):
             3 -> {
                 val obj = arg as t4.t_2
                 val constrainedWidth = obj.a(this.value)
@@ -63,6 +66,7 @@ class SemanticsAction : Lambda<Any>, Function1<Any, Any> {
                 constrainedWidth.c.b = w
                 Unit
             }
+*/
 
             4 -> {
                 val obj = arg as Context
@@ -86,10 +90,12 @@ class SemanticsAction : Lambda<Any>, Function1<Any, Any> {
                 Unit
             }
 
+            /* Left out of the build (Compose ui internals: the focus search's requestFocus(FocusDirection) on a FocusTargetNode):
             7 -> {
                 arg as w2.v_2
                 arg.O0(this.value)
             }
+*/
 
             else -> {
                 // Kinds 0 and above 7 perform the same semantics action.
