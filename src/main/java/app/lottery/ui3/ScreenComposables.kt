@@ -31,6 +31,7 @@ import app.dispatch.ReferenceInvoke
 import app.navigation3.Metadata
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.login.ui.LoginViewModel
+import es.valrelor.juegosonce.mobile.features.personalArea.ui.logged.LoggedPersonalAreaViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import r2.composeCall
@@ -163,6 +164,11 @@ object ScreenComposables {
                     Text(stringResource(R.string.login_registerNow))
                 }
             } else {
+                // The signed-in user's area: the profile that the logged area's view model loads and
+                // the session's balance.
+                val area = hiltViewModel<LoggedPersonalAreaViewModel>().state.value
+                if (area.email.isNotEmpty()) Text(area.email)
+                state.balance?.let { Text(stringResource(R.string.personalArea_availible_balance) + " " + "%.2f €".format(it.totalBalance)) }
                 TextButton(onClick = onMyAccount, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.personalArea_myAccount))
                 }

@@ -10,7 +10,12 @@ data class UiState(
     val weeklyReload: Float?,
     val lastLogin: String,
     val logoutDone: Boolean,
-    val nativeRecharge: Boolean
+    val nativeRecharge: Boolean,
+    // The signed-in user's profile as the logged area's view model loads it (the account's state,
+    // phone and email); empty until it is loaded.
+    val status: String = "",
+    val phone: String = "",
+    val email: String = "",
 )
 {
     /** The personal area before anything is loaded: no name, no amounts, no last login. */
@@ -43,6 +48,9 @@ data class UiState(
                 if (keep(4)) state.lastLogin else lastLogin ?: "",
                 if (keep(5)) state.logoutDone else logoutDone,
                 state.nativeRecharge,
+                state.status,
+                state.phone,
+                state.email,
             )
         }
     }

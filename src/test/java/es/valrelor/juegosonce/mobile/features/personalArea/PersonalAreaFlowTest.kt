@@ -21,6 +21,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import org.junit.After
+import kotlinx.coroutines.launch
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import app.di.providers.AppComponent
 import app.session.UserSessionState
@@ -121,6 +122,33 @@ class PersonalAreaFlowTest {
                 compose.onNodeWithText(text(R.string.personalArea_myAccount)).performClick()
                 // The account's sections, purchases first.
                 compose.waitUntil(10000) { shown(R.string.personalArea_myPurchases) }
+            } catch (e: Throwable) {
+                dump("TREEFAIL")
+                throw e
+            }
+        }
+    }
+    @Test
+    fun thePersonalAreaShowsTheSignedInUsersData() {
+        prepareFirstStart()
+        val component = ApplicationProvider.getApplicationContext<OnceJuegosApplication>().generatedComponent() as AppComponent
+        val manager = component.walletSessionManagerProvider.get() as WalletSessionManager
+        ActivityScenario.launch(MainActivity::class.java).use {
+            try {
+                // The welcome's way in, then the home's: the personal area, with its sign-in form.
+                compose.waitUntil(10000) { shown(R.string.commons_access) }
+                compose.onNodeWithText(text(R.string.commons_access)).performClick()
+                compose.waitUntil(10000) { compose.onAllNodes(hasText("DNI/NIE")).fetchSemanticsNodes().isNotEmpty() || shown(R.string.commons_access) }
+                if (compose.onAllNodes(hasText("DNI/NIE")).fetchSemanticsNodes().isEmpty()) compose.onAllNodesWithText(text(R.string.commons_access))[0].performClick()
+                compose.waitUntil(10000) { compose.onAllNodes(hasText("DNI/NIE")).fetchSemanticsNodes().isNotEmpty() }
+                // The session opens (the server's tokens in the session store, then the user's
+                // profile and balance, as a login loads them): the area becomes the user's.
+                val session = backend.openSession(StandInBackend.DEMO_DOCUMENT)
+                manager.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
+                manager.scope.launch { manager.getInitialData(session.user.code) }
+                compose.waitUntil(10000) { compose.onAllNodes(hasText(session.user.email)).fetchSemanticsNodes().isNotEmpty() }
+                assertTrue(compose.onAllNodes(hasText(text(R.string.personalArea_availible_balance), substring = true)).fetchSemanticsNodes().isNotEmpty())
+                assertTrue(compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty())
             } catch (e: Throwable) {
                 dump("TREEFAIL")
                 throw e

@@ -89,9 +89,9 @@ class LoggedPersonalAreaViewModel(
 private operator fun List<String>.contains(c: Char): Boolean = contains(c.toString())
 
 /**
- * The profile as the init block writes it into the personal area's state. That state holds the
- * area's summary (name, countdown, balances, last login, logout, native recharge) and none of the
- * profile's fields (status, phone, email, password and its checks), so they leave it as it is.
+ * The profile as the init block writes it into the personal area's state: the account's state,
+ * phone and email. The password and its checks have no place there (the app never keeps the
+ * password: the profile gives it empty).
  */
 private fun UiState.copy(
     state: String,
@@ -103,4 +103,4 @@ private fun UiState.copy(
     passwordInVisible: Boolean,
     isPasswordFilled: Boolean,
     isRetyPasswordFilled: Boolean,
-): UiState = this
+): UiState = copy(status = state, phone = phone, email = email)
