@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
+import java.security.SecureRandom
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
@@ -19,6 +20,9 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Base64
 import java.util.UUID
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
 
 /**
  * Start it with [start] (it answers on the base URL that start returns) and point the app at it
@@ -113,6 +117,17 @@ class StandInBackend(seeded: Boolean = true) {
     private val lock = Any()
     private val moshi = Moshi.Builder().build()
     private val json: JsonAdapter<Any> = moshi.adapter(Any::class.java)
+
+    /** The key of the booking payloads (AES-256), drawn for this instance; [pointAppHere] shares it. */
+    private val bookingKey = ByteArray(32).also { SecureRandom().nextBytes(it) }
+
+    /** A payload as the app's Aes256Util opens it: Base64 of a random IV and the AES/CBC/PKCS5Padding text. */
+    private fun encrypt(value: Any?): String {
+        val iv = ByteArray(16).also { SecureRandom().nextBytes(it) }
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(bookingKey, "AES"), IvParameterSpec(iv))
+        return Base64.getEncoder().encodeToString(iv + cipher.doFinal(json.toJson(value).toByteArray(Charsets.UTF_8)))
+    }
     // The config document keeps its explicit nulls: a null entry means "not set" to the app.
     private val configJson: JsonAdapter<Any> = json.serializeNulls()
     private var server: HttpServer? = null
@@ -172,6 +187,8 @@ class StandInBackend(seeded: Boolean = true) {
         System.setProperty("juegosonce.config.url", baseUrl)
         // The push SDK's platform (its requests' paths start with "/").
         System.setProperty("juegosonce.push.url", baseUrl.trimEnd('/'))
+        // The booking payloads' key, which the app's Aes256Util reads (this instance's own).
+        System.setProperty("juegosonce.booking.key", Base64.getEncoder().encodeToString(bookingKey))
         return baseUrl
     }
 
@@ -661,9 +678,16 @@ class StandInBackend(seeded: Boolean = true) {
         if (free.size < coupons) return refused("NUMBER_NOT_AVAILABLE")
         val booking = Booking(nextId("L"), user, number, drawDate, drawType, free.take(coupons), game.price * coupons)
         bookings[booking.locator] = booking
+        // The bet, encrypted: booked (a booked number has not lost), with its game's prize.
+        val bet = mapOf(
+            "betting" to mapOf("status" to "BOOKED", "locator" to booking.locator, "number" to number,
+                "drawDate" to drawDate, "drawType" to drawType, "series" to booking.series),
+            "prize" to mapOf("title" to game.prize),
+        )
         return Answer(200, mapOf(
             "drawDate" to drawDate, "number" to number, "series" to booking.series,
             "userId" to user.code, "drawType" to drawType, "locator" to booking.locator,
+            "data" to encrypt(bet),
         ))
     }
 

@@ -131,7 +131,7 @@ fun CalvoroContent(
             DrawCountRow(drawCount, drawInfo, updateTotalDraws)
             Spacer(Modifier.height(20.dp))
             ExpandableSection(
-                drawInfo?.title ?: stringResource(R.string.lottery_calvoro),
+                drawInfo?.code ?: stringResource(R.string.lottery_calvoro),
                 drawInfo?.description ?: "",
                 gameExpanded,
                 gameFocusRequester,

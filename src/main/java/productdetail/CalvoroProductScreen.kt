@@ -56,9 +56,10 @@ fun CalvoroProductScreen(navController: NavController, index: Int) {
                         (combination.numbers + combination.suns).mapNotNull { (it as? NumberCombination)?.number?.toIntOrNull() }
                     model.selectProduct(
                         currentSegment.intValue,
+                        // The game's data in the answer's order: its product name first, then its code.
                         Series(
-                            drawInfo.title,
                             drawInfo.code,
+                            drawInfo.url,
                             dates.firstOrNull() ?: "",
                             dates,
                             PRICE_PER_BET * drawCount.intValue,

@@ -6,6 +6,7 @@ import app.lottery.model.GameInfo
 import app.network.BaseApiService
 import es.valrelor.juegosonce.mobile.features.feed.data.model.GameApiModel
 import java.io.IOException
+import kotlinx.collections.immutable.toImmutableList
 
 class ApiRepository(
     apiService: ApiService,
@@ -33,6 +34,33 @@ class ApiRepository(
             return emptyList()
         }
         val games = response.body()?.module?.lotteryApiModel?.games.orEmpty()
-        return games.filter { query.isEmpty() || it.gameName?.contains(query, ignoreCase = true) == true }
+        val found = games.filter { query.isEmpty() || it.gameName?.contains(query, ignoreCase = true) == true }
+        // The games found are the ones this repository holds: each one's data (Games/Data), kept in
+        // its list for the screens that read [games] (Calvoro's takes "LT2" from it).
+        val loaded = found.mapNotNull { it.code }.mapNotNull { code -> gameInfo(code) }
+        synchronized(queuedRequests) {
+            queuedRequests.removeAll { it is GameInfo }
+            queuedRequests.addAll(loaded)
+        }
+        return found
+    }
+
+    /**
+     * One game's data as the repository keeps it: the answer's fields in their order (product, code,
+     * image, colour, prize, limit date, date text, next dates, enabled, disabled reason, price,
+     * sequence, type, maximum draws, coupon limit); null when it can't be had.
+     */
+    private suspend fun gameInfo(code: String): GameInfo? {
+        val data = try {
+            api.getGameData(code).takeIf { it.isSuccessful }?.body()
+        } catch (e: IOException) {
+            connectivityErrorHandler.handleThrowable(e)
+            null
+        } ?: return null
+        return GameInfo(
+            data.product, data.code, data.image, data.color, data.prize, data.limitDate, data.dateDescription,
+            data.nextDates.toImmutableList(), data.enabled, data.disabledReason, data.price, data.sequence,
+            data.type, data.maxDraws, data.couponLimit
+        )
     }
 }

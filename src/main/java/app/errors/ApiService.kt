@@ -146,6 +146,10 @@ interface ApiService {
     @POST("Bookings/Passive")
     suspend fun passiveBooking(@Body request: PassiveBookingRequest): Response<PassiveBookingResponse>
 
+    /** The same booking's whole answer, for the booking task: its error code and its bet (data, encrypted). */
+    @POST("Bookings/Passive")
+    suspend fun passiveBookingAnswer(@Body request: PassiveBookingRequest): Response<okhttp3.ResponseBody>
+
     @POST("Tickets/Scan")
     suspend fun scanBarcode(@Body request: BarcodeRequest): Response<ScannedBarcodeResponse>
 

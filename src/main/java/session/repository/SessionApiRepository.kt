@@ -21,10 +21,10 @@ class SessionApiRepository(
 /**
  * A passive booking for the session's user: [booking] holds the game (scheme), the number (host),
  * the draw date (path), the locator being replaced (query) and the number of coupons (port), as the
- * passive view model packs them.
+ * passive view model packs them. The whole answer: its error code, or its bet (data, encrypted).
  */
-suspend fun SessionApiRepository.book(booking: app.chart.ServerUrl): retrofit2.Response<es.valrelor.juegosonce.mobile.features.passive.data.PassiveBookingResponse> =
-    apiService!!.passiveBooking(
+suspend fun SessionApiRepository.book(booking: app.chart.ServerUrl): retrofit2.Response<okhttp3.ResponseBody> =
+    apiService!!.passiveBookingAnswer(
         es.valrelor.juegosonce.mobile.features.passive.data.PassiveBookingRequest(
             number = booking.host,
             drawDate = booking.path,

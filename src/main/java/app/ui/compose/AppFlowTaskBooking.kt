@@ -6,6 +6,11 @@ import es.valrelor.juegosonce.mobile.features.passive.ui.ResultItem
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
 import session.repository.SessionApiRepository
 import session.repository.book
 
@@ -27,9 +32,9 @@ private class BookingTask(
         suspend { invoke(collector as FlowCollector<Any?>) }.startCoroutineUninterceptedOrReturn(completion)
 
     /**
-     * A refused request is emitted as an error with its message; a booking the server refused as a
-     * success carrying its error code. The booking's encrypted bet (the data the view model decrypts)
-     * is given by no endpoint: the data stays unset.
+     * A refused request is emitted as an error with its message; an answer as a success carrying the
+     * booking's error code (a booking the server refused) or its bet (data: the encrypted bet that
+     * the view model decrypts).
      */
     suspend fun invoke(collector: FlowCollector<Any?>) {
         val response = repository.book(booking)
@@ -38,6 +43,9 @@ private class BookingTask(
             collector.emit(ResultItem.Error(response.errorBody()?.string() ?: response.message()))
             return
         }
-        collector.emit(ResultItem.Success(ApiResponse(error = body.errorCode)))
+        val answer = Json.parseToJsonElement(body.string()).jsonObject
+        val data = answer["data"]?.takeIf { it !is JsonNull }
+        val error = (answer["errorCode"] as? JsonPrimitive)?.contentOrNull
+        collector.emit(ResultItem.Success(ApiResponse(data = data, error = error)))
     }
 }

@@ -9,6 +9,18 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.semantics.SemanticsActions
+import api.repository.ApiRepository
+import app.navigation3.NavigateHandler
+import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
+import money.StartedApp
+import app.session.UserSessionState
+import app.session.WalletSessionManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -122,7 +134,8 @@ class GamesFromStartTest {
 
     @Test
     fun gamesTabLoadsTheProductsAndOpensCalvoroNatively() {
-        // The remote settings open Calvoro (its stored flag, as their toggle writes it).
+        // A first start; the remote settings open Calvoro (its stored flag, as their toggle writes it).
+        prepareFirstStart()
         val store = CartApi(context, ConnectivityHelper(context)).dataStore(context)
         runBlocking { store.edit { it[booleanPreferencesKey("CALVORO")] = true } }
         try {
@@ -134,6 +147,13 @@ class GamesFromStartTest {
 
     private fun gamesTab() = fromTheStart { scenario ->
         assertTrue(waitFor { shown("Acceder") })
+        // "Access" opens the home, which loads the games (the games repository keeps their data).
+        compose.onNodeWithText("Acceder").performClick()
+        assertTrue(waitFor { shown(context.getString(R.string.tabbar_home)) })
+        val component = (context as OnceJuegosApplication).generatedComponent() as AppComponent
+        val games = component.apiRepositoryProvider.get() as ApiRepository
+        assertTrue(waitFor { games.games.any { it.url == "LT2" } })
+
         val model = scenario.viewModel<LotteryViewModel>()
         runBlocking { model.loadProducts() }
         assertTrue(waitFor { model.uiState.feed != null })
@@ -141,6 +161,29 @@ class GamesFromStartTest {
         assertEquals(listOf("ORD", "VIE", "DOM", "EXT", "SUP", "LT1", "LT2", "LT3", "LT4"), products.map { it.code })
         model.onProductSelected(products.single { it.code == "LT2" })
         assertTrue(waitFor { model.uiState.goToNativeGame == "LT2" })
+
+        // The tab opens the native game as its screen does (NavigateHandler 1: the Calvoro route, the simple bet).
+        scenario.onActivity { NavigateHandler(StartedApp.rootNavController(it, "juegos_calvoro"), 1).invoke(0) }
+        assertTrue(waitFor { shown(context.getString(R.string.lottery_calvoro_comb_title)) })
+        // One combination in the editor: five numbers (1-50) and two suns (1-12, the grid after the numbers').
+        compose.onNodeWithText(context.getString(R.string.lottery_calvoro_combination, 1)).performSemanticsAction(SemanticsActions.OnClick)
+        for (number in listOf(13, 21, 34, 40, 47)) {
+            compose.onNodeWithText(number.toString()).performSemanticsAction(SemanticsActions.OnClick)
+        }
+        for (sun in listOf(2, 9)) {
+            compose.onAllNodesWithText(sun.toString()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        }
+        // The game's data is there, so the play button is on; playing puts the bet in the app's cart.
+        val play = compose.onNodeWithText(context.getString(R.string.home_banner_play))
+        play.assertIsEnabled()
+        play.performSemanticsAction(SemanticsActions.OnClick)
+        val cart = component.productCartProvider.get() as ProductCart
+        assertTrue(waitFor { cart.count.value == 1 })
+        val bet = cart.loadCartUserById().productList.single() as Series
+        assertEquals("Calvoro", bet.name)
+        assertEquals("LT2", bet.gameCode)
+        assertEquals(listOf(13, 21, 34, 40, 47, 2, 9), bet.lotteryFields.numbers)
+        cart.removeProduct(bet)
     }
 
     @Test
@@ -195,6 +238,44 @@ class GamesFromStartTest {
             // Without a signed-in locator no booking is asked for: the login dialog shows.
             model.submitBooking()
             assertTrue(model.getUiState().showLoginDialog)
+        }
+    }
+
+    @Test
+    fun aSignedInBookingOnTheCouponRouteEndsInTheCart() {
+        prepareFirstStart()
+        val component = (context as OnceJuegosApplication).generatedComponent() as AppComponent
+        val sessions = component.walletSessionManagerProvider.get() as WalletSessionManager
+        val session = backend.openSession(StandInBackend.DEMO_DOCUMENT)
+        sessions.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
+        val route = ProductRouteDefinition("cuponazo").route as String
+        try {
+            fromTheStart(routeIntent(route, Bundle().apply { putString("product_code", "VIE") })) { scenario ->
+                // The screen starts the game on entry: its name, its price (the stand-in's 3 euros), five open slots.
+                assertTrue(waitFor { shown(context.getString(R.string.lottery_total) + " 3.0 €") })
+                assertTrue(shown(context.getString(R.string.lottery_cuponazo)))
+                assertEquals(5, compose.onAllNodesWithText("-").fetchSemanticsNodes().size)
+                // The dice fills the slots; continuing books the number (the stand-in's bet comes back
+                // encrypted and is opened with the shared key) and the coupon goes to the cart.
+                compose.onNodeWithText(context.getString(R.string.lottery_calvoro_randomSheet_title)).performSemanticsAction(SemanticsActions.OnClick)
+                assertTrue(waitFor { compose.onAllNodesWithText("-").fetchSemanticsNodes().isEmpty() })
+                compose.onNodeWithText(context.getString(R.string.common_continue)).performSemanticsAction(SemanticsActions.OnClick)
+                val cart = component.productCartProvider.get() as ProductCart
+                assertTrue(waitFor { cart.count.value == 1 })
+                val coupon = cart.loadCartUserById().productList.single() as Series
+                assertEquals("VIE", coupon.gameCode)
+                assertTrue(Regex("\\d{5}").matches(coupon.name))
+                // The screen goes on to the cart tab.
+                var destination: String? = null
+                val onTheCartTab = waitFor {
+                    scenario.onActivity { destination = StartedApp.rootNavController(it, "cuponazo").currentDestination?.route }
+                    destination?.startsWith("main") == true
+                }
+                assertTrue("on $destination", onTheCartTab)
+                cart.removeProduct(coupon)
+            }
+        } finally {
+            sessions.clearSession()
         }
     }
 
