@@ -8,6 +8,9 @@ class LogcatTree(val tags: List<String>) : BaseTree() {
     override fun log(tag: String?, priority: Int, message: String) {
         // A null tag stays null instead of becoming "<< null".
         val tag = tag?.let { "<< $tag" }
+        // Each line is also kept in the app's log list (the one the debug log viewer shows).
+        @Suppress("UNCHECKED_CAST")
+        (tags as? MutableList<String>)?.add(listOfNotNull(tag, message).joinToString(" "))
         // Messages under 4000 chars are logged whole; longer ones are split because logcat
         // truncates long entries.
         if (message.length < 4000) {

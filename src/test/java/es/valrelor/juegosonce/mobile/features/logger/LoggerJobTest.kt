@@ -18,7 +18,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The debug log viewer: the root graph's route "logger" (which the debug menu navigates to) shows the
- * app's shared log list (binding 1) through its view model (binding 11).
+ * app's shared log list (binding 1), which the planted log tree (binding 0) fills with the lines the app
+ * logs, through its view model (binding 11).
  */
 @RunWith(RobolectricTestRunner::class)
 class LoggerJobTest {
@@ -51,11 +52,9 @@ class LoggerJobTest {
 
     @Test
     fun theLoggerRouteShowsTheSharedLogList() {
-        val component =
-            (RuntimeEnvironment.getApplication() as OnceJuegosApplication).generatedComponent() as AppComponent
-        @Suppress("UNCHECKED_CAST")
-        (component.loggerDependenciesProvider.get() as MutableList<String>).add("<< Api GET AppConfig 200")
         prepareFirstStart()
+        // A line the app logs (through its debug logger) reaches the log list through the planted tree.
+        logging.DebugLogger.log("<< Api GET AppConfig 200")
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             // Past the consent layer the root navigation host comes up and leaves its start (the
             // permission step) for the first screen, which depends on what earlier runs stored.
