@@ -4,9 +4,12 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.AlertDialog
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.collectAsState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
@@ -19,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.barcode.ui.BarcodeScannerView
 import app.scan.ScanResult
 import app.scanner.FeedState
+import app.scanner.IdleState
 import app.scanner.LoadingState
 import app.scanner.ScannerState
 import es.valrelor.juegosonce.mobile.R
@@ -31,7 +35,9 @@ import r2.composeCall
  * The scanner of the route "scanner": the camera preview, each code it reads handed to the view
  * model as a FeedState (which checks the ticket) and a close button. The view model's state
  * ([uiState]), sign-in ([onLogin]), [onDone] and [showResult] (the way to a checked ticket's
- * result) are the screen's other ways on; a check ending with a result opens it.
+ * result) are the screen's other ways on; a check ending with a result opens it, a check ending
+ * in an error (the server's refusal, a code it does not know) shows the error until it is closed
+ * (the idle event).
  */
 object ScannerScreen {
 
@@ -86,6 +92,17 @@ object ScannerScreen {
                 Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.semantics_btn_close))
             }
             Text(stringResource(R.string.scanner_camera_disclamer), Modifier.align(Alignment.BottomCenter).padding(24.dp))
+        }
+        val state = uiState.collectAsState().value as LoadingState
+        if (state.showError) {
+            AlertDialog(
+                onDismissRequest = { onEvent(IdleState.INSTANCE) },
+                confirmButton = {
+                    TextButton(onClick = { onEvent(IdleState.INSTANCE) }) { Text(stringResource(R.string.button_accept)) }
+                },
+                title = { Text(stringResource(R.string.commons_error_title)) },
+                text = { Text(stringResource(R.string.commons_error_subtitle)) },
+            )
         }
     }
 }

@@ -103,6 +103,14 @@ class ScannerJobTest {
             scenario.onActivity { root!!.navigate("scanner") }
             compose.onNodeWithText("Coloca el código del boleto dentro del recuadro.").assertIsDisplayed()
 
+            // A code the server does not know shows the error; accepting it leaves the camera.
+            DeviceCamera.read("9999")
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Algo ha fallado").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Aceptar").performClick()
+            compose.waitForIdle()
+            assertTrue(compose.onAllNodesWithText("Algo ha fallado").fetchSemanticsNodes().isEmpty())
+            compose.onNodeWithText("Coloca el código del boleto dentro del recuadro.").assertIsDisplayed()
+
             // The camera (the device's stand-in) reads the ticket's code with its symbology prefix.
             DeviceCamera.read("]C11111")
             compose.waitUntil(10_000) {
