@@ -54,6 +54,8 @@ class RegisterFlowTest {
         prepareFirstStart()
         ActivityScenario.launch(MainActivity::class.java).use {
             try {
+                // The welcome comes once the start's checks have run.
+                compose.waitUntil(10000) { compose.onAllNodesWithText(text(R.string.login_registerNow)).fetchSemanticsNodes().isNotEmpty() }
                 compose.onNodeWithText(text(R.string.login_registerNow)).performClick()
                 type(R.string.commons_treatment, "Sra.")
                 type(R.string.commons_name, "Lucia")
