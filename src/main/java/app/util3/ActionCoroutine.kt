@@ -1,19 +1,25 @@
 package app.util3
 
+/* Left out of the build (PayPal SDK internals, used only by the last mode below):
 import android.util.Log
+*/
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.runtime.MutableState
+/* Left out of the build (PayPal SDK internals, used only by the last mode below):
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import app.config2.HttpMethod
 import app.config2.HttpRequest
 import app.config2.HttpResponse
 import app.config2.NetworkClient
+*/
 import app.lottery.model.GameNavModel
 import jalnovia.JalnoViaState
 import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel
+/* Left out of the build (PayPal SDK internals, used only by the last mode below):
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.UnknownHostException
+*/
 
 /**
  * Behaviour is chosen by mode, and target, source and context are cast to a different type in each
@@ -81,6 +87,7 @@ internal class ActionCoroutine(
                 }
             }
 
+            /* Left out of the build (PayPal SDK internals: its network client's POST of a request, the status read by its response reader; app/config2's HttpRequest and NetworkClient are the SDK's copy; nothing constructs the class):
             else -> {
                 // Any other mode sends request as a POST, whatever method the request itself
                 // carries.
@@ -127,6 +134,7 @@ internal class ActionCoroutine(
                     }
                 }
             }
+*/
         }
         return Unit
 

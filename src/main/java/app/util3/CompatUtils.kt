@@ -37,6 +37,25 @@ object CompatUtils {
     @JvmStatic
     fun openUrl(context: Context, url: String) = CustomTabsLauncher.open(context, url)
 
+    /**
+     * Whether TalkBack (a screen reader exploring by touch) is on, as the long-click emulation reads it: the
+     * same rule as [rememberScreenReaderState].
+     */
+    @JvmStatic
+    fun isTalkBackEnabled(manager: android.view.accessibility.AccessibilityManager): Boolean =
+        manager.isEnabled && manager.isTouchExplorationEnabled
+
+    /** The activity that [context] stands for or wraps, or null when it is not an activity's. */
+    @JvmStatic
+    fun findActivity(context: Context): android.app.Activity? {
+        var current: Context? = context
+        while (current is android.content.ContextWrapper) {
+            if (current is android.app.Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+
     /** Announces [text] to the accessibility services (a screen reader reads it out). */
     @JvmStatic
     fun announce(context: Context, text: String) = announceForAccessibility(context, text)

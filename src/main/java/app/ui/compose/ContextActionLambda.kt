@@ -39,10 +39,13 @@ class ContextActionLambda(
                 CompatUtils.restartApp(context, shouldRestart)
             }
             2 -> CompatUtils.openUrl(context, arg as String)
+            /* Left out of the build (Chucker internals: a sharable's text for the context (o8 is Chucker's shrunk package)):
             3 -> {
                 val story = arg as o8.y
                 return o8.p_2.g(story, context)
             }
+*/
+            /* Left out of the build (CameraX internals: ProcessCameraProvider's instance given its CameraX and context):
             4 -> {
                 val cameraX = arg as a0.y
                 val provider = p0.d_2.g
@@ -50,6 +53,7 @@ class ContextActionLambda(
                 provider.e = vn.d_2.y(context)
                 return provider
             }
+*/
             5 -> CompatUtils.openUrl(context, arg as String)
             6 -> CompatUtils.openUrl(context, arg as String)
             7 -> CompatUtils.openUrl(context, arg as String)
@@ -80,6 +84,7 @@ class ContextActionLambda(
                 paint.color = ContextCompat.getColor(context, R.color.red_dark_jo)
                 paint.typeface = Typeface.DEFAULT_BOLD
             }
+            /* Left out of the build (navigation-compose internals: rememberNavController's saver restoring a NavController from its bundle, over NavController's private fields; nothing constructs the class):
             else -> {
                 // Creates the navigation controller and restores its saved state, if any
                 val bundle = arg as Bundle?
@@ -134,6 +139,7 @@ class ContextActionLambda(
                 }
                 return navController
             }
+*/
         }
         // Branches that do not return a value give Unit.
         return Unit
