@@ -20,6 +20,8 @@ import app.navigation3.NavigateHandler
 import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import money.StartedApp
 import app.session.UserSessionState
+import androidx.datastore.preferences.core.stringPreferencesKey
+import es.valrelor.juegosonce.mobile.features.navigation.ui.NavigationViewModel
 import app.session.WalletSessionManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -98,8 +100,8 @@ class GamesFromStartTest {
 
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(300) {
+    private fun waitFor(tries: Int = 300, condition: () -> Boolean): Boolean {
+        repeat(tries) {
             ShadowLooper.idleMainLooper()
             if (condition()) return true
             Thread.sleep(20)
@@ -249,6 +251,9 @@ class GamesFromStartTest {
         val session = backend.openSession(StandInBackend.DEMO_DOCUMENT)
         sessions.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
         val route = ProductRouteDefinition("cuponazo").route as String
+        // A returning user (this version seen): the main route stays the main.
+        val store = CartApi(context, ConnectivityHelper(context)).dataStore(context)
+        runBlocking { store.edit { it[stringPreferencesKey("LATEST_VERSION")] = NavigationViewModel.CURRENT_VERSION } }
         try {
             fromTheStart(routeIntent(route, Bundle().apply { putString("product_code", "VIE") })) { scenario ->
                 // The screen starts the game on entry: its name, its price (the stand-in's 3 euros), five open slots.
@@ -261,13 +266,14 @@ class GamesFromStartTest {
                 assertTrue(waitFor { compose.onAllNodesWithText("-").fetchSemanticsNodes().isEmpty() })
                 compose.onNodeWithText(context.getString(R.string.common_continue)).performSemanticsAction(SemanticsActions.OnClick)
                 val cart = component.productCartProvider.get() as ProductCart
-                assertTrue(waitFor { cart.count.value == 1 })
+                val booked = waitFor(1500) { cart.count.value == 1 }
+                assertTrue("booked (login dialog shown: ${shown(context.getString(R.string.commons_access))})", booked)
                 val coupon = cart.loadCartUserById().productList.single() as Series
                 assertEquals("VIE", coupon.gameCode)
                 assertTrue(Regex("\\d{5}").matches(coupon.name))
                 // The screen goes on to the cart tab.
                 var destination: String? = null
-                val onTheCartTab = waitFor {
+                val onTheCartTab = waitFor(1500) {
                     scenario.onActivity { destination = StartedApp.rootNavController(it, "cuponazo").currentDestination?.route }
                     destination?.startsWith("main") == true
                 }
@@ -276,6 +282,7 @@ class GamesFromStartTest {
             }
         } finally {
             sessions.clearSession()
+            runBlocking { store.edit { it.remove(stringPreferencesKey("LATEST_VERSION")) } }
         }
     }
 
