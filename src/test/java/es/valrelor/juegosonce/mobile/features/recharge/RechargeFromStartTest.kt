@@ -42,6 +42,9 @@ class RechargeFromStartTest {
             compose.waitUntil(10000) { compose.onAllNodesWithText("Acceder", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
             app.signIn()
             app.navigate(scenario, "recargar_saldo") { it.navigate("recargar_saldo") }
+            // The sheet shows the signed-in user's balance, as the server keeps it.
+            val balance = String.format("%,.2f \u20ac", app.user.balance.toFloat())
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(balance).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("10 €").performClick()
             compose.onNodeWithContentDescription("Recargar con PayPal").performClick()
             // The sheet's button (under its title of the same text).

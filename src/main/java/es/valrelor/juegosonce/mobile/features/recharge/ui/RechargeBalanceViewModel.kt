@@ -165,8 +165,26 @@ class RechargeBalanceViewModel(
     /** The cart whose products the sheet adds up. */
     val cartStore: ProductCart get() = cartRepository
 
-    /** The sheet asks again whether recharging is closed for the night. */
-    fun refreshState() = refreshTimeWindow()
+    /**
+     * The sheet asks again whether recharging is closed for the night; while the state has no user
+     * name yet, it also starts the screen's load (ResumeSuspendLambda kind 16: the user's name, the
+     * cart total, the payment methods and the balance).
+     */
+    fun refreshState() {
+        refreshTimeWindow()
+        // The sheet calls this while it composes: the load starts once, after the composition.
+        if (getUiState().userName == null && !loadStarted) {
+            loadStarted = true
+            viewModelScope.launch(
+                Dispatchers.Main,
+                block = app.background.ResumeSuspendLambda(getUiState(), this, null, 16)
+                    as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+            )
+        }
+    }
+
+    /** Whether the screen's load (kind 16) has been started. */
+    private var loadStarted = false
 
     /** The bank's page came back: a paid recharge adds the amount to the balance, a failed one shows the error. */
     fun onWebviewResult(result: RechargeResult) {
