@@ -84,4 +84,29 @@ class RechargeBalanceViewModelTest {
         assertTrue(model.getUiState().paypalPaymentSuccess)
         assertEquals(70.0, backend.user(StandInBackend.DEMO_DOCUMENT)!!.balance, 0.001)
     }
+
+    /** The phone's clock set (through its time zone) so that it reads [hour]:[minute] now. */
+    private fun clockAt(hour: Int, minute: Int) {
+        val utc = java.time.LocalTime.now(java.time.ZoneOffset.UTC)
+        var offset = Math.floorMod(hour * 60 + minute - (utc.hour * 60 + utc.minute), 1440)
+        if (offset > 720) offset -= 1440
+        val sign = if (offset < 0) "-" else "+"
+        java.util.TimeZone.setDefault(
+            java.util.TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", sign, Math.abs(offset) / 60, Math.abs(offset) % 60))
+        )
+    }
+
+    @Test
+    fun rechargingIsClosedFrom2355To0006() {
+        val zone = java.util.TimeZone.getDefault()
+        try {
+            for ((time, closed) in listOf(23 to 54 to false, 23 to 55 to true, 0 to 5 to true, 0 to 7 to false, 12 to 0 to false)) {
+                clockAt(time.first, time.second)
+                model.refreshTimeWindow()
+                assertEquals("at ${time.first}:${time.second}", closed, model.uiState.rechargeUnavailable)
+            }
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
 }
