@@ -688,6 +688,8 @@ class StandInBackend(seeded: Boolean = true) {
     private fun charge(session: Session, amount: Double): Answer? {
         val user = session.user
         if (user.excluded) return Answer(403, mapOf("errorCode" to "USER_EXCLUDED"))
+        // An account under a transfer review spends nothing from its wallet either.
+        transferBlock(user)?.let { return it }
         if (amount <= 0.0) return Answer(400, mapOf("code" to 400, "message" to "INVALID_AMOUNT"))
         if (amount > user.balance) return Answer(409, mapOf("errorCode" to "INSUFFICIENT_BALANCE"))
         if (weeklyExpense(user) + amount > user.weeklyExpenseLimit) {
