@@ -5,9 +5,8 @@ import app.logging.BaseTree
 
 /**
  * The app's debug log (callers import it under several invented packages; the import mappings point
- * them all here): plain, debug and error lines go to the Android log under one tag, or, once the
- * app's log tree is planted (BaseTree.plant), to the planted trees. Java callers reach it through the
- * static field instance.
+ * them all here): plain, debug and error lines go to the Android log under one tag, and to the
+ * app's planted log trees (BaseTree.plant). Java callers reach it through the static field instance.
  */
 object DebugLogger {
     private const val TAG = "DebugLogger"
@@ -22,40 +21,40 @@ object DebugLogger {
     val logger: DebugLogger get() = this
 
     fun log(message: String) {
-        if (BaseTree.planted) return BaseTree.logAll(null, Log.DEBUG, message)
+        BaseTree.logAll(null, Log.DEBUG, message)
         Log.d(TAG, message)
     }
 
     /** A line with the throwable that caused it. */
     fun log(message: String, throwable: Throwable?) {
-        if (BaseTree.planted) return BaseTree.logAll(null, Log.DEBUG, withTrace(message, throwable))
+        BaseTree.logAll(null, Log.DEBUG, withTrace(message, throwable))
         Log.d(TAG, message, throwable)
     }
 
     fun debug(message: String) {
-        if (BaseTree.planted) return BaseTree.logAll(null, Log.DEBUG, message)
+        BaseTree.logAll(null, Log.DEBUG, message)
         Log.d(TAG, message)
     }
 
     fun logDebug(message: String) {
-        if (BaseTree.planted) return BaseTree.logAll(null, Log.DEBUG, message)
+        BaseTree.logAll(null, Log.DEBUG, message)
         Log.d(TAG, message)
     }
 
     fun logError(message: String, throwable: Throwable?) {
-        if (BaseTree.planted) return BaseTree.logAll(null, Log.ERROR, withTrace(message, throwable))
+        BaseTree.logAll(null, Log.ERROR, withTrace(message, throwable))
         Log.e(TAG, message, throwable)
     }
 
     @JvmOverloads
     fun error(message: String, throwable: Throwable? = null) {
-        if (BaseTree.planted) return BaseTree.logAll(null, Log.ERROR, withTrace(message, throwable))
+        BaseTree.logAll(null, Log.ERROR, withTrace(message, throwable))
         Log.e(TAG, message, throwable)
     }
 
     /** An error line, in the order the request error handler passes it (throwable first). */
     fun error(throwable: Throwable, message: String) {
-        if (BaseTree.planted) return BaseTree.logAll(null, Log.ERROR, withTrace(message, throwable))
+        BaseTree.logAll(null, Log.ERROR, withTrace(message, throwable))
         Log.e(TAG, message, throwable)
     }
 

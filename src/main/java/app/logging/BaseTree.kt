@@ -23,10 +23,6 @@ abstract class BaseTree {
             forest.add(tree)
         }
 
-        /** Whether any tree is planted. */
-        @JvmStatic
-        val planted: Boolean get() = forest.isNotEmpty()
-
         /** Hands one line to every planted tree. */
         @JvmStatic
         fun logAll(tag: String?, priority: Int, message: String) {

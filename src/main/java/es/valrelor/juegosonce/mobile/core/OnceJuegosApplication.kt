@@ -31,7 +31,10 @@ class OnceJuegosApplication : Application(), GeneratedComponentManager<Any> {
             ConsentHelper(),
             PickerModule(),
             PickerModule()
-        )
+        ).also {
+            // The app's log tree (binding 0, over the log list the debug log viewer shows) is planted.
+            app.logging.BaseTree.plant(it.provider0.get() as app.logging.BaseTree)
+        }
     }
 
     /** Collects the crashes and HTTP errors that Chucker shows. */
@@ -43,8 +46,6 @@ class OnceJuegosApplication : Application(), GeneratedComponentManager<Any> {
         super.onCreate()
         // Case 3 installs the crash handler, which keeps the previous handler after it.
         ResultCallback(this, 3).invoke()
-        // The app's log tree (binding 0, over the log list the debug log viewer shows) is planted.
-        app.logging.BaseTree.plant((generatedComponent() as AppComponent).provider0.get() as app.logging.BaseTree)
         // The consent SDK's start, which the root content waits for before it shows the first screen.
         SdkFacade.initialize(UsercentricsOptions(settingsId = getString(R.string.usercentrics_settings_id)), this)
         // The push SDK's start (its own start call is not in the tree): its context, and its events sent

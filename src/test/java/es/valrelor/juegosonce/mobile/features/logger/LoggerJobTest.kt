@@ -5,6 +5,9 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
 import app.di.providers.AppComponent
@@ -53,8 +56,6 @@ class LoggerJobTest {
     @Test
     fun theLoggerRouteShowsTheSharedLogList() {
         prepareFirstStart()
-        // A line the app logs (through its debug logger) reaches the log list through the planted tree.
-        logging.DebugLogger.log("<< Api GET AppConfig 200")
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             // Past the consent layer the root navigation host comes up and leaves its start (the
             // permission step) for the first screen, which depends on what earlier runs stored.
@@ -64,7 +65,11 @@ class LoggerJobTest {
                 root?.currentDestination?.route.let { it != null && it != "permission" }
             }
             compose.waitForIdle()
+            // A line the app logs (through its debug logger) reaches the log list through the planted tree.
+            logging.DebugLogger.log("<< Api GET AppConfig 200")
             scenario.onActivity { root!!.navigate("logger") }
+            // The line is the newest, at the list's end, after the lines the app logged while it started.
+            compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("<< Api GET AppConfig 200"))
             compose.onNodeWithText("<< Api GET AppConfig 200").assertIsDisplayed()
         }
     }
