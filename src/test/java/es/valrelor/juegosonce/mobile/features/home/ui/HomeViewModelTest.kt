@@ -69,7 +69,7 @@ class HomeViewModelTest {
         runBlocking { source.cartState().data.first()[StorageKeys.latestVersion] }
 
     @Test
-    fun itsFirstLoadsCountTheReservedProductsAndStoreTheRequiredVersion() {
+    fun itsFirstLoadsCountTheReservedProductsAndLeaveTheSeenVersion() {
         val bet = Series("Cupón", "ORD", "2026-12-14", listOf("2026-12-14"), 2.0, LotteryFields(listOf(1, 2, 3, 4, 5), "D1"), false)
         cart.addProduct(bet)
         cart.addProduct(bet)
@@ -95,7 +95,9 @@ class HomeViewModelTest {
 
         // The reserved carts are loaded again: the count is the cart's two products.
         assertTrue(waitFor { cart.count.value == 2 })
-        // The app config is fetched from the backend and the version it asks for is kept.
-        assertTrue(waitFor { storedVersion() == "9.0.0" })
+        // The version the config asks for is read, but not taken for the version whose
+        // onboarding was seen (LATEST_VERSION).
+        assertEquals("9.0.0", runBlocking { ConsentRepository(source).loadAppVersion() })
+        assertTrue(storedVersion() != "9.0.0")
     }
 }
