@@ -212,7 +212,7 @@ class HomeShellStartTest {
             .setData(Uri.parse(text(R.string.deeplink_scheme) + "://cuponazo"))
         ActivityScenario.launch<MainActivity>(game).use {
             // The route's screen is counted as shown (the debug log of the screen views).
-            compose.waitUntil(10_000) { ShadowLog.getLogsForTag("DebugLogger").any { it.msg == "screenView: cuponazo" } }
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); ShadowLog.getLogsForTag("DebugLogger").any { it.msg == "screenView: cuponazo" } }
         }
     }
 

@@ -25,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** Registering in two steps from the first screen, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,7 +86,7 @@ class RegisterFlowTest {
                 click(R.string.commons_register)
 
                 // The captcha token of the sign-up goes with the form; the server holds the account.
-                compose.waitUntil(10000) { backend.users.containsKey("87654321X") }
+                compose.waitUntil(10000) { ShadowLooper.idleMainLooper(); backend.users.containsKey("87654321X") }
                 val user = backend.user("87654321X")!!
                 assertEquals("lucia@example.com", user.email)
                 assertEquals("Clave.2024", user.password)
@@ -95,7 +96,7 @@ class RegisterFlowTest {
                 // on signs in with the new credentials.
                 compose.waitUntil(10000) { compose.onAllNodesWithText("lucia@example.com").fetchSemanticsNodes().isNotEmpty() }
                 compose.onNodeWithText(text(R.string.common_continue)).performClick()
-                compose.waitUntil(10000) { backend.sessions.values.any { it.user === user } }
+                compose.waitUntil(10000) { ShadowLooper.idleMainLooper(); backend.sessions.values.any { it.user === user } }
                 compose.waitUntil(10000) { compose.onAllNodesWithText("lucia@example.com").fetchSemanticsNodes().isEmpty() }
             } catch (e: Throwable) {
                 println("TREEFAIL " + compose.onRoot().printToString(100))

@@ -25,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** A forgotten password from the login screen: the recovery mail, then the new password through the mail's link. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +82,7 @@ class ForgottenPassFlowTest {
                 type(R.string.commons_newPassword, "Nueva.2025")
                 type(R.string.commons_repeatPassword, "Nueva.2025")
                 compose.onNodeWithText(text(R.string.newPassword_button_resetPass)).performScrollTo().performClick()
-                compose.waitUntil(10000) { backend.user(StandInBackend.DEMO_DOCUMENT)!!.password == "Nueva.2025" }
+                compose.waitUntil(10000) { ShadowLooper.idleMainLooper(); backend.user(StandInBackend.DEMO_DOCUMENT)!!.password == "Nueva.2025" }
                 compose.waitUntil(10000) { !shown(R.string.newPassword_button_resetPass) }
             } catch (e: Throwable) {
                 dump("TREEFAIL2")

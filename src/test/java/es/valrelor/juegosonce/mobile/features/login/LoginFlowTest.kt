@@ -33,6 +33,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -93,11 +94,11 @@ class LoginFlowTest {
             compose.onNodeWithText("Acceder").performClick()
             waitForLoginFormGone()
             val sessions = component.walletSessionManagerProvider.get() as WalletSessionManager
-            compose.waitUntil(10_000) { sessions.isLoggedIn() }
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); sessions.isLoggedIn() }
             assertNotNull(backend.user(StandInBackend.DEMO_DOCUMENT)!!.lastLogin)
             assertEquals(backend.user(StandInBackend.DEMO_DOCUMENT)!!.code, sessions.userId())
             // The profile and balance of the new session arrive.
-            compose.waitUntil(10_000) { sessions.eventChannel.replayCache.isNotEmpty() }
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); sessions.eventChannel.replayCache.isNotEmpty() }
             assertEquals(50.0f, sessions.eventChannel.replayCache.last().totalBalance)
         }
     }
@@ -138,7 +139,7 @@ class LoginFlowTest {
             }
             waitForLoginFormGone()
             val sessions = component.walletSessionManagerProvider.get() as WalletSessionManager
-            compose.waitUntil(10_000) { sessions.isLoggedIn() }
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); sessions.isLoggedIn() }
             assertTrue(backend.user(StandInBackend.DEMO_DOCUMENT)!!.lastLogin != null)
         }
     }

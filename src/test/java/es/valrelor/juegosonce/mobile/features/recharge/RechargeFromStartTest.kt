@@ -16,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.Config
 
 /**
@@ -49,7 +50,7 @@ class RechargeFromStartTest {
             compose.onNodeWithContentDescription("Recargar con PayPal").performClick()
             // The sheet's button (under its title of the same text).
             compose.onAllNodes(hasText("Recargar saldo") and hasClickAction()).onLast().performClick()
-            compose.waitUntil(10_000) { app.backend.rechargeOrders.isNotEmpty() }
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); app.backend.rechargeOrders.isNotEmpty() }
             compose.waitUntil(10_000) { compose.onAllNodes(hasText("Has cancelado la recarga.")).fetchSemanticsNodes().isNotEmpty() }
             val order = app.backend.rechargeOrders.values.single()
             assertEquals("PAYPAL", order.method)
