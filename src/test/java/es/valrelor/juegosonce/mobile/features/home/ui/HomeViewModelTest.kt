@@ -23,6 +23,7 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -97,7 +98,10 @@ class HomeViewModelTest {
         assertTrue(waitFor { cart.count.value == 2 })
         // The version the config asks for is read, but not taken for the version whose
         // onboarding was seen (LATEST_VERSION).
-        assertEquals("9.0.0", runBlocking { ConsentRepository(source).loadAppVersion() })
+        // Read off the main thread, which the wait keeps running (the config's fetch may need it).
+        val version = CoroutineScope(Dispatchers.IO).async { ConsentRepository(source).loadAppVersion() }
+        assertTrue(waitFor { version.isCompleted })
+        assertEquals("9.0.0", runBlocking { version.await() })
         assertTrue(storedVersion() != "9.0.0")
     }
 }
