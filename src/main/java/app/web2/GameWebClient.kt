@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * WebView client for the game page with analytics and rasca support.
  */
 @Suppress("LongParameterList")
-internal class GameWebClient(
+internal open class GameWebClient(
         private val cookieManager: CookieManager,
         val coroutineScope: CoroutineScope,
         private val onStartUrl: (String?) -> Unit,

@@ -9,7 +9,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.google.accompanist.web.AccompanistWebViewClient
+import android.view.View
+import android.webkit.CookieManager
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.actions.ClientAction
+import app.consent.lambda.SwitchLambda
+import app.dispatch.BinaryActionRunner
+import app.web.DateInputHandler
+import app.web2.ActionLambda
+import app.web2.GameWebClient
+import es.valrelor.juegosonce.mobile.core.presentation.composables.webview.WebViewViewModel
+import ui.compose.ActionWrapper
 import com.google.accompanist.web.WebViewNavigator
 import com.google.accompanist.web.rememberWebViewNavigator
 import com.google.accompanist.web.rememberWebViewState
@@ -22,7 +34,9 @@ import com.google.accompanist.web.rememberWebViewState
  * [onNavigate]; its navigator goes to [onNavigatorCreated] for the screen's back handling. The
  * page's other hooks (full screen, saved state, messages, result and detail pages, dismiss,
  * pending URL, the two actions, transfer) answer what the page reports through the app's own
- * bridge, which no page of this tree calls.
+ * bridge, which no page of this tree calls. The page loads through the game page's client
+ * (app.web2.GameWebClient): it reports each page start as the URL opened and a scratch card's
+ * redirect as the pending URL.
  */
 @Composable
 fun WebViewContent(
@@ -55,24 +69,64 @@ fun WebViewContent(
         onLoadingChanged(state.isLoading)
         onBackEnabledChanged(!state.isLoading)
     }
+    // The game page's client (GameWebClient) with the screen's callbacks; the view model of the game
+    // page (the app's wiring) gives the session state, the tracker and the store it reads.
+    val webViewModel: WebViewViewModel = hiltViewModel()
+    val scope = rememberCoroutineScope()
+    val prizePage = remember { mutableStateOf<Any?>(false) }
     val client = remember {
-        object : AccompanistWebViewClient() {
-            override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
-                super.onPageStarted(view, url, favicon)
-                if (url != null) {
-                    onUrlChanged(url)
-                }
-            }
-
+        lateinit var gameClient: GameWebClient
+        gameClient = object : GameWebClient(
+            cookieManager = CookieManager.getInstance(),
+            coroutineScope = scope,
+            onStartUrl = { started -> if (started != null) onUrlChanged(started) },
+            flowHost = SwitchLambda(12, null, null),
+            onUrlChanged = { _, _ -> },
+            onDocumentChanged = BinaryActionRunner(
+                2, null, GameWebClient::class.java, "containSelector", "containSelector(Ljava/lang/String;Ljava/lang/String;)V", 0, 5
+            ),
+            actionCallback = {},
+            onResult = {},
+            onLoggedInChanged = {},
+            startUrl = url ?: "",
+            onRegistered = {},
+            onTransferDone = {},
+            session = webViewModel.state.value,
+            retryOnNoTitle = false,
+            accountSource = DateInputHandler(0, prizePage) {},
+            onNotPaymentPage = {},
+            onContext = {},
+            prefs = webViewModel.preferenceStore,
+            onDobPage = ClientAction({ gameClient }, 16),
+            onConfirmPage = {},
+            onAccountPage = {},
+            onTermsAccepted = {},
+            onRascaRedirect = { rascaUrl -> onPendingUrl(rascaUrl) },
+            javaScriptRestricted = false,
+            webViewVersion = WebView.getCurrentWebViewPackage()?.versionName?.substringBefore('.')?.toIntOrNull() ?: 0,
+            onPurchaseDone = {},
+            analytics = webViewModel.analyticsTracker,
+            enableDebug = false,
+            actionLambda = ActionLambda(ActionWrapper(0) { Unit }),
+            on404 = {},
+            onRascaChanged = {}
+        ) {
+            // The links that are no web pages go to the screen (the game client lets them load).
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val link = request?.url ?: return false
                 if (link.scheme == "http" || link.scheme == "https") {
-                    return false
+                    return super.shouldOverrideUrlLoading(view, request)
                 }
                 onNavigate(link.toString())
                 return true
             }
         }
+        gameClient
+    }
+    // The game client hides the page at each page start; it shows again once the page has loaded.
+    val pageView = remember { mutableStateOf<WebView?>(null) }
+    LaunchedEffect(state.isLoading) {
+        if (!state.isLoading) pageView.value?.visibility = View.VISIBLE
     }
     Box(Modifier.fillMaxSize()) {
         com.google.accompanist.web.WebView(
@@ -80,6 +134,7 @@ fun WebViewContent(
             modifier = Modifier.fillMaxSize(),
             navigator = navigator,
             onCreated = { webView ->
+                pageView.value = webView
                 webView.settings.javaScriptEnabled = true
                 webView.settings.domStorageEnabled = true
             },

@@ -44,6 +44,12 @@ class WebViewViewModel(
     // The web screen's parts (login callback, dispose) read the session under this name.
     val sessionManager: WalletSessionManager get() = sessionRepository
 
+    // The game page's web client (app.web2.GameWebClient), built by the web screen, takes the tracker
+    // for the page's events and the app's store under these names.
+    val analyticsTracker: AnalyticsTracker get() = analytics
+    val preferenceStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
+        get() = dataSource.cartState()
+
     init {
         handleWebAppHistoryNavigateBack()
         regenerateTokenIfInactive()

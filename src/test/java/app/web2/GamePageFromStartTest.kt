@@ -1,0 +1,71 @@
+package app.web2
+
+import android.view.View
+import android.webkit.WebView
+import android.view.ViewGroup
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import app.navigation3.NavigateHandler
+import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
+import money.StartedApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J18 from the start: the app launched, a scratch game opened as the home's play callback opens it
+ * (NavigateHandler 7, the web route), and the page loaded through the game page's client.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GamePageFromStartTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun ActivityScenario<MainActivity>.webView(): WebView {
+        var found: WebView? = null
+        fun search(view: View) {
+            if (view is WebView) found = view
+            if (view is ViewGroup) for (i in 0 until view.childCount) search(view.getChildAt(i))
+        }
+        onActivity { search(it.window.decorView) }
+        return found ?: error("no web view on screen")
+    }
+
+    @Test
+    fun aScratchGamePageLoadsThroughTheGameClient() {
+        app.launch().use { scenario ->
+            compose.onNodeWithText("Acceder").assertExists()
+            val page = "https://www.lottery.example/velnolio-todos"
+            app.navigate(scenario, "webview") { NavigateHandler(it, 7).invoke(page) }
+            compose.waitForIdle()
+            val webView = scenario.webView()
+            val shadow = shadowOf(webView)
+            val client = shadow.webViewClient as GameWebClient
+            assertEquals(page, client.startUrl)
+            assertEquals(page, shadow.lastLoadedUrl)
+
+            // The page as the web view loads it (its client's start and finish callbacks).
+            shadow.performSuccessfulPageLoadClientCallbacks()
+            scenario.onActivity { webView.loadUrl(page) }
+            ShadowLooper.idleMainLooper()
+            compose.waitForIdle()
+            // The client took the finished page, gave it the script bridge, and the page shows again.
+            assertEquals(page, client.currentUrl)
+            assertTrue(shadow.getJavascriptInterface("AndroidCode") is JsBridge)
+            assertEquals(View.VISIBLE, webView.visibility)
+        }
+    }
+}
