@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.actions.StateAction
 import app.cards.InstitutionCards
 import app.clicks.SectionClickAction
-import app.common.FlowUtils
+import flowops.FlowUtils
 import app.institution.Institution
 import app.velnolio.model.VelnolioSectionModel
 import f2.u_2

@@ -2,8 +2,8 @@ package app.velnolio.ui
 
 import androidx.compose.runtime.MutableState
 import analytics.AnalyticsTracker
-import app.common.FlowUtils
-import app.tracking.AnalyticsParams
+import flowops.FlowUtils
+import params.AnalyticsParams
 import es.valrelor.juegosonce.mobile.features.velnolio.ui.VelnolioViewModel
 import kotlin.jvm.internal.Lambda
 
@@ -31,7 +31,7 @@ internal class VelnolioLoadAction(
         } else {
             if (loadingState.value) {
                 // The UI state is replaced with a copy, so only showDialog changes.
-                viewModel.setUiState(viewModel.getUiState().copy(showDialog = false))
+                viewModel.uiState = viewModel.uiState.copy(showDialog = false)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.actions.CallbackAction
-import app.common.FlowUtils
+import flowops.FlowUtils
 import app.dialogs.DialogRenderer
 import app.images.ImageResources
 import app.items.ItemData
