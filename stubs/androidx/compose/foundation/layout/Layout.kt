@@ -49,6 +49,11 @@ object a_2 {
     fun o(modifier: Modifier, start: Dp, top: Float, end: Dp, bottom: Dp, default: Int): Modifier =
         o(modifier, start.value, top, end.value, bottom.value, default)
 
+    /** offset(x, y) with its default mask (bit 1 y): the tab indicator's offset from the row's start (AnimatedPaddingModifier). */
+    @JvmStatic
+    fun i(modifier: Modifier, x: Float, y: Float, default: Int): Modifier =
+        modifier.offset(x = Dp(x), y = if (default and 2 != 0) Dp(0f) else Dp(y))
+
     /** padding(paddingValues). */
     @JvmStatic
     fun j(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
