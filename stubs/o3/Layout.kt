@@ -1,4 +1,4 @@
-// Facade for androidx.compose.ui.layout (ContentScale's constants, Layout, MeasurePolicy, LayoutCoordinates) under the shrinker's package o3.
+// Facade for androidx.compose.ui.layout (ContentScale's constants, Layout, SubcomposeLayout, MeasurePolicy, LayoutCoordinates) under the shrinker's package o3.
 package o3
 
 import androidx.compose.runtime.Composable
@@ -36,6 +36,22 @@ object i1_2 {
     fun a(modifier: Modifier, content: Any, measurePolicy: MeasurePolicy, composer: Composer, changed: Int) {
         val block = content as @Composable () -> Unit
         composeCall(composer) { Layout(content = block, modifier = modifier, measurePolicy = measurePolicy) }
+    }
+
+    /**
+     * SubcomposeLayout(modifier, measurePolicy) with its default mask (bit 0 modifier): the one composable of
+     * the layout package taking a modifier and a two-argument function (scope, constraints) alone.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(modifier: Modifier?, measurePolicy: Function2<*, *, *>, composer: Composer, changed: Int, default: Int) {
+        val policy = measurePolicy as androidx.compose.ui.layout.SubcomposeMeasureScope.(androidx.compose.ui.unit.Constraints) -> androidx.compose.ui.layout.MeasureResult
+        composeCall(composer) {
+            androidx.compose.ui.layout.SubcomposeLayout(
+                modifier = if (default and 1 != 0 || modifier == null) Modifier else modifier,
+                measurePolicy = policy
+            )
+        }
     }
 }
 

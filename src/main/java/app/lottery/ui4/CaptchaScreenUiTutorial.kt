@@ -53,3 +53,19 @@ fun CaptchaScreenUi.Companion.showTintedContent(
 ) {
     pageIndicator(modifier, pageCount, selectedPage, r2.colorOf(activeColor), r2.colorOf(inactiveColor), composer, changed)
 }
+
+/**
+ * The same tutorial page under JalnoViaUtils' name, as TextContent (kind 1) and PagerPageContent (kind 1,
+ * from a StepModel's number, title, subtitle and picture) call it; here, in the package whose name
+ * TutorialStep they import.
+ */
+fun app.lottery.ui3.JalnoViaUtils.TutorialStep(
+    step: Int,
+    title: String,
+    text: String,
+    imageRes: Int,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+) {
+    r2.composeCall(composer) { TutorialStepPage(step, title, text, imageRes) }
+}
