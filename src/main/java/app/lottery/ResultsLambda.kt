@@ -1,7 +1,7 @@
 package app.lottery
 
 import anchors.AnchorLinker
-import app.constraint.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 import lottery.results.Combination
 import kotlin.jvm.internal.Lambda
 

@@ -5,6 +5,12 @@ class Combination(combination: String) {
     val first: String
     val second: String
 
+    /** The number ([first]), under the name the result's spoken description reads (app.lottery.ResultsLambda). */
+    val number: String get() = first
+
+    /** The series or extra part ([second]), under the name the result's spoken description reads. */
+    val series: String get() = second
+
     init {
         // Splits the combination into its number and its series/extra part
         val (v1, v2) = combination.let {

@@ -1,7 +1,7 @@
 package app.lottery.ticket
 
 import app.constraint.AnchorSet
-import app.constraint.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 import app.constraint.ConstraintTask
 import app.constraint.DimensionSpec
 import app.context.ViewHelper

@@ -1,7 +1,7 @@
 package app.lottery.ticket
 
 import app.combination.NumberCombination
-import app.constraint.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 import app.coroutines3.linkAnchor
 import app.layout2.SemanticsModifiers
 import app.layout2.SemanticsScope

@@ -3,7 +3,7 @@ package app.ui.compose
 import android.util.DisplayMetrics
 import app.composition.ComposableLambdaHolder
 import app.constraint.AnchorSet
-import app.constraint.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 import app.coroutines3.AnchorLinkHelperV2
 import app.lazylist.LazyListScopeImpl
 import app.lazylist.LazyRowScope
