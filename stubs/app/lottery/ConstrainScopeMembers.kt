@@ -1,6 +1,8 @@
 // Facade for androidx.constraintlayout.compose's ConstrainScope and ConstrainedLayoutReference members and
 // VerticalAnchorable.linkTo under the renamer's names, as ResultsLambda (kind 4: an element spanning its parent
-// horizontally) calls them: the leading/trailing anchor is the scope's start/end, the edges the parent's.
+// horizontally) calls them: the leading/trailing anchor is the scope's start/end, the edges the parent's. That reading
+// follows ResultsLambda's own comment; nothing else names these members (the two holder names, ConstraintLinks and
+// anchors.AnchorLinker, could also be the vertical and the horizontal linkTo: nothing in the tree tells them apart).
 package app.lottery
 
 import androidx.compose.ui.unit.Dp
