@@ -12,9 +12,23 @@ import app.session.UserSessionState
 import app.session.WalletSessionManager
 import backend.StandInBackend
 import cartstate.ProductCart
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.balance.AnalyticsProvider
+import app.connectivity.ConnectivityRepo
+import app.errors.ApiService
+import app.flow.CartApi
+import com.chuckerteam.chucker.api.ChuckerCollector
+import datasource.ConnectivityHelper
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
-import kotlinx.coroutines.runBlocking
+import es.valrelor.juegosonce.mobile.core.presentation.offMainThread
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -38,19 +52,20 @@ class StartedApp {
     val cart: ProductCart get() = component.productCartProvider.get() as ProductCart
     val user: StandInBackend.User get() = backend.user(StandInBackend.DEMO_DOCUMENT)!!
 
-    fun signIn() = runBlocking {
-        val session = backend.openSession(StandInBackend.DEMO_DOCUMENT)
-        sessions.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
-        sessions.getInitialData(session.user.code)
-    }
+    fun signIn() = money.signIn(backend, sessions)
 
-    fun launch(): ActivityScenario<MainActivity> {
+    /**
+     * A first start of MainActivity; the device online (its active network reaches the internet) unless
+     * [online] is false (Robolectric's network has no internet capability).
+     */
+    fun launch(online: Boolean = true): ActivityScenario<MainActivity> {
         prepareFirstStart()
-        // The device is online: its active network reaches the internet.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        if (online) {
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        }
         return ActivityScenario.launch(MainActivity::class.java)
     }
 
@@ -80,14 +95,20 @@ class StartedApp {
          * The navigation host registers its controller's lifecycle observer with the activity: the
          * controller whose graph holds [route] is found through it.
          */
-        fun rootNavController(activity: Activity, route: String): NavController {
+        fun rootNavController(activity: Activity, route: String): NavController =
+            findRootNavController(activity, route) ?: error("No navigation controller with $route")
+
+        /** [rootNavController], or null while no controller with a graph holding [route] is up. */
+        fun findRootNavController(activity: Activity, route: String): NavController? {
             val registry = (activity as androidx.lifecycle.LifecycleOwner).lifecycle as LifecycleRegistry
             val map = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(registry)
             @Suppress("UNCHECKED_CAST")
             val observers = (map as Iterable<Map.Entry<Any, Any>>).map { it.key }
             val controllers = observers.mapNotNull { find(it, 0) }.distinct()
-            return controllers.firstOrNull { it.graph.findNode(route.substringBefore('?')) != null || hasRoute(it, route) }
-                ?: error("No navigation controller with $route among ${controllers.size}")
+            // A controller whose graph is not set yet holds no route.
+            return controllers.firstOrNull {
+                runCatching { it.graph.findNode(route.substringBefore('?')) != null || hasRoute(it, route) }.getOrDefault(false)
+            }
         }
 
         private fun hasRoute(controller: NavController, route: String): Boolean =
@@ -113,4 +134,36 @@ class StartedApp {
             return null
         }
     }
+}
+
+/**
+ * Signs the demo user in the way the app keeps a session (the session manager's tokens, then its profile
+ * load), off the main thread, which keeps running while the test waits.
+ */
+fun signIn(backend: StandInBackend, sessions: WalletSessionManager) = offMainThread {
+    val session = backend.openSession(StandInBackend.DEMO_DOCUMENT)
+    sessions.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
+    sessions.getInitialData(session.user.code)
+}
+
+/**
+ * The repositories a view model takes, built by hand as the app's wiring builds them (one API client, the
+ * app's store, connectivity, cart and session manager), against a stand-in backend, for the tests that
+ * construct one view model without the activity. Analytics log nothing (the tracker is not under test).
+ */
+class WiredRepositories {
+    val backend = StandInBackend()
+    val api: ApiService = Retrofit.Builder().baseUrl(backend.start())
+        .addConverterFactory(MoshiConverterFactory.create()).build().create(ApiService::class.java)
+    val context: Context = ApplicationProvider.getApplicationContext()
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val source = CartApi(context, ConnectivityHelper(context))
+    val connectivity = ConnectivityRepo(ChuckerCollector(context), scope)
+    val cart = ProductCart()
+    val sessions = WalletSessionManager(api, source, cart, scope, Dispatchers.IO, connectivity)
+    val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsProvider::class.java)) { _, _, _ -> null } as AnalyticsProvider
+
+    fun signIn() = money.signIn(backend, sessions)
+
+    fun stop() = backend.stop()
 }

@@ -1,6 +1,5 @@
 package app.register
 
-import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import android.content.Context
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -13,11 +12,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import backend.StandInBackend
 import es.valrelor.juegosonce.mobile.R
-import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
+import money.StartedApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,10 +32,11 @@ class RegisterFlowTest {
     val compose = createEmptyComposeRule()
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val backend = StandInBackend().also { it.start(); it.pointAppHere() }
+    private val app = StartedApp()
+    private val backend = app.backend
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = app.stop()
 
     private fun text(id: Int) = context.getString(id)
 
@@ -52,8 +50,7 @@ class RegisterFlowTest {
 
     @Test
     fun registerNowTakesBothStepsAndCreatesTheAccount() {
-        prepareFirstStart()
-        ActivityScenario.launch(MainActivity::class.java).use {
+        app.launch().use {
             try {
                 // The welcome comes once the start's checks have run.
                 compose.waitUntil(10000) { compose.onAllNodesWithText(text(R.string.login_registerNow)).fetchSemanticsNodes().isNotEmpty() }

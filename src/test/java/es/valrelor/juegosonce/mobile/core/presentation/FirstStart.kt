@@ -6,7 +6,8 @@ import com.google.firebase.provider.FirebaseInitProvider
 import datasource.ConnectivityHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -20,10 +21,30 @@ import org.robolectric.shadows.ShadowLooper
 fun prepareFirstStart() {
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     val context = RuntimeEnvironment.getApplication()
-    val cleared = CoroutineScope(Dispatchers.IO).launch { CartApi(context, ConnectivityHelper(context)).cartState().edit { it.clear() } }
-    repeat(500) {
-        if (cleared.isCompleted) return
+    offMainThread { CartApi(context, ConnectivityHelper(context)).cartState().edit { it.clear() } }
+}
+
+/**
+ * Waits up to [timeoutMillis] for [condition], running the paused main looper meanwhile (as a device's
+ * main thread runs on its own); true once it holds.
+ */
+fun idleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (true) {
         ShadowLooper.idleMainLooper()
+        if (condition()) return true
+        if (System.currentTimeMillis() > end) return false
         Thread.sleep(10)
     }
+}
+
+/**
+ * Runs [block] off the main thread and waits for its result while the main looper keeps running: a test
+ * that blocked the main thread on work which needs it (the app's main dispatcher, a store or fetch that
+ * hands back through it) could hang the run.
+ */
+fun <T> offMainThread(timeoutMillis: Long = 20_000, block: suspend CoroutineScope.() -> T): T {
+    val work = CoroutineScope(Dispatchers.IO).async(block = block)
+    check(idleUntil(timeoutMillis) { work.isCompleted }) { "still running after $timeoutMillis ms" }
+    return runBlocking { work.await() }
 }

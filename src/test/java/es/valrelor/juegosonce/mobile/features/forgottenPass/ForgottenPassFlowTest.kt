@@ -1,6 +1,5 @@
 package es.valrelor.juegosonce.mobile.features.forgottenPass
 
-import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
+import money.StartedApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -35,10 +35,11 @@ class ForgottenPassFlowTest {
     val compose = createEmptyComposeRule()
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val backend = StandInBackend().also { it.start(); it.pointAppHere() }
+    private val app = StartedApp()
+    private val backend = app.backend
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = app.stop()
 
     private fun text(id: Int) = context.getString(id)
 
@@ -55,8 +56,7 @@ class ForgottenPassFlowTest {
 
     @Test
     fun recoveryMailThenTheLinkSetsTheNewPassword() {
-        prepareFirstStart()
-        ActivityScenario.launch(MainActivity::class.java).use {
+        app.launch().use {
             try {
                 compose.waitUntil(10000) { shown(R.string.commons_access) }
                 compose.onNodeWithText(text(R.string.commons_access)).performClick()

@@ -1,7 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.logger
 
 import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
-import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -13,6 +12,7 @@ import androidx.test.core.app.ActivityScenario
 import app.di.providers.AppComponent
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
+import money.StartedApp
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,30 +29,6 @@ class LoggerJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /**
-     * The root navigation's controller, reached as the activity's back handling holds it: the
-     * navigation host's back callback, registered with the activity's dispatcher, refers to it.
-     */
-    private fun rootNavController(activity: MainActivity): NavController? {
-        val field = OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks")
-        field.isAccessible = true
-        val seen = java.util.IdentityHashMap<Any, Unit>()
-        var level: List<Any> = (field.get(activity.onBackPressedDispatcher) as Iterable<*>).filterNotNull()
-        repeat(5) {
-            level.filterIsInstance<NavController>()
-                .firstOrNull { runCatching { it.graph.findNode("logger") != null }.getOrDefault(false) }
-                ?.let { return it }
-            level = level.filter { seen.put(it, Unit) == null && !it.javaClass.name.startsWith("java.") }
-                .flatMap { holder ->
-                    generateSequence<Class<*>>(holder.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
-                        .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
-                        .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(holder) }.getOrNull() }
-                        .toList()
-                }
-        }
-        return null
-    }
-
     @Test
     fun theLoggerRouteShowsTheSharedLogList() {
         prepareFirstStart()
@@ -61,7 +37,7 @@ class LoggerJobTest {
             // permission step) for the first screen, which depends on what earlier runs stored.
             var root: NavController? = null
             compose.waitUntil(10_000) {
-                scenario.onActivity { activity -> root = rootNavController(activity) }
+                scenario.onActivity { activity -> root = StartedApp.findRootNavController(activity, "logger") }
                 root?.currentDestination?.route.let { it != null && it != "permission" }
             }
             compose.waitForIdle()

@@ -1,6 +1,5 @@
 package es.valrelor.juegosonce.mobile.features.personalArea
 
-import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import android.content.Context
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -12,20 +11,16 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import es.valrelor.juegosonce.mobile.R
-import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import org.junit.After
 import kotlinx.coroutines.launch
-import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
-import app.di.providers.AppComponent
 import app.session.UserSessionState
-import app.session.WalletSessionManager
+import money.StartedApp
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
@@ -41,10 +36,11 @@ class PersonalAreaFlowTest {
     val compose = createEmptyComposeRule()
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val backend = StandInBackend().also { it.start(); it.pointAppHere() }
+    private val app = StartedApp()
+    private val backend = app.backend
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = app.stop()
 
     private fun text(id: Int) = context.getString(id)
 
@@ -67,8 +63,7 @@ class PersonalAreaFlowTest {
 
     @Test
     fun legalDocumentsOpenFromThePersonalArea() {
-        prepareFirstStart()
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        app.launch(online = false).use { scenario ->
             try {
                 // The welcome's way in, then the home's: the personal area.
                 compose.waitUntil(10000) { shown(R.string.commons_access) }
@@ -100,15 +95,13 @@ class PersonalAreaFlowTest {
 
     @Test
     fun signedInThePersonalAreaOpensTheAccountSections() {
-        prepareFirstStart()
         // Signed in through the app's session store, with the session the server opened; the
         // balance it then fetches is what the personal area shows a signed-in user by.
-        val component = ApplicationProvider.getApplicationContext<OnceJuegosApplication>().generatedComponent() as AppComponent
         val session = backend.openSession(StandInBackend.DEMO_DOCUMENT)
-        val manager = component.walletSessionManagerProvider.get() as WalletSessionManager
+        val manager = app.sessions
         manager.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
         manager.refresh()
-        ActivityScenario.launch(MainActivity::class.java).use {
+        app.launch().use {
             try {
                 compose.waitUntil(10000) { shown(R.string.commons_access) }
                 compose.onNodeWithText(text(R.string.commons_access)).performClick()
@@ -130,10 +123,8 @@ class PersonalAreaFlowTest {
     }
     @Test
     fun thePersonalAreaShowsTheSignedInUsersData() {
-        prepareFirstStart()
-        val component = ApplicationProvider.getApplicationContext<OnceJuegosApplication>().generatedComponent() as AppComponent
-        val manager = component.walletSessionManagerProvider.get() as WalletSessionManager
-        ActivityScenario.launch(MainActivity::class.java).use {
+        val manager = app.sessions
+        app.launch().use {
             try {
                 // The welcome's way in, then the home's: the personal area, with its sign-in form.
                 compose.waitUntil(10000) { shown(R.string.commons_access) }

@@ -1,15 +1,13 @@
 package es.valrelor.juegosonce.mobile.features.scanner
 
+import es.valrelor.juegosonce.mobile.core.presentation.idleUntil
 import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
-import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
-import androidx.test.core.app.ActivityScenario
-import app.di.providers.AppComponent
 import app.di.providers.ViewModelComponent
 import app.di.providers.ViewModelProviderModule
 import app.game.AwardType
@@ -22,15 +20,10 @@ import app.scanner.FeedState
 import app.scanner.IdleState
 import app.scanner.LoadingState
 import app.scanner.LoadingState2
-import backend.StandInBackend
 import devicecamera.DeviceCamera
-import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
-import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
 import es.valrelor.juegosonce.mobile.features.scanner.ui.ScannerResultViewModel
 import es.valrelor.juegosonce.mobile.features.scanner.ui.ScannerViewModel
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import money.StartedApp
 import org.junit.After
 import org.junit.Rule
 import org.junit.Assert.assertEquals
@@ -40,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The ticket scanner (route "scanner") as the wiring builds its models (view-model providers 33 and 32),
@@ -51,52 +43,27 @@ class ScannerJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val backend = StandInBackend().also { it.start(); it.pointAppHere() }
-    private val component =
-        (RuntimeEnvironment.getApplication() as OnceJuegosApplication).generatedComponent() as AppComponent
+    private val app = StartedApp()
+    private val backend = app.backend
     init {
         // The manifest's providers, which Robolectric leaves to the test: Firebase's start (the tracker's).
         prepareFirstStart()
     }
-    private val models = ViewModelProviderModule(component, ViewModelComponent(component))
+    private val models = ViewModelProviderModule(app.component, ViewModelComponent(app.component))
 
     @After
-    fun stop() = backend.stop()
-
-    /**
-     * The root navigation's controller, reached as the activity's back handling holds it: the
-     * navigation host's back callback, registered with the activity's dispatcher, refers to it.
-     */
-    private fun rootNavController(activity: MainActivity): NavController? {
-        val field = OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks")
-        field.isAccessible = true
-        val seen = java.util.IdentityHashMap<Any, Unit>()
-        var level: List<Any> = (field.get(activity.onBackPressedDispatcher) as Iterable<*>).filterNotNull()
-        repeat(5) {
-            level.filterIsInstance<NavController>()
-                .firstOrNull { runCatching { it.graph.findNode("scanner") != null }.getOrDefault(false) }
-                ?.let { return it }
-            level = level.filter { seen.put(it, Unit) == null && !it.javaClass.name.startsWith("java.") }
-                .flatMap { holder ->
-                    generateSequence<Class<*>>(holder.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
-                        .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
-                        .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(holder) }.getOrNull() }
-                        .toList()
-                }
-        }
-        return null
-    }
+    fun stop() = app.stop()
 
     @Test
     fun aTicketReadOnTheScannerRouteOpensItsResult() {
         backend.addTicket("1111", "Velnolio", 5.0)
         backend.addTicket("2222", "Cuponazo", 0.0)
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        app.launch().use { scenario ->
             // Past the consent layer the root navigation host comes up and leaves its start (the
             // permission step) for the first screen, which depends on what earlier runs stored.
             var root: NavController? = null
             compose.waitUntil(10_000) {
-                scenario.onActivity { activity -> root = rootNavController(activity) }
+                scenario.onActivity { activity -> root = StartedApp.findRootNavController(activity, "scanner") }
                 root?.currentDestination?.route.let { it != null && it != "permission" }
             }
             compose.waitForIdle()
@@ -132,11 +99,9 @@ class ScannerJobTest {
         }
     }
 
-    private fun ScannerViewModel.settled(): LoadingState = runBlocking {
-        withTimeout(10_000) {
-            while (uiState.value.isProcessing) delay(20)
-        }
-        uiState.value
+    private fun ScannerViewModel.settled(): LoadingState {
+        assertTrue(idleUntil { !uiState.value.isProcessing })
+        return uiState.value
     }
 
     @Test

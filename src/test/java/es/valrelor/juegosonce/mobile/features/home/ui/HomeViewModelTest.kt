@@ -1,73 +1,45 @@
 package es.valrelor.juegosonce.mobile.features.home.ui
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import api.repository.ApiRepository
-import app.balance.AnalyticsProvider
 import app.betting.LotteryFields
 import app.betting.Series
-import app.connectivity.ConnectivityRepo
 import app.data.ConsentDependencies
 import app.data.ConsentRepository
-import app.errors.ApiService
-import app.flow.CartApi
 import app.flow.StorageKeys
 import app.network2.ContextHolder
 import app.purchase.SessionTracker
-import app.session.WalletSessionManager
-import backend.StandInBackend
-import cartstate.ProductCart
-import com.chuckerteam.chucker.api.ChuckerCollector
-import datasource.ConnectivityHelper
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async
+import es.valrelor.juegosonce.mobile.core.presentation.idleUntil
+import es.valrelor.juegosonce.mobile.core.presentation.offMainThread
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import money.WiredRepositories
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import session.repository.SessionApiRepository
 
 /** The home view model as the wiring builds it (view model 9), against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
-    private val backend = StandInBackend()
-    private val api = Retrofit.Builder().baseUrl(backend.start())
-        .addConverterFactory(MoshiConverterFactory.create()).build().create(ApiService::class.java)
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val source = CartApi(context, ConnectivityHelper(context))
-    private val connectivity = ConnectivityRepo(ChuckerCollector(context), scope)
-    private val cart = ProductCart()
-    private val session = WalletSessionManager(api, source, cart, scope, Dispatchers.IO, connectivity)
+    private val wired = WiredRepositories()
+    private val backend = wired.backend
+    private val api = wired.api
+    private val source = wired.source
+    private val connectivity = wired.connectivity
+    private val cart = wired.cart
+    private val session = wired.sessions
 
     init {
         backend.pointAppHere()
     }
 
     @After
-    fun stop() = backend.stop()
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
+    fun stop() = wired.stop()
 
     private fun storedVersion(): String? =
-        runBlocking { source.cartState().data.first()[StorageKeys.latestVersion] }
+        offMainThread { source.cartState().data.first()[StorageKeys.latestVersion] }
 
     @Test
     fun itsFirstLoadsCountTheReservedProductsAndLeaveTheSeenVersion() {
@@ -89,19 +61,17 @@ class HomeViewModelTest {
             ConsentDependencies(api, connectivity, session),
             source,
             // The tracker (Firebase) is not in the build yet; these paths log nothing.
-            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsProvider::class.java)) { _, _, _ -> null } as AnalyticsProvider,
+            wired.analytics,
             connectivity,
             SessionTracker(session, source),
         )
 
         // The reserved carts are loaded again: the count is the cart's two products.
-        assertTrue(waitFor { cart.count.value == 2 })
+        assertTrue(idleUntil(5_000) { cart.count.value == 2 })
         // The version the config asks for is read, but not taken for the version whose
         // onboarding was seen (LATEST_VERSION).
         // Read off the main thread, which the wait keeps running (the config's fetch may need it).
-        val version = CoroutineScope(Dispatchers.IO).async { ConsentRepository(source).loadAppVersion() }
-        assertTrue(waitFor { version.isCompleted })
-        assertEquals("9.0.0", runBlocking { version.await() })
+        assertEquals("9.0.0", offMainThread { ConsentRepository(source).loadAppVersion() })
         assertTrue(storedVersion() != "9.0.0")
     }
 }
