@@ -1,7 +1,12 @@
 package newpass
 
 import kotlinx.coroutines.delay
+/* Left out of the build (another version's cases 10 to 13 below, names vn.TargetActions that stands nowhere in the tree):
 import vn.TargetActions
+*/
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import w2.b
 import w2.q_2
 
 // Waits a variant-specific delay, then acts on the target.
@@ -68,6 +73,8 @@ suspend fun runDelayedAction(
 
         }
 
+        /* Left out of the build (another version's cases: variants 10 to 13; constructed nowhere in the tree (its only
+           caller, SetIntValueAction, passes 4 or 5); names vn.TargetActions that stands nowhere in the tree):
         // Variants 10 to 13 use TargetActions.activate instead of q_2.b; delays here are 200 or
         // 300 ms.
         10 -> {
@@ -89,10 +96,24 @@ suspend fun runDelayedAction(
             delay(300)
             TargetActions.activate(target)
         }
+        */
 
         else -> {
             delay(900)
             q_2.b(target)
         }
     }
+}
+
+/**
+ * The block SetIntValueAction launches (a new number chosen): after its variant's delay, [runDelayedAction]
+ * acts on [target], the focus requester.
+ */
+@Suppress("UNUSED_PARAMETER")
+class DelayedActionJob(
+    private val target: q_2,
+    completion: Continuation<*>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runDelayedAction(variant, target)
 }
