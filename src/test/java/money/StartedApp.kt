@@ -5,6 +5,8 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.LifecycleRegistry
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
 import app.di.providers.AppComponent
@@ -69,6 +71,19 @@ class StartedApp {
         return ActivityScenario.launch(MainActivity::class.java)
     }
 
+    /** [launch], then the demo user signed in once the welcome offers its way in ("Acceder"). */
+    fun launchSignedIn(compose: ComposeTestRule): ActivityScenario<MainActivity> {
+        val scenario = launch()
+        try {
+            compose.waitUntil(10000) { compose.onAllNodesWithText("Acceder", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+            signIn()
+        } catch (e: Throwable) {
+            scenario.close()
+            throw e
+        }
+        return scenario
+    }
+
     fun stop() {
         backend.stop()
         System.clearProperty("juegosonce.api.url")
@@ -97,6 +112,20 @@ class StartedApp {
          */
         fun rootNavController(activity: Activity, route: String): NavController =
             findRootNavController(activity, route) ?: error("No navigation controller with $route")
+
+        /**
+         * The root controller once its host has left its start (the permission step) for the first screen,
+         * which depends on what earlier runs stored; the drawing then idle.
+         */
+        fun rootNavControllerPastStart(compose: ComposeTestRule, scenario: ActivityScenario<MainActivity>, route: String): NavController {
+            var root: NavController? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { activity -> root = findRootNavController(activity, route) }
+                root?.currentDestination?.route.let { it != null && it != "permission" }
+            }
+            compose.waitForIdle()
+            return root!!
+        }
 
         /** [rootNavController], or null while no controller with a graph holding [route] is up. */
         fun findRootNavController(activity: Activity, route: String): NavController? {

@@ -1,7 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.cart
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.betting.LotteryFields
@@ -31,9 +30,7 @@ class CartFromStartTest {
     @Test
     fun aCoveredCartGoesOnToTheCheckout() {
         app.cart.addProduct(Series("Cupon Diario", "ORD", "20261214", listOf("20261214"), 2.0, LotteryFields(listOf(1, 2, 3, 4, 5), "D1"), false))
-        app.launch().use { scenario ->
-            compose.waitUntil(10000) { compose.onAllNodesWithText("Acceder", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
-            app.signIn()
+        app.launchSignedIn(compose).use { scenario ->
             app.navigate(scenario, "checkout_resumen") { it.navigate("checkout_resumen") }
             compose.onNodeWithText("Cupon Diario").assertExists()
             compose.onNodeWithText("Carrito (1)").assertExists()

@@ -7,7 +7,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
-import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
 import app.di.providers.AppComponent
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
@@ -35,15 +34,10 @@ class LoggerJobTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             // Past the consent layer the root navigation host comes up and leaves its start (the
             // permission step) for the first screen, which depends on what earlier runs stored.
-            var root: NavController? = null
-            compose.waitUntil(10_000) {
-                scenario.onActivity { activity -> root = StartedApp.findRootNavController(activity, "logger") }
-                root?.currentDestination?.route.let { it != null && it != "permission" }
-            }
-            compose.waitForIdle()
+            val root = StartedApp.rootNavControllerPastStart(compose, scenario, "logger")
             // A line the app logs (through its debug logger) reaches the log list through the planted tree.
             logging.DebugLogger.log("<< Api GET AppConfig 200")
-            scenario.onActivity { root!!.navigate("logger") }
+            scenario.onActivity { root.navigate("logger") }
             // The line is the newest, at the list's end, after the lines the app logged while it started.
             compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("<< Api GET AppConfig 200"))
             compose.onNodeWithText("<< Api GET AppConfig 200").assertIsDisplayed()

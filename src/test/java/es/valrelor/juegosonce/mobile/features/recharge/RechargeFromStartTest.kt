@@ -39,9 +39,7 @@ class RechargeFromStartTest {
 
     @Test
     fun aPaypalRechargeComesBackCancelled() {
-        app.launch().use { scenario ->
-            compose.waitUntil(10000) { compose.onAllNodesWithText("Acceder", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
-            app.signIn()
+        app.launchSignedIn(compose).use { scenario ->
             app.navigate(scenario, "recargar_saldo") { it.navigate("recargar_saldo") }
             // The sheet shows the signed-in user's balance, as the server keeps it.
             val balance = String.format("%,.2f \u20ac", app.user.balance.toFloat())

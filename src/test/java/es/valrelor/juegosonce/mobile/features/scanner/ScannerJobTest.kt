@@ -7,7 +7,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.NavController
 import app.di.providers.ViewModelComponent
 import app.di.providers.ViewModelProviderModule
 import app.game.AwardType
@@ -61,13 +60,8 @@ class ScannerJobTest {
         app.launch().use { scenario ->
             // Past the consent layer the root navigation host comes up and leaves its start (the
             // permission step) for the first screen, which depends on what earlier runs stored.
-            var root: NavController? = null
-            compose.waitUntil(10_000) {
-                scenario.onActivity { activity -> root = StartedApp.findRootNavController(activity, "scanner") }
-                root?.currentDestination?.route.let { it != null && it != "permission" }
-            }
-            compose.waitForIdle()
-            scenario.onActivity { root!!.navigate("scanner") }
+            val root = StartedApp.rootNavControllerPastStart(compose, scenario, "scanner")
+            scenario.onActivity { root.navigate("scanner") }
             compose.onNodeWithText("Coloca el código del boleto dentro del recuadro.").assertIsDisplayed()
 
             // A code the server does not know shows the error; accepting it leaves the camera.
