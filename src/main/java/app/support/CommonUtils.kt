@@ -42,5 +42,15 @@ abstract class CommonUtils {
         /** The results page of a draw: [path], then the draw date as dd-MM-yyyy (buildFormattedDate). */
         @JvmStatic
         fun appendFormattedDate(path: String, date: String): String = path.buildFormattedDate(date)
+
+        /** Opens the dialer with [number] (ACTION_DIAL, tel:). */
+        @JvmStatic
+        fun dialPhone(context: android.content.Context, number: String) =
+            context.startActivity(android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + number)))
+
+        /** Opens an email to [address] (ACTION_SENDTO, mailto:). */
+        @JvmStatic
+        fun sendEmail(context: android.content.Context, address: String) =
+            context.startActivity(android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:" + address)))
     }
 }

@@ -3,6 +3,8 @@
 package app.ui.compose
 
 import app.toolbar.CollapsingState
+import app.toolbar.floatValue
+import app.toolbar.state
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure

@@ -4,6 +4,8 @@ import android.content.Context
 import app.support.CommonUtils
 import app.codec.e_2
 import app.codec.g_2
+import app.codec.a
+import app.codec.b
 
 internal class ContactActions(private val contacts: g_2, private val context: Context) : Function1<Int, Unit> {
 
