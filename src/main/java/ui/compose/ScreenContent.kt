@@ -3,8 +3,10 @@ package ui.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.coroutines3.DividerComposables
+/* Left out of the build (used only by REQUEST and DELEGATE_2 below):
 import dialog.DialogRenderer
 import sheet.SheetRenderer
+*/
 
 /**
  * Each factory binds a modifier and a confirm callback, returning a composable body for one
@@ -21,6 +23,7 @@ object ScreenContent {
         }
     }
 
+/* Left out of the build (REQUEST and DELEGATE_2: read nowhere in the tree; call DialogRenderer.render and SheetRenderer.render in this form, which stand nowhere in the tree):
     val REQUEST : (Modifier, () -> Unit) -> (Composer, Int) -> Unit = { modifier, onConfirm ->
         { composer, _ ->
             DialogRenderer.render(modifier, onConfirm, composer, f2.b_2.E(1))
@@ -32,4 +35,5 @@ object ScreenContent {
             SheetRenderer.render(modifier, onConfirm, composer, f2.b_2.E(1))
         }
     }
+*/
 }

@@ -52,6 +52,7 @@ class SocialIconLambda(
                     vj.a_2.u(painter, null, null, null, null, 0.0f, composer, 56, 124)
                 } else (composer as f2.u_2).U()
             }
+/* Left out of the build (cases 4 and 5, restarts of two screens: constructed nowhere in the tree (the companion makes cases 0 to 3, the four social icons); call CompatUtils.Content and CustomTabsLauncher.Content, which stand nowhere in the tree):
             4 -> {
                 val composer = p0 as f2.o_2
                 // The mask for the child is made from 1, and p1 is not read.
@@ -65,6 +66,7 @@ class SocialIconLambda(
                 CustomTabsLauncher.Content(composer, changed)
                 return Unit
             }
+*/
         }
         return Unit
     }

@@ -3,8 +3,10 @@ package app.ui.compose2
 import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel
 import androidx.compose.runtime.Composer
 import f2.updateChangedFlags
+/* Left out of the build (used only by kind 0 below):
 import dialog.DialogRenderer
 import animation.OffsetAnimationAction
+*/
 
 /**
  * Two-argument lambda:
@@ -19,10 +21,12 @@ private class LotteryAction : (Any?, Any?) -> Unit {
     private val kind: Int
     private val target: Any
 
+/* Left out of the build (kind 0, a dialog's restart: constructed nowhere in the tree; names OffsetAnimationAction and DialogRenderer.render, which stand nowhere in the tree):
     constructor(target: OffsetAnimationAction) {
         this.kind = 0
         this.target = target
     }
+*/
 
     constructor(model: LotteryViewModel) {
         this.kind = 1
@@ -34,6 +38,7 @@ private class LotteryAction : (Any?, Any?) -> Unit {
      */
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
+/* Left out of the build (kind 0: see its constructor above):
             0 -> {
                 val composer = p1 as Composer
                 // Passes updateChangedFlags(1) as the changed-flags argument on every call.
@@ -43,6 +48,7 @@ private class LotteryAction : (Any?, Any?) -> Unit {
                     updateChangedFlags(1)
                 )
             }
+*/
             else -> {
                 val url = p1 as String
                 val title = p2 as String

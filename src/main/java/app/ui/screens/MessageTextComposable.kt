@@ -1,7 +1,9 @@
 package app.ui.screens
 
 import androidx.compose.runtime.Composer
+/* Left out of the build (used only by ScreenContentRestart below):
 import app.content.ScreenContent
+*/
 import app.sheet.u7_2
 
 internal class MessageTextComposable(private val textRes: Int) : Function2<Composer, Int, Unit> {
@@ -16,6 +18,7 @@ internal class MessageTextComposable(private val textRes: Int) : Function2<Compo
     }
 }
 
+/* Left out of the build (ScreenContentRestart: constructed nowhere in the tree; restarts app.content.ScreenContent, which stands nowhere in the tree):
 // Recomposes the screen content with the given change flags.
 internal class ScreenContentRestart(private val changed: Int) : Function2<Composer, Int, Unit> {
     override operator fun invoke(composer: Composer, i: Int) {
@@ -23,3 +26,4 @@ internal class ScreenContentRestart(private val changed: Int) : Function2<Compos
         ScreenContent(composer, f2.b_2.E(changed or 1))
     }
 }
+*/
