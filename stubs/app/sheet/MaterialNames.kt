@@ -5,6 +5,7 @@ package app.sheet
 
 typealias u7_2 = b2.u7_2
 typealias z2_2 = b2.z2_2
+typealias i0_2 = b2.i0_2
 typealias x2_2 = b2.x2_2
 typealias a4_2 = b2.a4_2
 typealias b4_2 = b2.b4_2

@@ -68,6 +68,8 @@ public abstract class FontStyles {
   /** The empty cart's title and body (CartComposables): the 18 title style and the 14 body style. */
   public static final TextStyle titleTextStyle;
   public static final TextStyle bodyTextStyle;
+  /** The secondary badge's count (app.header.BadgeContent kind 2): the 12 semibold style. */
+  public static final TextStyle badgeTextStyle;
 
   static {
     // Five weights of the main family, light through bold; each entry pairs a font resource with a
@@ -153,6 +155,7 @@ public abstract class FontStyles {
     prizeText = FontStyles.textStyleF;
     titleTextStyle = FontStyles.textStyleK;
     bodyTextStyle = FontStyles.textStyleX;
+    badgeTextStyle = FontStyles.textStyleS;
     errorStyle = TextStyles.copy(FontStyles.textStyleY, AppColors.error, 0L, null, null, 0L, 0L, null, null, 16777214);
   }
 
