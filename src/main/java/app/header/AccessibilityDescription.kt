@@ -1,6 +1,8 @@
 package app.header
 
+/* Left out of the build (the import of another version's cases 1 and 2, below):
 import app.steps.StepLabels
+*/
 
 class AccessibilityDescription(
     private val balance: String,
@@ -24,6 +26,7 @@ class AccessibilityDescription(
                 g4.o_2.q(StringBuilder("Saldo ").append(balance).append(". Tiempo que llevas conectado ")
                         .append(minutes).append(' '), label, scope)
             }
+/* Left out of the build (another version's cases 1 and 2, a checkout step's announcement: constructed nowhere in the tree; names app.steps.StepLabels, which stands nowhere in the tree):
             1 -> {
                 // Touches the step labels so they are initialised.
                 StepLabels.all
@@ -35,6 +38,7 @@ class AccessibilityDescription(
                 StepLabels.all
                 y3.w_2.e(scope, "Paso " + minutes + " \n " + balance + " \n " + km.u_2.V(label, "(%i)", ""))
             }
+*/
         }
     }
 }
