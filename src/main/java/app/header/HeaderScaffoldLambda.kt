@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.header
 
 import androidx.compose.foundation.background
@@ -17,7 +19,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.semantics
 import app.toolbar.CollapsingToolbarScaffoldScope
 import app.ui.components.VerticalSpacer
+/* Left out of the build (the import of another version's case 3, below):
 import app.ui.semantics.ToolbarSemantics
+*/
 import ui.theme.AppColors
 import kotlin.jvm.internal.Lambda
 
@@ -101,6 +105,7 @@ class HeaderScaffoldLambda(val content: ComposableLambda, val index: Int) :
             }
 
 
+/* Left out of the build (another version's case 3, the header's column with the toolbar's semantics: constructed nowhere in the tree (HeaderLayout builds case 0, ToolbarContentLambda case 2); names app.ui.semantics.ToolbarSemantics, which stands nowhere in the tree):
             3 -> {
 
                 val scope      = p1 as CollapsingToolbarScaffoldScope
@@ -164,6 +169,7 @@ class HeaderScaffoldLambda(val content: ComposableLambda, val index: Int) :
             }
 
 
+*/
             4 -> {
 
                 val scope      = p1 as RowScope
