@@ -5,7 +5,7 @@ import app.compose.ComposeUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.flow.FlowUtils
-import app.functions.ActionCallback
+import functions.ActionCallback
 import app.lazy.purchaseSection
 import app.sheet.ConsecutiveGamesState
 

@@ -1,7 +1,7 @@
 package app.contacts
 
 import app.compose.ComposeUtils
-import app.functions.ActionCallback
+import functions.ActionCallback
 
 class ConstantAction private constructor(private val index: Int) : ActionCallback {
     override fun invoke(): Any? {

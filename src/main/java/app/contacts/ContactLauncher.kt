@@ -1,7 +1,7 @@
 package app.contacts
 
 import android.content.Context
-import app.functions.ActionCallback
+import functions.ActionCallback
 import app.util3.CompatUtils
 
 class ContactLauncher(private val context: Context, private val before: ActionCallback, private val after: ActionCallback, private val mode: Int) : ActionCallback {

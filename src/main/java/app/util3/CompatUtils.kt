@@ -56,6 +56,20 @@ object CompatUtils {
         return null
     }
 
+    /** Opens the dialer with [number] filled in (the user places the call). */
+    @JvmStatic
+    fun dialPhone(context: Context, number: String) {
+        val intent = Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:$number"))
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Opens the mail app on a new message to [address]. */
+    @JvmStatic
+    fun sendEmail(context: Context, address: String) {
+        val intent = Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:$address"))
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     /** Announces [text] to the accessibility services (a screen reader reads it out). */
     @JvmStatic
     fun announce(context: Context, text: String) = announceForAccessibility(context, text)
