@@ -1,5 +1,6 @@
 // Facade for the text-unit and font helpers the shrinker merged into a.a_2: v0 the sp extension (a packed
-// TextUnit, as composer-form code passes it), J Font(resId, weight) in its default-mask form.
+// TextUnit, as composer-form code passes it), J Font(resId, weight) in its default-mask form, W a float state's
+// value set (the recharge amount chips' pick, AmountSelectAction).
 package a
 
 import androidx.compose.ui.text.font.Font
@@ -16,6 +17,12 @@ object a_2 {
     @JvmStatic
     fun J(resId: Int, weight: FontWeight?, default: Int): Font =
         Font(resId, if (default and 2 != 0 || weight == null) FontWeight.Normal else weight)
+
+    /** state.floatValue = value (AmountSelectAction: the chip's amount, 3, 5 or 10). */
+    @JvmStatic
+    fun W(state: androidx.compose.runtime.MutableFloatState, value: Float) {
+        state.floatValue = value
+    }
 }
 
 /** TextUnit's packed value (its only field, which the value class does not expose). */

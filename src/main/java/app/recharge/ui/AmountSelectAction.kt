@@ -11,8 +11,8 @@ import runtime.setValue
 class AmountSelectAction(
     private val branch: w2.j,
     private val navigator: j1_2,
-    private val amount: e1_2,
-    private val isSelected: e1_2,
+    private val amount: e1_2<Boolean>,
+    private val isSelected: e1_2<Boolean>,
     private val isDeselected: Int
 ) : () -> Unit {
     override fun invoke() {
@@ -23,19 +23,19 @@ class AmountSelectAction(
                 // in the same order.
                 this.amount.setValue(true)
                 this.isSelected.setValue(false)
-                w2.j.a(this.branch)
+                this.branch.clearFocus()
             }
             1 -> {
                 a.a_2.W(this.navigator, 5f)
                 this.amount.setValue(true)
                 this.isSelected.setValue(false)
-                w2.j.a(this.branch)
+                this.branch.clearFocus()
             }
             else -> {
                 a.a_2.W(this.navigator, 10f)
                 this.amount.setValue(true)
                 this.isSelected.setValue(false)
-                w2.j.a(this.branch)
+                this.branch.clearFocus()
             }
         }
     }
