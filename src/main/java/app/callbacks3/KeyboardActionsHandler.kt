@@ -8,6 +8,7 @@ import app.dispatch4.a
 import w2.j
 import w2.k_2
 import f2.g
+import w2.g
 
 /**
  * Acción Done del teclado según el estado de validez del campo.
@@ -35,7 +36,7 @@ class KeyboardActionsHandler(
 
             else -> {
                 // Runs before the validity check, so it happens even when the field is invalid.
-                j.a(focusManager)
+                focusManager.clearFocus()
                 if (validState.value) {
                     (onDone as j1_2?)?.a()
                 }

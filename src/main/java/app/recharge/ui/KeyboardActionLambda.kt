@@ -5,6 +5,8 @@ import android.view.KeyEvent
 import focus.FocusController
 import focus.InputActionHandler
 import input.KeyEventWrapper
+import focus.moveFocus
+import input.nativeEvent
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -17,18 +19,18 @@ class KeyboardActionLambda(
 
     override fun invoke(o: Any?): Any? {
         return when (kind) {
-            0 -> { FocusController.clearFocus(focusController); Unit }
-            1 -> { FocusController.clearFocus(focusController); Unit }
+            0 -> { focusController.clearFocus(); Unit }
+            1 -> { focusController.clearFocus(); Unit }
             2 -> {
                 // Focus is cleared only when the Boolean argument is false; passing anything other
                 // than a Boolean throws.
-                if (!(o as Boolean)) FocusController.clearFocus(focusController)
+                if (!(o as Boolean)) focusController.clearFocus()
                 Unit
             }
-            3 -> { FocusController.clearFocus(focusController); Unit }
-            4 -> { FocusController.clearFocus(focusController); Unit }
-            5 -> { FocusController.clearFocus(focusController); Unit }
-            6 -> { FocusController.clearFocus(focusController); Unit }
+            3 -> { focusController.clearFocus(); Unit }
+            4 -> { focusController.clearFocus(); Unit }
+            5 -> { focusController.clearFocus(); Unit }
+            6 -> { focusController.clearFocus(); Unit }
             7 -> {
                 (focusController as InputActionHandler).moveFocus(6)
                 Unit
