@@ -14,3 +14,6 @@ typealias InputError = StatusType
 typealias NumberType = combination.CombinationType
 
 typealias CombinationStatus = combination.CombinationStatus
+
+/** The cell state under the name the passive coupon editor gives it (EDITING while typed, NORMAL once saved). */
+typealias SelectionMode = combination.CombinationStatus

@@ -19,13 +19,13 @@ class PassiveEventDispatcher(
 
     override fun invoke() {
         when (kind) {
-            0 -> callback.invoke(OpenHelp)
-            1 -> callback.invoke(SkipTutorial)
-            2 -> callback.invoke(RecoverFirst)
-            3 -> callback.invoke(RecoverNext)
-            4 -> callback.invoke(RecoverLast)
-            5 -> callback.invoke(FinishTutorial)
-            else -> callback.invoke(CloseTutorial)
+            0 -> callback.invoke(OpenHelp.INSTANCE)
+            1 -> callback.invoke(SkipTutorial.INSTANCE)
+            2 -> callback.invoke(RecoverFirst.INSTANCE)
+            3 -> callback.invoke(RecoverNext.INSTANCE)
+            4 -> callback.invoke(RecoverLast.INSTANCE)
+            5 -> callback.invoke(FinishTutorial.INSTANCE)
+            else -> callback.invoke(CloseTutorial.INSTANCE)
         }
     }
 }
