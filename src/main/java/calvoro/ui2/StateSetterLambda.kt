@@ -3,7 +3,9 @@ package calvoro.ui2
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
+/* Left out of the build (another version's case 8: its only import):
 import app.common.StateDisposableResult
+*/
 import logging.DebugLogger
 
 /**
@@ -24,8 +26,12 @@ class StateSetterLambda(
             5, 7, 11 -> { state.value = it as Boolean }
             // Only a gain of focus clears the state; losing focus leaves it unchanged.
             6 -> { if ((it as FocusState).isFocused) state.value = false }
+            /* Left out of the build (another version's case: a disposable effect's result over the state; constructed
+               nowhere in the tree (the one construction, app/lottery/ticket/ScreenContentLambda, builds kind 10); names
+               app.common.StateDisposableResult that stands nowhere in the tree):
             // Only this kind returns a value other than Unit.
             8 -> return StateDisposableResult(state, 14)
+            */
             9 -> { DebugLogger.log("debugging, Personal area updateFocusId $it"); state.value = it as Int }
             10 -> { state.value = it as Bitmap }
             else -> { state.value = it as Float }
