@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composer
 import f2.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.content.ContentHelper
+/* Left out of the build (another version's kind 0: its only import):
 import app.home.ui.ComposeScreens
+*/
 
 /**
  * Recomposes one of two composables with the captured arguments:
@@ -62,11 +64,17 @@ class ContentLambda : (Composer, Int) -> Unit {
      */
     override fun invoke(composer: Composer, flags: Int) {
         val changed = updateChangedFlags(if (kind == 0) 0xC01 else 1)
+        /* Left out of the build (another version's case: kind 0, a content box with a modifier, a value and a change
+           callback; constructed nowhere in the tree (nothing constructs ContentLambda); names
+           app.home.ui.ComposeScreens.ContentBox that stands nowhere in the tree):
         if (kind == 0) {
             ComposeScreens.ContentBox(firstArg as Modifier, scaleBits, flag, secondArg as Function1<Any?, Unit>, composer, changed)
         } else {
+        */
             // scaleBits goes in last here, as the default-argument mask, not as a value.
             ContentHelper.AppNotAvailableScreen(firstArg as String, secondArg as String, flag, composer, changed, scaleBits)
+        /* (the else branch's close, left out with kind 0 above):
         }
+        */
     }
 }
