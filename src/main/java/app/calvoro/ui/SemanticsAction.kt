@@ -5,7 +5,9 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
+/* Left out of the build (startTopToParent's only import, see below):
 import app.calvoro.theme.ContentPadding
+*/
 
 /**
  * Lower indices are read earlier among siblings, so -22 comes after firstTraversal's -9999 but
@@ -38,10 +40,13 @@ internal val endTopToParent: ConstrainScope.() -> Unit = {
     top.linkTo(parent.top)
 }
 
+/* Left out of the build (another version's member: called nowhere in the tree; names
+   app.calvoro.theme.ContentPadding, a dimension that stands nowhere in the tree):
 internal val startTopToParent: ConstrainScope.() -> Unit = {
     start.linkTo(parent.start)
     top.linkTo(parent.top, margin = ContentPadding)
 }
+*/
 
 internal val bottomToParent: ConstrainScope.() -> Unit = {
     bottom.linkTo(parent.bottom)
