@@ -1,8 +1,12 @@
 package app.game.ui
 
+/* Left out of the build (kind 4's only import, see below):
 import actions.ActionInvoker
+*/
 import com.google.mlkit.vision.barcode.common.Barcode
+/* Left out of the build (kind 0's only import, see below):
 import events.Events
+*/
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -28,6 +32,8 @@ class CallbackAdapter : Lambda<Any?>, Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         when (variant) {
+            /* Left out of the build (another version's case: constructed nowhere in the tree; names events.Events that
+               stands nowhere in the tree):
             // The numeric argument is cast only as a check, then discarded. The callback always
             // receives Events.DEFAULT.
             0 -> {
@@ -35,6 +41,7 @@ class CallbackAdapter : Lambda<Any?>, Function1<Any?, Any?> {
                 (callback as Function1<Any?, Any?>).invoke(Events.DEFAULT)
                 return Unit
             }
+            */
             1 -> {
                 val value = callback as Function0<Any?>
                 return value.invoke()
@@ -47,6 +54,8 @@ class CallbackAdapter : Lambda<Any?>, Function1<Any?, Any?> {
                 (callback as Function1<String, Any?>).invoke(p1 as String)
                 return Unit
             }
+            /* Left out of the build (another version's case: a tutorial exit action; constructed nowhere in the tree;
+               names actions.ActionInvoker that stands nowhere in the tree):
             4 -> {
                 val semantics = p1 as y3.l_2
                 val string = "Salir del tutorial"
@@ -55,6 +64,7 @@ class CallbackAdapter : Lambda<Any?>, Function1<Any?, Any?> {
                 y3.w_2.d(semantics, string, ActionInvoker(5, callback as Function0<Unit>))
                 return Unit
             }
+            */
             5 -> {
                 // The callback runs once per barcode that has a raw value, in list order. Barcodes
                 // with a null raw value are skipped, and an empty list calls nothing.
@@ -69,6 +79,9 @@ class CallbackAdapter : Lambda<Any?>, Function1<Any?, Any?> {
                 }
                 return Unit
             }
+            /* Left out of the build (Compose animation internals: slideIn/slideOut's offset lambdas, a full size's
+               width or height mapped and packed as an IntOffset; constructed nowhere in the tree, the one construction,
+               app/recharge/ui/RechargeSuccessLambda, builds kind 3):
             6 -> {
                 // Maps the high 32 bits and packs the result there, low bits zero
                 val packed = p1 as o4.l_2
@@ -101,6 +114,9 @@ class CallbackAdapter : Lambda<Any?>, Function1<Any?, Any?> {
                 val picked = (callback as Function1<Int, Number>).invoke(right).toInt()
                 return o4.j((0L shl 32) or (0xffffffffL and picked.toLong()))
             }
+            */
         }
+        // Kinds 6 and up are left out above (nothing in the tree constructs them).
+        return Unit
     }
 }
