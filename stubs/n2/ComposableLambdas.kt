@@ -4,6 +4,5 @@ package n2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
-/** composableLambda(composer, key, tracked = true, block). */
-fun composableLambda(composer: Composer, key: Int, block: Any): ComposableLambda =
-    androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
+/** composableLambda(composer, key, tracked = true, block), remembered as n2.c_2 remembers it (an n2.b_2). */
+fun composableLambda(composer: Composer, key: Int, block: Any): ComposableLambda = c_2.b(composer, key, block)
