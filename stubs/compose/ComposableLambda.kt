@@ -1,10 +1,8 @@
 // Facade for androidx.compose.runtime.internal.ComposableLambdaImpl under the invented name
-// compose.ComposableLambda (internal to the runtime): the ComposableLambda interface as the type,
-// composableLambdaInstance for its constructor.
+// compose.ComposableLambda (internal to the runtime): only Java code names it, as a type and with `new`, so it is a
+// class (a typealias is invisible to javac) handing every call on to the runtime's ComposableLambdaImpl (n2.b_2).
 package compose
 
-/** ComposableLambdaImpl, as the public ComposableLambda interface. */
-typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
-
 /** ComposableLambdaImpl(key, tracked, block), as the code constructs it: (key, block, tracked). */
-fun ComposableLambda(key: Int, block: Any, tracked: Boolean): ComposableLambda = n2.b_2(key, block, tracked)
+class ComposableLambda(key: Int, block: Any, tracked: Boolean) :
+    androidx.compose.runtime.internal.ComposableLambda by n2.b_2(key, block, tracked)

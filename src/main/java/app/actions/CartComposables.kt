@@ -135,3 +135,24 @@ internal val CartComposables_emptyCart: (Composer, Int) -> Unit = { composer, _ 
     )
     composerImpl.p(true)
 }
+
+/**
+ * The cart's composable lambdas under the names the Java holders read them by (`CartComposables.emptyCart` in
+ * ConfigConstants, `editIconPadded`/`binIconPadded` in StatusKeys, `editIcon`/`binIcon` in MoreStatusKeys).
+ */
+object CartComposables {
+    @JvmField
+    val editIconPadded: (Composer, Int) -> Unit = CartComposables_editIconPadded
+
+    @JvmField
+    val binIconPadded: (Composer, Int) -> Unit = CartComposables_binIconPadded
+
+    @JvmField
+    val editIcon: (Composer, Int) -> Unit = CartComposables_editIcon
+
+    @JvmField
+    val binIcon: (Composer, Int) -> Unit = CartComposables_binIcon
+
+    @JvmField
+    val emptyCart: (Composer, Int) -> Unit = CartComposables_emptyCart
+}

@@ -18,7 +18,7 @@ import app.context.PreferencesStore;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
