@@ -4,7 +4,7 @@ import app.balance.ConfigResult;
 import app.balance.ConfigSuccess;
 import app.balance.RequestFailureResult;
 import app.callbacks.RuntimeUtils;
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation2;
 import app.lottery2.LotteryFeed;
 import app.navigation.CustomTabsLauncher;
 import app.text.UiText;

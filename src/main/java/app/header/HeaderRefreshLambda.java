@@ -2,7 +2,7 @@ package app.header;
 
 import kotlin.ResultKt;
 import app.contacts.DispatchLambda;
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation2;
 import app.session.WalletSessionManager;
 import es.valrelor.juegosonce.mobile.features.header.HeaderViewModel;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.header;
 
 import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -18,7 +18,7 @@ import app.context.PreferencesStore;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation2;
 
 import kotlin.jvm.functions.Function2;
 

@@ -4,7 +4,7 @@ import es.valrelor.juegosonce.mobile.features.home.ui.HomeViewModel;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation2;
 import kotlin.ResultKt;
 import app.functional.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;

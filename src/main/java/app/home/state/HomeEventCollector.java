@@ -6,7 +6,7 @@ import app.balance.ConfigResult;
 import app.balance.ConfigSuccess;
 import app.balance.RequestFailureResult;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation2;
 import app.dispatchers.DispatcherHolder;
 import app.lottery.model.GameFilter;
 import app.scheduler.SchedulerDispatcher;

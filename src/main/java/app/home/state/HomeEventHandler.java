@@ -9,7 +9,7 @@ import app.navigation.CustomTabsLauncher;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation2;
 import app.functional.Function2;
 import app.lottery.model.SelfEvaluationModel;
 import kotlinx.coroutines.CoroutineScope;

@@ -7,7 +7,7 @@ import app.balance.ConfigSuccess;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation2;
 import app.functional.Function2;
 import app.lottery.model.GameFilter;
 import app.lottery.model.GameInfo;

@@ -9,7 +9,7 @@ import app.balance.ConfigSuccess;
 import app.balance.RequestFailureResult;
 import app.coroutines.SuspendBody;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation2;
 import app.dispatchers.DispatcherHolder;
 import app.flow.FlowOperator;
 import app.flowutils.FlowUtils;

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.lottery.ui4.CaptchaScreenUi;
 import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
