@@ -1,6 +1,6 @@
 package app.barcode.camera;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import composables.ComposableLambda;
 
 public abstract class ComposeLambdas {
   /**

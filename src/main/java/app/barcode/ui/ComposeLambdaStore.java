@@ -1,6 +1,6 @@
 package app.barcode.ui;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import composables.ComposableLambda;
 
 public abstract class ComposeLambdaStore {
 

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import composables.ComposableLambda;
 
 public abstract class ToolbarStyles {
 
