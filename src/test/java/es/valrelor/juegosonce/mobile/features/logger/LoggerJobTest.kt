@@ -1,18 +1,17 @@
 package es.valrelor.juegosonce.mobile.features.logger
 
 import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
-import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
-import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
 import app.di.providers.AppComponent
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
+import money.StartedApp
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,45 +28,16 @@ class LoggerJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /**
-     * The root navigation's controller, reached as the activity's back handling holds it: the
-     * navigation host's back callback, registered with the activity's dispatcher, refers to it.
-     */
-    private fun rootNavController(activity: MainActivity): NavController? {
-        val field = OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks")
-        field.isAccessible = true
-        val seen = java.util.IdentityHashMap<Any, Unit>()
-        var level: List<Any> = (field.get(activity.onBackPressedDispatcher) as Iterable<*>).filterNotNull()
-        repeat(5) {
-            level.filterIsInstance<NavController>()
-                .firstOrNull { runCatching { it.graph.findNode("logger") != null }.getOrDefault(false) }
-                ?.let { return it }
-            level = level.filter { seen.put(it, Unit) == null && !it.javaClass.name.startsWith("java.") }
-                .flatMap { holder ->
-                    generateSequence<Class<*>>(holder.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
-                        .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
-                        .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(holder) }.getOrNull() }
-                        .toList()
-                }
-        }
-        return null
-    }
-
     @Test
     fun theLoggerRouteShowsTheSharedLogList() {
         prepareFirstStart()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             // Past the consent layer the root navigation host comes up and leaves its start (the
             // permission step) for the first screen, which depends on what earlier runs stored.
-            var root: NavController? = null
-            compose.waitUntil(10_000) {
-                scenario.onActivity { activity -> root = rootNavController(activity) }
-                root?.currentDestination?.route.let { it != null && it != "permission" }
-            }
-            compose.waitForIdle()
+            val root = StartedApp.rootNavControllerPastStart(compose, scenario, "logger")
             // A line the app logs (through its debug logger) reaches the log list through the planted tree.
             logging.DebugLogger.log("<< Api GET AppConfig 200")
-            scenario.onActivity { root!!.navigate("logger") }
+            scenario.onActivity { root.navigate("logger") }
             // The line is the newest, at the list's end, after the lines the app logged while it started.
             compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("<< Api GET AppConfig 200"))
             compose.onNodeWithText("<< Api GET AppConfig 200").assertIsDisplayed()
