@@ -1,5 +1,7 @@
 package newpass
 
+import w2.g
+
 class ResetAction(private val controller: w2.j, private val kind: Int) : () -> Unit {
 
     override fun invoke() {
@@ -7,11 +9,11 @@ class ResetAction(private val controller: w2.j, private val kind: Int) : () -> U
         // the controller is another type.
         when (kind) {
             0 -> {
-                w2.j.a(controller)
+                controller.clearFocus()
                 (controller as w2.k_2).g(6)
             }
             else -> {
-                w2.j.a(controller)
+                controller.clearFocus()
             }
         }
     }

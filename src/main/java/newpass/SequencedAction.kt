@@ -19,12 +19,12 @@ class SequencedAction private constructor(
     override fun invoke() {
         when (kind) {
             0 -> {
-                w2.j.a(controller)
+                controller.clearFocus()
                 action()
             }
             else -> {
                 action()
-                w2.j.a(controller)
+                controller.clearFocus()
             }
         }
     }
