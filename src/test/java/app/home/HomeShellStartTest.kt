@@ -33,7 +33,6 @@ import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
 import es.valrelor.juegosonce.mobile.features.navigation.ui.NavigationViewModel
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -49,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import java.net.SocketTimeoutException
+import es.valrelor.juegosonce.mobile.core.presentation.offMainThread
 
 /**
  * The home shell from the start, as a user meets it: MainActivity launched with the app's own wiring
@@ -73,13 +73,13 @@ class HomeShellStartTest {
         // The manifest's providers, which Robolectric leaves to the test: Firebase's start.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         // A first start: no version seen yet (the store outlives a test within the run).
-        runBlocking { store.cartState().edit { it.remove(latestVersion) } }
+        offMainThread { store.cartState().edit { it.remove(latestVersion) } }
     }
 
     @After
     fun stop() {
         // The next test class meets a first start again.
-        runBlocking { store.cartState().edit { it.remove(latestVersion) } }
+        offMainThread { store.cartState().edit { it.remove(latestVersion) } }
         backend.stop()
         System.clearProperty("juegosonce.api.url")
         System.clearProperty("juegosonce.config.url")
@@ -158,7 +158,7 @@ class HomeShellStartTest {
             waitForText(text(R.string.login_registerNow))
             enterHome()
         }
-        val saved = runBlocking { store.cartState().data.first()[latestVersion] }
+        val saved = offMainThread { store.cartState().data.first()[latestVersion] }
         assertEquals(NavigationViewModel.CURRENT_VERSION, saved)
         ActivityScenario.launch(MainActivity::class.java).use {
             // The next start skips the welcome.
@@ -170,7 +170,7 @@ class HomeShellStartTest {
             waitForText(text(R.string.tabbar_home))
             assertEquals(0, compose.onAllNodesWithTextCount(text(R.string.login_registerNow)))
         }
-        assertEquals(NavigationViewModel.CURRENT_VERSION, runBlocking { store.cartState().data.first()[latestVersion] })
+        assertEquals(NavigationViewModel.CURRENT_VERSION, offMainThread { store.cartState().data.first()[latestVersion] })
     }
 
     @Test

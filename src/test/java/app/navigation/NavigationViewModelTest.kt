@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import es.valrelor.juegosonce.mobile.core.presentation.offMainThread
 
 /** The root navigation state as the wiring builds its view model (view model 15), against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +55,7 @@ class NavigationViewModelTest {
     fun stop() {
         backend.stop()
         // The next test meets a first start again: the store outlives a test within the run.
-        kotlinx.coroutines.runBlocking { source.cartState().edit { it.remove(StorageKeys.latestVersion) } }
+        offMainThread { source.cartState().edit { it.remove(StorageKeys.latestVersion) } }
     }
 
     private fun waitFor(condition: () -> Boolean): Boolean {

@@ -10,7 +10,6 @@ import app.flow.StorageKeys
 import app.location.LocationClientHolder
 import datasource.ConnectivityHelper
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import es.valrelor.juegosonce.mobile.features.permissions.ui.PermissionsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import backend.StandInBackend
+import es.valrelor.juegosonce.mobile.core.presentation.offMainThread
 
 /** The permission screen's view model as the wiring builds it (view model 19). */
 @RunWith(RobolectricTestRunner::class)
@@ -85,7 +85,7 @@ class PermissionsViewModelTest {
         // Denied: the step ends, and the next request can only send the user to the settings.
         viewModel.onEvent(NotifPermissionResult(false))
         assertEquals(LocationStep.DONE, viewModel.locationStateFlow.value.currentStep)
-        waitFor { runBlocking { source.cartState().data.first()[StorageKeys.notificationPermDenied] == true } }
+        waitFor { offMainThread { source.cartState().data.first()[StorageKeys.notificationPermDenied] == true } }
         viewModel.onEvent(NotifPermissionRequest.INSTANCE)
         waitFor { viewModel.uiStateFlow.value.showNotifGoSettings }
         assertTrue(viewModel.uiStateFlow.value.showNotifGoSettings)

@@ -66,6 +66,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import es.valrelor.juegosonce.mobile.core.presentation.offMainThread
 
 /**
  * The games and results jobs from the start: MainActivity launched with the app's own wiring against
@@ -139,11 +140,11 @@ class GamesFromStartTest {
         // A first start; the remote settings open Calvoro (its stored flag, as their toggle writes it).
         prepareFirstStart()
         val store = CartApi(context, ConnectivityHelper(context)).dataStore(context)
-        runBlocking { store.edit { it[booleanPreferencesKey("CALVORO")] = true } }
+        offMainThread { store.edit { it[booleanPreferencesKey("CALVORO")] = true } }
         try {
             gamesTab()
         } finally {
-            runBlocking { store.edit { it.clear() } }
+            offMainThread { store.edit { it.clear() } }
         }
     }
 
@@ -253,7 +254,7 @@ class GamesFromStartTest {
         val route = ProductRouteDefinition("cuponazo").route as String
         // A returning user (this version seen): the main route stays the main.
         val store = CartApi(context, ConnectivityHelper(context)).dataStore(context)
-        runBlocking { store.edit { it[stringPreferencesKey("LATEST_VERSION")] = NavigationViewModel.CURRENT_VERSION } }
+        offMainThread { store.edit { it[stringPreferencesKey("LATEST_VERSION")] = NavigationViewModel.CURRENT_VERSION } }
         try {
             fromTheStart(routeIntent(route, Bundle().apply { putString("product_code", "VIE") })) { scenario ->
                 // The screen starts the game on entry: its name, its price (the stand-in's 3 euros), five open slots.
@@ -282,7 +283,7 @@ class GamesFromStartTest {
             }
         } finally {
             sessions.clearSession()
-            runBlocking { store.edit { it.remove(stringPreferencesKey("LATEST_VERSION")) } }
+            offMainThread { store.edit { it.remove(stringPreferencesKey("LATEST_VERSION")) } }
         }
     }
 

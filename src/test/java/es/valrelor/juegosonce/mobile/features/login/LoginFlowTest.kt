@@ -22,7 +22,6 @@ import backend.StandInBackend
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
 import es.valrelor.juegosonce.mobile.features.BiometricActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import es.valrelor.juegosonce.mobile.core.presentation.offMainThread
 
 /** The login from the start: the welcome's "Acceder", the home's "Acceder", then the login form. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,7 +122,7 @@ class LoginFlowTest {
     fun biometricLogin() {
         // A user who signed in with biometrics before: the document and password stored, the flag set.
         val store = (component.dataSourceWrapper.get() as DataSource).cartState()
-        runBlocking {
+        offMainThread {
             store.edit {
                 it[stringPreferencesKey("USER_DOCUMENT")] = StandInBackend.DEMO_DOCUMENT
                 it[stringPreferencesKey("USER_PASSWORD")] = StandInBackend.DEMO_PASSWORD
