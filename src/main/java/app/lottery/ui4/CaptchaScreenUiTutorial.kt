@@ -65,7 +65,5 @@ fun app.lottery.ui3.JalnoViaUtils.TutorialStep(
     text: String,
     imageRes: Int,
     composer: Composer,
-    @Suppress("UNUSED_PARAMETER") changed: Int,
-) {
-    r2.composeCall(composer) { TutorialStepPage(step, title, text, imageRes) }
-}
+    changed: Int,
+) = CaptchaScreenUi.TutorialStep(step, title, text, imageRes, composer, changed)
