@@ -71,17 +71,24 @@ class StartedApp {
         return ActivityScenario.launch(MainActivity::class.java)
     }
 
-    /** [launch], then the demo user signed in once the welcome offers its way in ("Acceder"). */
-    fun launchSignedIn(compose: ComposeTestRule): ActivityScenario<MainActivity> {
-        val scenario = launch()
+    /** [launch], then a wait until the welcome offers its way in ("Acceder"). */
+    fun launchToWelcome(compose: ComposeTestRule): ActivityScenario<MainActivity> = launch().also { scenario ->
         try {
             compose.waitUntil(10000) { compose.onAllNodesWithText("Acceder", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        } catch (e: Throwable) {
+            scenario.close()
+            throw e
+        }
+    }
+
+    /** [launchToWelcome], then the demo user signed in. */
+    fun launchSignedIn(compose: ComposeTestRule): ActivityScenario<MainActivity> = launchToWelcome(compose).also { scenario ->
+        try {
             signIn()
         } catch (e: Throwable) {
             scenario.close()
             throw e
         }
-        return scenario
     }
 
     fun stop() {

@@ -4,7 +4,6 @@ import android.view.View
 import android.webkit.WebView
 import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import app.navigation3.NavigateHandler
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
@@ -46,8 +45,7 @@ class GamePageFromStartTest {
 
     @Test
     fun aScratchGamePageLoadsThroughTheGameClient() {
-        app.launch().use { scenario ->
-            compose.waitUntil(10000) { compose.onAllNodesWithText("Acceder", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        app.launchToWelcome(compose).use { scenario ->
             val page = "https://www.lottery.example/velnolio-todos"
             app.navigate(scenario, "webview") { NavigateHandler(it, 7).invoke(page) }
             compose.waitForIdle()

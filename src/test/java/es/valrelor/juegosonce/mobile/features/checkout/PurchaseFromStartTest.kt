@@ -1,7 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.checkout
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import app.checkout.purchase.ElectronicReferenceState
@@ -44,9 +43,7 @@ class PurchaseFromStartTest {
                 productAmount = 1, betAmount = 2, drawDate = "", quantityOfDraws = 1, productType = "SUP", quantityOfBets = 1),
         )
         app.cart.addProduct(Series("Super", "SUP", "", emptyList(), 2.0, LotteryFields(listOf(1, 2, 3, 4, 5), "D1"), false, PurchaseActive(request)))
-        app.launch().use { scenario ->
-            compose.waitUntil(10000) { compose.onAllNodesWithText("Acceder", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
-            app.signIn()
+        app.launchSignedIn(compose).use { scenario ->
             app.navigate(scenario, "checkout_compra_realizada") { it.navigate("checkout_compra_realizada") }
             var made: PurchaseResultViewModel? = null
             compose.waitUntil(10_000) {
