@@ -131,7 +131,14 @@ class LoginFlowTest {
         }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openLoginForm()
-            // The login screen opens the biometric prompt by itself; the prompt answers OK.
+            // The login screen opens the biometric prompt by itself (once it has read the stored flag); the
+            // prompt answers OK.
+            compose.waitUntil(10_000) {
+                ShadowLooper.idleMainLooper()
+                var opened = false
+                scenario.onActivity { opened = shadowOf(it).peekNextStartedActivityForResult() != null }
+                opened
+            }
             scenario.onActivity { activity ->
                 val started = shadowOf(activity).nextStartedActivityForResult
                 assertEquals(BiometricActivity::class.java.name, started.intent.component!!.className)
