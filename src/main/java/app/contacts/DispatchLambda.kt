@@ -5,8 +5,10 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import app.dispatch.ReferenceInvoke
 import app.header.HeaderUiState
+/* Left out of the build (another version's: the imports of kinds 22 and 23, which are left out below):
 import app.lottery.LaunchAction
 import app.lottery.PagerHolder
+*/
 import app.passive.ui.PassiveScreenActions
 import app.actions.ScheduledAction
 import app.callbacks3.ToggleStateAction
@@ -26,6 +28,7 @@ class DispatchLambda(val target: Any, val kind: Int) : () -> Any? {
                 (target as ReferenceInvoke).invoke()
                 Unit
             }
+            /* Left out of the build (library internals, constructed with these kinds nowhere in the tree: 1 and 2 Compose ui's text input (its view's input method manager, a BaseInputConnection over g4.a0_2); 3 to 6 the consent SDK (its storage folder, its start state h9 and options a6, not served)):
             1 -> ((target as a0.u1_2).a as View).context.getSystemService("input_method") as InputMethodManager
             2 -> BaseInputConnection((target as g4.a0_2).a_3, false)
             3 -> {
@@ -49,6 +52,7 @@ class DispatchLambda(val target: Any, val kind: Int) : () -> Any? {
                 (target as a6.b_2).invoke()
                 Unit
             }
+            */
             7 -> {
                 (target as ScheduledAction).invoke()
                 Unit
@@ -56,6 +60,7 @@ class DispatchLambda(val target: Any, val kind: Int) : () -> Any? {
             8 -> (target as Array<*>).iterator()
             9 -> (target as Iterable<*>).iterator()
             10 -> (target as StepRegisterTwoViewModel).validateForm()
+            /* Left out of the build (library internals, constructed with these kinds nowhere in the tree: 11 kotlin-reflect's JvmBuiltins settings; 12 to 14 the shrunk j3.d_2, j3.g_2 and ja.a_2 (a client's socket factory), which stand nowhere in the tree):
             11 -> {
                 // The factory in f is consumed once: after the first call it is cleared, so a
                 // second invoke on the same settings throws the AssertionError.
@@ -71,18 +76,20 @@ class DispatchLambda(val target: Any, val kind: Int) : () -> Any? {
             12 -> (target as j3.d_2).d
             13 -> (target as j3.g_2).K0()
             14 -> (target as ja.a_2).c().socketFactory
+            */
             15 -> {
                 val viewModel = target as HeaderViewModel
                 // Copies the current header state with userLogged set to true and publishes it as
                 // the new state value; other fields are kept.
-                val updated: HeaderUiState = viewModel.currentState().copy(userLogged = true)
-                viewModel.state.value = updated
+                val updated: HeaderUiState = viewModel.uiState.value.copy(isUserLogged = true)
+                viewModel.uiState.value = updated
                 Unit
             }
             16 -> {
                 (target as ToggleStateAction).invoke()
                 Unit
             }
+            /* Left out of the build (library internals, constructed with these kinds nowhere in the tree: 17 Compose foundation's lazy layout (i1.d0_2); 18 and 19 kotlin-reflect (jk, am, sl, kk); 20 the consent SDK's settings copy (kl, gk), not served):
             // True only when n is at least 2.
             17 -> (target as i1.d0_2).c().n > 1
             18 -> ((target as jk.l0_2).b as (Any?) -> Any?).invoke(am.g_2.a) as sl.n_2
@@ -126,10 +133,12 @@ class DispatchLambda(val target: Any, val kind: Int) : () -> Any? {
                 copy.a = true
                 kl.g_2(copy)
             }
+            */
             21 -> {
                 (target as PassiveScreenActions).onClickRandom.invoke()
                 Unit
             }
+            /* Left out of the build (constructed with these kinds nowhere in the tree: 22 and 23 another version's, over app.lottery.PagerHolder and LaunchAction, which stand nowhere in the tree; 24 and 25 kotlin-reflect (mk, zl); 26 toolbar-compose's state (mn, not served); 27 the consent SDK's UI variant; 28 and the last kind Compose ui's layout nodes (o3, h2, q3)); unknown kinds now return Unit:
             22 -> (target as PagerHolder).pagerState.currentPage
             23 -> {
                 (target as LaunchAction).invoke()
@@ -239,6 +248,8 @@ class DispatchLambda(val target: Any, val kind: Int) : () -> Any? {
                 }
                 Unit
             }
+            */
+            else -> Unit
         }
     }
 }
