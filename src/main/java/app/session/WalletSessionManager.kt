@@ -13,6 +13,7 @@ import es.valrelor.juegosonce.mobile.core.data.session.RefreshTokenRequest
 import es.valrelor.juegosonce.mobile.core.data.user.GetUserRequest
 import es.valrelor.juegosonce.mobile.core.data.user.GetUserResponse
 import es.valrelor.juegosonce.mobile.features.login.data.LoginResponse
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
@@ -274,7 +275,13 @@ class WalletSessionManager(
     suspend fun getInitialData(userCode: String) {
         val session = sessionState.value
         if (session.token.isEmpty()) return
-        val response = withContext(ioDispatcher) { apiService.getUser(GetUserRequest(session.token, userCode)) }
+        // A failed call (no connection) goes to the connectivity handler, as the balance fetch's does.
+        val response = try {
+            withContext(ioDispatcher) { apiService.getUser(GetUserRequest(session.token, userCode)) }
+        } catch (e: IOException) {
+            connectivityRepo.handleThrowable(e)
+            return
+        }
         val body = response.body()
         if (response.isSuccessful && body != null) {
             userState.value = body.toUser(userState.value)

@@ -18,6 +18,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,5 +66,14 @@ class WalletSessionManagerTest {
         // The expiry notice is raised for the screens, then dropped again.
         withTimeout(10_000) { manager.sessionExpired.first { it } }
         withTimeout(10_000) { manager.sessionExpired.first { !it } }
+    }
+
+    @Test
+    fun anUnreachableBackendLeavesTheLoginsInitialLoadWithoutAProfile(): Unit = runBlocking {
+        manager.sessionState.value = UserSessionState.create("token", "refresh", "U1")
+        backend.stop()
+        // The failed call goes to the connectivity handler; it is not thrown into the session's scope.
+        manager.getInitialData("U1")
+        assertNull(manager.user)
     }
 }
