@@ -2,6 +2,9 @@ package calvoro.ui2
 
 import kotlinx.coroutines.CoroutineScope
 import app.sheet.ConsecutiveGamesState
+import app.sheet.awaitFirst
+import app.sheet.awaitOther
+import app.sheet.isConsecutive
 
 // Several merged suspend lambdas; caseIndex selects which body runs.
 class BetCheckSuspendLambda(
