@@ -30,7 +30,9 @@ class CombinationSemanticsLambda(
                 return Unit
             }
         }
+        /* Left out of the build (a float setter of Compose graphics under the shrinker's name y2.i0_2.a: no call site in the tree shows which class and property it is; nothing in the tree constructs this class):
         (p1 as y2.i0_2).a((state.value as Number).toFloat())
+*/
         return Unit
     }
 }
