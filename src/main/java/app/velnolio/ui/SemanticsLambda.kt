@@ -4,6 +4,9 @@ import java.io.Serializable
 import kotlin.jvm.internal.Ref
 import f2.g
 import f2.q
+import o3.g
+import o4.a
+import o4.f0
 
 /**
  * Lambdas pequenas de produto reunidas numa unica classe; cada kind le/escreve
@@ -27,6 +30,7 @@ class SemanticsLambda private constructor(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
+                /* Left out of the build (PriceRangeLambda, the join transform of a price range's parts, stands nowhere in the tree; nothing in the tree constructs this kind, nor the class):
                 val scope = p1 as y3.l_2
                 // Sem keep o rotulo fica vazio, mas o espaco seguinte continua a ser anexado antes
                 // do nome.
@@ -42,6 +46,7 @@ class SemanticsLambda private constructor(
                     price = parts.joinToString(transform = PriceRangeLambda(position, parts, 0))
                 }
                 g4.o_2.q(builder.append(price).append(", premio "), subtitle as String, scope)
+*/
             }
 
             else -> {
