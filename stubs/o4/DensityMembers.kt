@@ -11,5 +11,8 @@ fun Density.f0(px: Float): Float = px.toDp().value
 /** The same toDp for a pixel count that the decompiled call passes as an Int (its int-to-float step is not in the call). */
 fun Density.f0(px: Int): Float = px.toFloat().toDp().value
 
+/** Density.toPx(Dp): a Dp value as pixels (ConstraintLambda: the consumed scroll, back in pixels). */
+fun Density.n0(dp: Float): Float = Dp(dp).toPx()
+
 /** Dp.equals of two values (the static form: is the measured height still 0.dp). */
 fun Dp.Companion.a(first: Float, second: Float): Boolean = Dp(first) == Dp(second)

@@ -14,4 +14,10 @@ object c_2 {
     /** stringResource(id). */
     @JvmStatic
     fun B(composer: Composer, id: Int): String = composeCall(composer) { stringResource(id) }
+
+    /** kotlin.ranges' coerceIn(value, min, max) of comparable values, merged here by the shrinker (ConstraintLambda clamps a Dp with it). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun r(value: Comparable<*>, min: Comparable<*>, max: Comparable<*>): Any =
+        (value as Comparable<Any>).coerceIn(min as Comparable<Any>, max as Comparable<Any>)
 }

@@ -7,6 +7,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.constraintlayout.compose.State
 import androidx.constraintlayout.core.state.ConstraintReference
 import kotlin.jvm.internal.Lambda
+import o4.f0
+import o4.n0
 
 /**
  * kind 0: moves the toolbar offset by a scroll delta and returns the consumed offset;
@@ -33,7 +35,7 @@ class ConstraintLambda(
                 // offset.
                 val delta = density.f0(available.y)
                 val offsetState = second as MutableState<Dp>
-                val previous = CollapsingToolbarSheetKt.readDp(offsetState)
+                val previous = offsetState.value.value
                 // Scrolling up gives a negative y, so subtracting it raises the offset; the result
                 // is then clamped, for example min 0, max 100, offset 90, delta -20 gives 110 and
                 // is clamped to 100.
@@ -46,6 +48,7 @@ class ConstraintLambda(
                 val consumed = density.n0(previous - offsetState.value.value)
                 return Offset(0f, consumed)
             }
+            /* Left out of the build (library copy: ConstraintLayout-compose's anchor links, the linkTo task of its horizontal and vertical anchorables over AnchorFunctions' tables; nothing in the tree constructs these kinds, nor the class):
             1 -> {
                 val state = arg as State
                 val anchorable = first as t4.h_2
@@ -90,6 +93,8 @@ class ConstraintLambda(
                 linked.marginGone(Dp(maxOffset))
                 return Unit
             }
+*/
+            else -> return Unit
         }
     }
 
