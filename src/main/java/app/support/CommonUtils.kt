@@ -43,6 +43,10 @@ abstract class CommonUtils {
         @JvmStatic
         fun appendFormattedDate(path: String, date: String): String = path.buildFormattedDate(date)
 
+        /** [number] as it is read out: without its leading zeros ("00345" is "345"; all zeros stay "0"). */
+        @JvmStatic
+        fun stripLeadingZeros(number: String): String = number.trimStart('0').ifEmpty { if (number.isEmpty()) number else "0" }
+
         /** Opens the dialer with [number] (ACTION_DIAL, tel:). */
         @JvmStatic
         fun dialPhone(context: android.content.Context, number: String) =

@@ -1,11 +1,13 @@
 package app.lottery.ticket
 
-import app.animation.ContentTransitionScope
-import app.animation.ContentTransitionScopeImpl
+import x0.g_2
+import androidx.compose.animation.AnimatedContentTransitionScope
 import app.layout2.SemanticsModifiers
 import app.layout2.SemanticsScope
 import androidx.compose.animation.core.tween
-import app.navigation.BackStackEntry
+import navigation.BackStackEntry
+import x0.b
+import x0.d
 import app.support.CommonUtils
 import app.util3.allowedSpecialChars
 import kotlin.jvm.internal.Lambda
@@ -239,12 +241,12 @@ class SemanticsTextDescriber(val text: String, val variant: Int) :
             }
 
             20 -> {
-                val scope = obj as ContentTransitionScope
+                val scope = obj as g_2
                 // Slides with direction 2 only when leaving a route other than text. Variant 21 is
                 // the mirror case and slides with direction 3 only when the initial route equals
                 // text. Both use a 500 ms tween with no delay.
-                if (((scope as ContentTransitionScopeImpl).initialState as BackStackEntry).destination.route != text) {
-                    ContentTransitionScope.slide(scope, 2, tween(500, 0, null, 6))
+                if ((scope.initialState as BackStackEntry).destination.route != text) {
+                    scope.d(2, y0.c_2.s(500, 0, null, 6))
                 } else {
                     // Returning null means no slide is set up for this case.
                     null
@@ -252,9 +254,9 @@ class SemanticsTextDescriber(val text: String, val variant: Int) :
             }
 
             21 -> {
-                val scope = obj as ContentTransitionScope
-                if (((scope as ContentTransitionScopeImpl).initialState as BackStackEntry).destination.route == text) {
-                    ContentTransitionScope.slide(scope, 3, tween(500, 0, null, 6))
+                val scope = obj as g_2
+                if ((scope.initialState as BackStackEntry).destination.route == text) {
+                    scope.b(3, y0.c_2.s(500, 0, null, 6))
                 } else {
                     null
                 }
