@@ -32,7 +32,7 @@ class PagerPageContent(val test2: Any, val test: Int) : Function4<Any?, Any?, An
             val composer = third as o_2
             val changed = fourth as Int
             val listStep = (test2 as (List<StepModel>))
-            JalnoViaUtils.TutorialStep(listStep[page].number, listStep[page].title, listStep[page].description, listStep[page].image, composer, 0)
+            JalnoViaUtils.TutorialStep(listStep[page].number, listStep[page].title, listStep[page].subtitle, listStep[page].image, composer, 0)
         } else {
             val left = first as Int
             val top = second as Int

@@ -67,7 +67,7 @@ import ui.theme.AppColors
 import ui.theme.FontStyles
 import treatments.TreatmentOptions
 import app.lottery.ui.PagerPageContent
-import tutorialmodel.TutorialContent
+import app.lottery.tutorial.TutorialContent
 import app.scanner.AlignmentDefaults
 import app.scanner.ModifierHelpers
 import app.scanner.ModifierRoot
