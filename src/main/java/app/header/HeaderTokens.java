@@ -9,14 +9,14 @@ public abstract class HeaderTokens {
     public static final ComposableLambda composable;
 
     static {
-        OrientationModifier orientationModifier = OrientationModifier.plain;
+        OrientationModifier orientationModifier = OrientationModifier.EmptyContent;
         new ComposableLambda(-1013329899, orientationModifier, false);
 
-        OrientationModifier landscape = OrientationModifier.landscape;
+        OrientationModifier landscape = OrientationModifier.EmptyDefaultContent;
         new ComposableLambda(1325577533, landscape, false);
 
         // Only this third lambda is kept; the two built above are discarded after construction, so
         // their keys must stay unique but nothing reads them.
-        composable = new ComposableLambda(-1581859562, BackButtonContent.INSTANCE, false);
+        composable = new ComposableLambda(-1581859562, BackButtonContent.Instance, false);
     }
 }
