@@ -1,11 +1,11 @@
 package util.handler;
 
-import actions.ToolbarActionLambda;
+import androidx.compose.ui.text.PlatformParagraphStyle;
 
 /**
  * Single-method callback. What firstArgument holds and what the result means are left to
  * implementers.
  */
 public interface Handler2 {
-  Object handle(ToolbarActionLambda parameters, Object firstArgument);
+  Object handle(PlatformParagraphStyle parameters, Object firstArgument);
 }
