@@ -6,6 +6,7 @@ public final class f_2 {
 
     /** Throws the exception of a failed Result value; any other value passes. */
     public static void H0(Object result) {
+        ResultValues.throwIfBoxedFailure(result); // a Kotlin state machine hands the boxed Result
         kotlin.ResultKt.throwOnFailure(result);
     }
 }

@@ -6,12 +6,12 @@ import c1.p2_2
 /** Coroutine body that animates the captured scroll state; [kind] selects the animation. */
 class AnimateSequence(
   @JvmField val state: e2_2,
-  completion: kj.d_2?,
+  completion: kotlin.coroutines.Continuation<*>?,
   @JvmField val kind: Int,
 ) : mj.i_2(2, completion), tj.n_2 {
   @JvmField var label: Int = 0
 
-  override fun create(value: Any?, completion: kj.d_2): kj.d_2 =
+  override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kj.d_2 =
     when (kind) {
       0 -> AnimateSequence(state, completion, 0)
       1 -> AnimateSequence(state, completion, 1)
@@ -22,13 +22,13 @@ class AnimateSequence(
     val scope = p1 as sm.c0_2?
     val completion = p2 as kj.d_2
     return when (kind) {
-      0 -> (create(scope, completion) as AnimateSequence).invokeSuspend(gj.c0_2.a)
-      1 -> (create(scope, completion) as AnimateSequence).invokeSuspend(gj.c0_2.a)
-      else -> (create(scope, completion) as AnimateSequence).invokeSuspend(gj.c0_2.a)
+      0 -> (create(scope, completion) as AnimateSequence).invokeSuspend(Result.success(gj.c0_2.a))
+      1 -> (create(scope, completion) as AnimateSequence).invokeSuspend(Result.success(gj.c0_2.a))
+      else -> (create(scope, completion) as AnimateSequence).invokeSuspend(Result.success(gj.c0_2.a))
     }
   }
 
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? {
     when (kind) {
       0 -> {
         // Scroll to 230, then back to 0.
