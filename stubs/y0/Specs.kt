@@ -1,16 +1,15 @@
-// Facade for androidx.compose.animation.core's TweenSpec and SpringSpec under the shrinker's names y0.k1_2 and
-// y0.s0_2, as the scroll animations of app/ui/compose/AnimateSequence build them (each animates a scroll position,
-// so the specs are typed for Float).
+// Facade for androidx.compose.animation.core's TweenSpec and SpringSpec constructors under the shrinker's names
+// y0.k1_2 and y0.s0_2, as the scroll animations of app/ui/compose/AnimateSequence build them (each animates a scroll
+// position, so the specs are typed for Float). Functions, not type aliases: the Java holders that name these types
+// (AnimationDefaults, ContentRowBuilder, StepContinuation) need Java-visible classes under the same names.
 package y0
 
+import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TweenSpec
 
 /** TweenSpec(durationMillis, delay, easing). */
-typealias k1_2 = TweenSpec<Float>
-
-/** SpringSpec (dampingRatio, stiffness, visibilityThreshold). */
-typealias s0_2 = SpringSpec<Float>
+fun k1_2(durationMillis: Int, delay: Int, easing: Easing): TweenSpec<Float> = TweenSpec(durationMillis, delay, easing)
 
 /**
  * SpringSpec's constructor in the form whose float arguments the shrinker dropped: the visibility threshold and the
