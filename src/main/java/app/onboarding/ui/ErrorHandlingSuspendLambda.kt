@@ -30,6 +30,9 @@ public class ErrorHandlingSuspendLambda private constructor(
 
     public constructor(onPress: () -> Unit, onRelease: () -> Unit) : this(0, onPress, onRelease)
 
+    /** The two-callback constructor in the Java form, with the suspend lambda's completion (null when it is built). */
+    public constructor(onPress: () -> Unit, onRelease: () -> Unit, completion: kotlin.coroutines.Continuation<*>?) : this(onPress, onRelease)
+
     public constructor(transform: suspend (Any?) -> Any?) : this(2, null, transform)
 
     public constructor(transform: suspend (Any?, Any?) -> Any?) : this(3, null, transform)

@@ -13,11 +13,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Hands the three callbacks to one gesture detector; the primary callback is used twice.
  */
 public final class PointerGestureHandler implements PointerInputEventHandler {
-    public final tj.a_2 primaryAction;
-    public final tj.a_2 secondaryAction;
-    public final tj.a_2 tertiaryAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
+    public final kotlin.jvm.functions.Function0 tertiaryAction;
 
-    public PointerGestureHandler(tj.a_2 actionCallback, tj.a_2 actionCallback2, tj.a_2 actionCallback3) {
+    public PointerGestureHandler(kotlin.jvm.functions.Function0 actionCallback, kotlin.jvm.functions.Function0 actionCallback2, kotlin.jvm.functions.Function0 actionCallback3) {
         this.primaryAction = actionCallback;
         this.secondaryAction = actionCallback2;
         this.tertiaryAction = actionCallback3;
@@ -25,7 +25,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
-        tj.a_2 actionCallback = this.primaryAction;
+        kotlin.jvm.functions.Function0 actionCallback = this.primaryAction;
         // The primary action feeds both the first handler and the error-handling lambda, along
         // with the secondary action.
         Object result = o2_2.d(scope, new ActionLambda(0, actionCallback), new ErrorHandlingSuspendLambda(actionCallback, this.secondaryAction, null), new ActionLambda(1, this.tertiaryAction), continuation, 1);
