@@ -70,6 +70,10 @@ public abstract class FontStyles {
   public static final TextStyle bodyTextStyle;
   /** The secondary badge's count (app.header.BadgeContent kind 2): the 12 semibold style. */
   public static final TextStyle badgeTextStyle;
+  /** The recharge sheet's amount chips (AmountChipContent): the 16 regular body style, as its other chip labels. */
+  public static final TextStyle chipLabel;
+  /** The recharge button's label (RechargeButtonContent): the buttons' bold body style (AppTypography.buttonLabel). */
+  public static final TextStyle buttonLabel;
 
   static {
     // Five weights of the main family, light through bold; each entry pairs a font resource with a
@@ -156,6 +160,8 @@ public abstract class FontStyles {
     titleTextStyle = FontStyles.textStyleK;
     bodyTextStyle = FontStyles.textStyleX;
     badgeTextStyle = FontStyles.textStyleS;
+    chipLabel = FontStyles.textStyleN;
+    buttonLabel = FontStyles.textStyleM;
     errorStyle = TextStyles.copy(FontStyles.textStyleY, AppColors.error, 0L, null, null, 0L, 0L, null, null, 16777214);
   }
 

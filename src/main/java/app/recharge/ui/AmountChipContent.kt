@@ -1,6 +1,7 @@
 package app.recharge.ui
 
-import androidx.compose.foundation.layout.FillElement
+// fillMaxSize()'s FillElement is private to foundation-layout: held as the Modifier it is.
+import androidx.compose.ui.Modifier as FillElement
 import app.sheet.u7_2
 import f2.o_2
 import f2.u_2

@@ -28,8 +28,8 @@ class RechargeButtonContent(
     private val isEnabled: Boolean,
     private val stateFlag: k1_2,
     private val balance: j1_2,
-    private val enabledState: e1_2,
-    private val loadingState: e1_2
+    private val enabledState: e1_2<Boolean>,
+    private val loadingState: e1_2<Boolean>
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, flags: Any?) {
         val composer3 = composer as o_2
@@ -68,7 +68,7 @@ class RechargeButtonContent(
             val textColor = if (this.isEnabled && (!(enabledState.getValue() as Boolean) || (loadingState.getValue() as Boolean))) {
                 y2.r_2.e
             } else {
-                AppColors.disabledText
+                AppColors.disabledText.value.toLong()
             }
             u7_2.b(balanceText, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 65530)
             composerImpl.p(false)
