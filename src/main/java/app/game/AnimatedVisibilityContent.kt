@@ -50,7 +50,7 @@ class AnimatedVisibilityContent(val lambda: g1.g1_2, val visibilityModifier: Gam
                     x0.a_2.i(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 f2.b_2.B(p2, materialized, q3.j.d)
-                visibilityModifier.firstContent.invoke(p2, 0)
+                visibilityModifier.gameItem.invoke(p2, 0)
                 // Closes the node opened above; every branch must end its node this way.
                 composerImpl.p(true)
             }
@@ -80,7 +80,7 @@ class AnimatedVisibilityContent(val lambda: g1.g1_2, val visibilityModifier: Gam
                     x0.a_2.i(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 f2.b_2.B(p2, materialized, q3.j.d)
-                visibilityModifier.secondContent.invoke(p2, 0)
+                visibilityModifier.awardItem.invoke(p2, 0)
                 composerImpl.p(true)
             }
         }

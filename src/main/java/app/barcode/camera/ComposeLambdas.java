@@ -11,6 +11,6 @@ public abstract class ComposeLambdas {
   static {
     new ComposableLambda(-103500943, EmptyScaffoldContent.INSTANCE, false);
 
-    lambda = new ComposableLambda(1673321745, CloseButtonContent.INSTANCE, false);
+    lambda = new ComposableLambda(1673321745, CloseButtonContentKt.getCloseButtonContent(), false);
   }
 }

@@ -14,18 +14,18 @@ public abstract class ComposeLambdaStore {
   public static final ComposableLambda quaternaryLambda;
 
   static {
-    final PermissionDialogButtonText cancelButtonText = PermissionDialogButtonText.CANCEL_BUTTON;
+    final Object cancelButtonText = PermissionDialogButtonText.INSTANCE.getCancelButtonText();
     primaryLambda = new ComposableLambda(1357105820, cancelButtonText, false);
 
-    final PermissionDialogButtonText permissionButtonText = PermissionDialogButtonText.PERMISSION_BUTTON;
+    final Object permissionButtonText = PermissionDialogButtonText.INSTANCE.getPermissionButtonText();
     secondaryLambda = new ComposableLambda(-145992486, permissionButtonText, false);
 
 
-    final PermissionDialogText titleText = PermissionDialogText.TITLE;
+    final Object titleText = PermissionDialogText.INSTANCE.getTitleText();
     tertiaryLambda = new ComposableLambda(1542589654, titleText, false);
 
 
-    final PermissionDialogText bodyText = PermissionDialogText.BODY;
+    final Object bodyText = PermissionDialogText.INSTANCE.getBodyText();
     quaternaryLambda = new ComposableLambda(791040501, bodyText, false);
   }
 }
