@@ -9,9 +9,9 @@ public final class ErrorMapperContinuation extends mj.c_2 {
     public ApiError response;
     public Object result;
     public int label;
-    public final ErrorResponseMapper outer;
+    public final HttpErrorMapper outer;
 
-    public ErrorMapperContinuation(ErrorResponseMapper errorResponseMapper, mj.c_2 continuation) {
+    public ErrorMapperContinuation(HttpErrorMapper errorResponseMapper, mj.c_2 continuation) {
         super(continuation);
         this.outer = errorResponseMapper;
     }
