@@ -10,7 +10,9 @@ import app.combination.NumberType
 import kotlinx.collections.immutable.toImmutableList
 import immutable.CombinationList
 import kotlin.jvm.internal.Lambda
+/* Left out of the build (used only by the placement form below):
 import layout.PlacementHolder
+*/
 import lists.replaceAt
 
 /**
@@ -26,9 +28,12 @@ internal class NumberToggleLambda(
     private val kind: Int,
 ) : Lambda<Any>(1), (Any?) -> Any {
 
+    /* Left out of the build (library copy): Compose foundation's Box placement (its measure policy's alignment over
+       the placeables); nothing in the app builds this form, the real Box serves.
     // Placement form: places every placeable aligned inside a slot x limit area.
     constructor(placeables: Array<Placeable?>, holder: PlacementHolder, slot: Int, limit: Int) :
         this(placeables, slot, limit, holder, 2)
+    */
 
     override fun invoke(value: Any?): Any {
         when (kind) {
@@ -39,7 +44,7 @@ internal class NumberToggleLambda(
                 @Suppress("UNCHECKED_CAST")
                 val slots = holder as MutableState<CombinationList<Combination>>
                 val picked = source as Combination
-                val existing = picked.numbers.find { it.number == key }
+                val existing = picked.numbers.find { (it as NumberCombination).number == key }
                 when {
                     existing != null -> {
                         val trimmed = picked.numbers.toMutableList().apply { remove(existing) }.toImmutableList()
@@ -63,7 +68,7 @@ internal class NumberToggleLambda(
                 val picked = source as Combination
                 // Same toggle rule as the number branch, applied to suns and capped by the sun
                 // limit.
-                val existing = picked.suns.find { it.number == key }
+                val existing = picked.suns.find { (it as NumberCombination).number == key }
                 when {
                     existing != null -> {
                         val trimmed = picked.suns.toMutableList().apply { remove(existing) }.toImmutableList()
@@ -76,6 +81,7 @@ internal class NumberToggleLambda(
                     }
                 }
             }
+            /* Left out of the build (library copy): Compose foundation's Box placement, kind 2 (see above).
             else -> {
                 val placeScope = value as Placeable.PlacementScope
                 @Suppress("UNCHECKED_CAST")
@@ -96,6 +102,7 @@ internal class NumberToggleLambda(
                     }
                 }
             }
+            */
         }
         // Every branch returns Unit to satisfy the Any result.
         return Unit
