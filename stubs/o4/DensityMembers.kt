@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp
 fun Density.f0(px: Float): Float = px.toDp().value
 
 /** The same toDp for a pixel count that the decompiled call passes as an Int (its int-to-float step is not in the call). */
-fun Density.f0(px: Int): Float = px.toFloat().toDp().value
+fun Density.f0(px: Int): Float = f0(px.toFloat())
 
 /** Density.toPx(Dp): a Dp value as pixels (ConstraintLambda: the consumed scroll, back in pixels). */
 fun Density.n0(dp: Float): Float = Dp(dp).toPx()
