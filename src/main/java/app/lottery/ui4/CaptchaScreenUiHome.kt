@@ -24,6 +24,43 @@ import es.valrelor.juegosonce.mobile.features.permissions.ui.PermissionsViewMode
 import home.screen.HomeScreenActions
 import home.screen.HomeScreenConfig
 import home.screen.HomeScreenNavigation
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.home.state.UiState
+import app.home.ui.BottomNavDimens
+import app.home.ui.BottomTab
+import app.home.ui.CatalogItem
+import app.home.ui.HomeTab
+import app.lottery.ui2.LotteryScreens
+import app.lottery2.LotteryProduct
+import app.navigation2.PersonalAreaActions
+import app.navigation3.NavigateHandler
+import app.util3.ActionCoroutine
+import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel
+import es.valrelor.juegosonce.mobile.features.lotery.ui.title
+import es.valrelor.juegosonce.mobile.features.results.ui.model.ResultDetailViewModelShared
+import es.valrelor.juegosonce.mobile.features.results.ui.model.ResultsViewModelShared
+import home.screen.BottomNavigationItem
+import java.text.SimpleDateFormat
+import lottery.model.ResultModel
+import lottery.results.GetResultsDate
+import lottery.results.RefreshResults
+import lottery.results.SetResultsDetails
+import ui.theme.AppColors
 
 /*
  * CaptchaScreenUi's home member in composer form (the route "main?tab_destiny=...", ContentLambda
@@ -36,7 +73,9 @@ import home.screen.HomeScreenNavigation
 /**
  * The home screen: the route's config is followed once (the personal area opened, or the register
  * from the onboarding), a game the home state asks to open goes to [navigation]'s goToGame, and the
- * home's ways on are the actions the route built ([callbacks]).
+ * home's ways on are the actions the route built ([callbacks]). Below, the bottom bar of the catalog's
+ * tabs (app/home/ui BottomTab, HomeTab), starting on the route's tab_destiny: the home, the games, the
+ * featured raffles, the results and the cart.
  */
 fun CaptchaScreenUi.Companion.showHomeScreen(
     homeViewModel: HomeViewModel,
@@ -71,6 +110,33 @@ private fun HomeScreen(
     LaunchedEffect(state.goToGame) {
         state.goToGame?.let { navigation.goToGame(it) }
     }
+    // The tab bar's selection: the route's tab when it names one of the catalog's, else the home
+    // (the tab controller has no graph, so the tabs are drawn here by their route).
+    var selected by rememberSaveable(config.tabDestiny) {
+        mutableStateOf(homeTabs.firstOrNull { it.route == config.tabDestiny }?.route ?: HomeTab.HOME.route)
+    }
+    Column(Modifier.fillMaxSize()) {
+        Box(Modifier.weight(1f)) {
+            when (selected) {
+                BottomTab.JUEGOS.route -> GamesTab(navigation.mainNavController)
+                BottomTab.RESULTADOS.route -> ResultsTab(navigation.mainNavController)
+                else -> HomeContent(state, callbacks)
+            }
+        }
+        // The cart and the featured raffles are marked and open their pages: the route's onOpenCart and
+        // onOpenRaffles (PersonalAreaActions 17, 18), in the main graph, where the web view is (the tab
+        // controller they are given has no graph).
+        HomeTabBar(selected) { tab ->
+            selected = tab.route
+            if (tab == BottomTab.CART) PersonalAreaActions(navigation.mainNavController, 17).invoke()
+            if (tab == BottomTab.VELNOLIO_DESTACADOS) PersonalAreaActions(navigation.mainNavController, 18).invoke()
+        }
+    }
+}
+
+/** The home tab: the ways on from the home (the account, the cart, the raffles, the social work). */
+@Composable
+private fun HomeContent(state: UiState, callbacks: HomeScreenActions) {
     Column(
         Modifier
             .fillMaxSize()
@@ -98,6 +164,94 @@ private fun HomeScreen(
         }
         TextButton(onClick = callbacks.onOpenSocialWork, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.personalArea_socialWork))
+        }
+    }
+}
+
+/** The bar's tabs, in the order the first commit's home bar lists them (app/home/ui/NavHostKt). */
+private val homeTabs: List<CatalogItem> =
+    listOf(HomeTab.HOME, BottomTab.JUEGOS, BottomTab.VELNOLIO_DESTACADOS, BottomTab.RESULTADOS, BottomTab.CART)
+
+/** The bottom bar: each tab's icon and label, the [selected] one in the selected colour. */
+@Composable
+private fun HomeTabBar(selected: String, onSelect: (CatalogItem) -> Unit) {
+    Row(Modifier.fillMaxWidth().height(56.dp)) {
+        for (tab in homeTabs) {
+            val iconWidth = if (tab == BottomTab.VELNOLIO_DESTACADOS) BottomNavDimens.wideIconWidth else BottomNavDimens.iconSize
+            BottomNavigationItem(
+                selected = tab.route == selected,
+                onClick = { onSelect(tab) },
+                icon = { Icon(painterResource(tab.icon), null, Modifier.size(iconWidth.dp, BottomNavDimens.iconSize.dp)) },
+                modifier = Modifier,
+                enabled = true,
+                label = { Text(stringResource(tab.title)) },
+                selectedContentColor = AppColors.tabSelected,
+                unselectedContentColor = Color.Black.copy(alpha = 0.4f),
+            )
+        }
+    }
+}
+
+/**
+ * The games tab: the lottery's products ([LotteryViewModel], loaded on entering the tab), each by
+ * its name; a click selects it. A game to open natively opens its screen (Calvoro's route on its
+ * simple bet, NavigateHandler 1), one on the web the web view (NavigateHandler 6), each in the main
+ * graph, through ActionCoroutine's modes 2 and 1, which clear the game once followed.
+ */
+@Composable
+private fun GamesTab(mainNavController: NavController) {
+    val model: LotteryViewModel = hiltViewModel()
+    val state = model.uiState
+    LaunchedEffect(model) { model.loadProducts() }
+    LaunchedEffect(state.goToNativeGame) {
+        // Calvoro's route is the one native game this list can open: the coupon games' routes
+        // (NavigateHandler 2) take their coupon limits, which the products don't carry.
+        val openNative: (String) -> Unit = { code -> if (code == "LT2") NavigateHandler(mainNavController, 1).invoke(0) }
+        ActionCoroutine(2, state, openNative, model).run()
+    }
+    LaunchedEffect(state.goToWebGame) { ActionCoroutine(1, state, NavigateHandler(mainNavController, 6), model).run() }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(20.dp)) {
+        state.feed?.products?.filterIsInstance<LotteryProduct>()?.forEach { product ->
+            TextButton(onClick = { model.onProductSelected(product) }, modifier = Modifier.fillMaxWidth()) {
+                Text(product.title)
+            }
+        }
+    }
+}
+
+/**
+ * The results tab: the latest draw of each game ([ResultsViewModelShared]'s summary, loaded on
+ * entering the tab), each as its result card; a card opens the results screen on it
+ * (LotteryScreens.ResultsScreen over the detail view model, which reads the picked result), whose
+ * back comes back to the summary.
+ */
+@Composable
+private fun ResultsTab(mainNavController: NavController) {
+    val results: ResultsViewModelShared = hiltViewModel()
+    var picked by remember { mutableStateOf(false) }
+    LaunchedEffect(results) { results.openSummary() }
+    if (picked) {
+        val detail: ResultDetailViewModelShared = hiltViewModel()
+        // The detail model outlives the screen: it reads the picked result again each time.
+        LaunchedEffect(detail) { detail.onUiEvent(RefreshResults) }
+        BackHandler { picked = false }
+        LotteryScreens.ResultsScreen(
+            state = detail.getUiState(),
+            onEvent = results::onEvent,
+            onResultClick = { results.onUiEvent(SetResultsDetails(it)); detail.onUiEvent(RefreshResults) },
+            onDateSelected = { _, date -> detail.onUiEvent(GetResultsDate(SimpleDateFormat("yyyyMMdd").format(date))) },
+            topBar = {},
+            navigator = mainNavController,
+            onScroll = {},
+            showBanner = false,
+            bannerActions = {},
+        )
+        return
+    }
+    val groups = results.uiState.value.summaryResults
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        groups.flatMap { it.second }.forEach { item ->
+            item.renderCard { results.onUiEvent(SetResultsDetails(ResultModel(item, groups))); picked = true }
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
@@ -16,7 +17,6 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.semantics.SemanticsActions
 import api.repository.ApiRepository
-import app.navigation3.NavigateHandler
 import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import money.StartedApp
 import app.session.UserSessionState
@@ -33,7 +33,6 @@ import app.betting.LotteryFields
 import app.betting.Series
 import app.di.providers.AppComponent
 import app.flow.CartApi
-import app.lottery2.LotteryProduct
 import app.ui.compose.SwitchingSuspendLambda
 import effects.ListStateHolder
 import es.valrelor.juegosonce.mobile.features.velnolio.ui.VelnolioViewModel
@@ -47,14 +46,10 @@ import datasource.ConnectivityHelper
 import es.valrelor.juegosonce.mobile.features.passive.ui.PassiveViewModel
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
-import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel
 import es.valrelor.juegosonce.mobile.features.productTimer.ProductTimerViewModel
 import es.valrelor.juegosonce.mobile.features.results.ui.model.ResultDetailViewModelShared
-import es.valrelor.juegosonce.mobile.features.results.ui.model.ResultsViewModelShared
 import kotlinx.coroutines.runBlocking
-import lottery.model.ResultModel
 import lottery.results.GetResultsDate
-import lottery.results.SetResultsDetails
 import lottery.results.date
 import lottery.results.gameCode
 import org.junit.AfterClass
@@ -148,7 +143,7 @@ class GamesFromStartTest {
         }
     }
 
-    private fun gamesTab() = fromTheStart { scenario ->
+    private fun gamesTab() = fromTheStart {
         assertTrue(waitFor { shown("Acceder") })
         // "Access" opens the home, which loads the games (the games repository keeps their data).
         compose.onNodeWithText("Acceder").performClick()
@@ -157,16 +152,11 @@ class GamesFromStartTest {
         val games = component.apiRepositoryProvider.get() as ApiRepository
         assertTrue(waitFor { games.games.any { it.url == "LT2" } })
 
-        val model = scenario.viewModel<LotteryViewModel>()
-        runBlocking { model.loadProducts() }
-        assertTrue(waitFor { model.uiState.feed != null })
-        val products = model.uiState.feed!!.products.map { it as LotteryProduct }
-        assertEquals(listOf("ORD", "VIE", "DOM", "EXT", "SUP", "LT1", "LT2", "LT3", "LT4"), products.map { it.code })
-        model.onProductSelected(products.single { it.code == "LT2" })
-        assertTrue(waitFor { model.uiState.goToNativeGame == "LT2" })
-
-        // The tab opens the native game as its screen does (NavigateHandler 1: the Calvoro route, the simple bet).
-        scenario.onActivity { NavigateHandler(StartedApp.rootNavController(it, "juegos_calvoro"), 1).invoke(0) }
+        // The games tab lists the products by name; a product's click opens its game as the tab does
+        // (Calvoro natively: its route, the simple bet).
+        compose.onNodeWithText(context.getString(R.string.tabbar_lottery)).performClick()
+        assertTrue(waitFor { shown("Calvoro") })
+        compose.onNodeWithText("Calvoro").performClick()
         assertTrue(waitFor { shown(context.getString(R.string.lottery_calvoro_comb_title)) })
         // One combination in the editor: five numbers (1-50) and two suns (1-12, the grid after the numbers').
         compose.onNodeWithText(context.getString(R.string.lottery_calvoro_combination, 1)).performSemanticsAction(SemanticsActions.OnClick)
@@ -193,20 +183,37 @@ class GamesFromStartTest {
     fun resultsTabGroupsTheLatestDrawsAndTheDetailLoadsAnotherDate() = fromTheStart { scenario ->
         assertTrue(waitFor { shown("Acceder") })
         backend.publishResult("SUP", "20261201", "12345678901234567890", "1")
-        val results = scenario.viewModel<ResultsViewModelShared>()
-        results.openSummary()
-        assertTrue(waitFor { results.uiState.value.summaryResults.any { it.second.isNotEmpty() } })
-        val groups = results.uiState.value.summaryResults
-        val (_, superItems) = groups.first { (_, items) -> items.any { it.gameCode == "SUP" } }
-        val latest = superItems.first { it.gameCode == "SUP" }
-        results.onUiEvent(SetResultsDetails(ResultModel(latest, groups)))
+        compose.onNodeWithText("Acceder").performClick()
+        // The results tab shows the latest draw of each game; a card opens the results screen on it.
+        assertTrue(waitFor { shown(context.getString(R.string.tabbar_results)) })
+        compose.onNodeWithText(context.getString(R.string.tabbar_results)).performClick()
+        assertTrue(waitFor { shown("Super 11") })
+        compose.onNodeWithText("Super 11").performClick()
+        val ourProducts = context.getString(R.string.accessibility_contentDesc_ourProducts)
+        assertTrue(waitFor { compose.onAllNodesWithContentDescription(ourProducts).fetchSemanticsNodes().isNotEmpty() })
 
         // The detail opens on the chosen result and loads the same game on another draw date.
         val detail = scenario.viewModel<ResultDetailViewModelShared>()
-        assertEquals(latest, detail.getUiState().resultDetailModel.result)
+        assertEquals("SUP", detail.getUiState().resultDetailModel.result.gameCode)
         detail.onUiEvent(GetResultsDate("20261201"))
         assertTrue(waitFor { detail.getUiState().resultDetailModel.result.date == "20261201" })
         assertEquals("SUP", detail.getUiState().resultDetailModel.result.gameCode)
+    }
+
+    @Test
+    fun theMainRouteOpensOnTheTabItNames() {
+        // A returning user (this version seen): the main route stays the main.
+        val store = CartApi(context, ConnectivityHelper(context)).dataStore(context)
+        offMainThread { store.edit { it[stringPreferencesKey("LATEST_VERSION")] = NavigationViewModel.CURRENT_VERSION } }
+        val main = "main?tab_destiny={tab_destiny}/from_onboarding_to_register={from_onboarding_to_register}" +
+            "/home_open_personal_area={home_open_personal_area}/home_open_rasca={home_open_rasca}"
+        try {
+            fromTheStart(routeIntent(main, Bundle().apply { putString("tab_destiny", "juegos") })) {
+                assertTrue(waitFor { shown("Calvoro") })
+            }
+        } finally {
+            offMainThread { store.edit { it.remove(stringPreferencesKey("LATEST_VERSION")) } }
+        }
     }
 
     @Test
