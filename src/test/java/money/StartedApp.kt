@@ -134,9 +134,12 @@ class StartedApp {
             return root!!
         }
 
-        /** [rootNavController], or null while no controller with a graph holding [route] is up. */
-        fun findRootNavController(activity: Activity, route: String): NavController? {
-            val registry = (activity as androidx.lifecycle.LifecycleOwner).lifecycle as LifecycleRegistry
+        /**
+         * [rootNavController], or null while no controller with a graph holding [route] is up; [owner] is the
+         * activity, or a destination whose content hosts a nested graph.
+         */
+        fun findRootNavController(owner: Any, route: String): NavController? {
+            val registry = (owner as androidx.lifecycle.LifecycleOwner).lifecycle as LifecycleRegistry
             val map = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(registry)
             @Suppress("UNCHECKED_CAST")
             val observers = (map as Iterable<Map.Entry<Any, Any>>).map { it.key }

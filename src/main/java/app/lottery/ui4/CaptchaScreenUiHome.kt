@@ -25,7 +25,6 @@ import home.screen.HomeScreenActions
 import home.screen.HomeScreenConfig
 import home.screen.HomeScreenNavigation
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
@@ -34,12 +33,25 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.compose.ui.platform.LocalContext
+import app.composition.ComposableLambdaHolder
+import app.home.ui.UiComponents
+import app.navigation2.ComposableRoute
+import app.navigation2.WebviewArgs
+import app.onboarding.MainActivityInitializer
+import app.ui.composables.buildNavArgument
+import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
 import app.home.state.UiState
 import app.home.ui.BottomNavDimens
 import app.home.ui.BottomTab
@@ -47,7 +59,6 @@ import app.home.ui.CatalogItem
 import app.home.ui.HomeTab
 import app.lottery.ui2.LotteryScreens
 import app.lottery2.LotteryProduct
-import app.navigation2.PersonalAreaActions
 import app.navigation3.NavigateHandler
 import app.util3.ActionCoroutine
 import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel
@@ -75,7 +86,8 @@ import ui.theme.AppColors
  * from the onboarding), a game the home state asks to open goes to [navigation]'s goToGame, and the
  * home's ways on are the actions the route built ([callbacks]). Below, the bottom bar of the catalog's
  * tabs (app/home/ui BottomTab, HomeTab), starting on the route's tab_destiny: the home, the games, the
- * featured raffles, the results and the cart.
+ * featured raffles, the results and the cart, drawn in the tab graph of [navigation]'s tab controller,
+ * with the web view the home's links open.
  */
 fun CaptchaScreenUi.Companion.showHomeScreen(
     homeViewModel: HomeViewModel,
@@ -110,26 +122,44 @@ private fun HomeScreen(
     LaunchedEffect(state.goToGame) {
         state.goToGame?.let { navigation.goToGame(it) }
     }
-    // The tab bar's selection: the route's tab when it names one of the catalog's, else the home
-    // (the tab controller has no graph, so the tabs are drawn here by their route).
-    var selected by rememberSaveable(config.tabDestiny) {
-        mutableStateOf(homeTabs.firstOrNull { it.route == config.tabDestiny }?.route ?: HomeTab.HOME.route)
-    }
+    // The tab graph on the route's tab controller: the tab the route names (else the home) first, a
+    // destination per catalog tab, and the web view the home's links open (the main graph's web view
+    // route and content), so a page opens inside the home, the bar below it.
+    val tabs = navigation.homeTabBarNavController as NavHostController
+    val start = homeTabs.firstOrNull { it.route == config.tabDestiny }?.route ?: HomeTab.HOME.route
+    val activity = LocalContext.current as MainActivity
     Column(Modifier.fillMaxSize()) {
-        Box(Modifier.weight(1f)) {
-            when (selected) {
-                BottomTab.JUEGOS.route -> GamesTab(navigation.mainNavController)
-                BottomTab.RESULTADOS.route -> ResultsTab(navigation.mainNavController)
-                else -> HomeContent(state, callbacks)
-            }
-        }
-        // The cart and the featured raffles are marked and open their pages: the route's onOpenCart and
-        // onOpenRaffles (PersonalAreaActions 17, 18), in the main graph, where the web view is (the tab
-        // controller they are given has no graph).
-        HomeTabBar(selected) { tab ->
-            selected = tab.route
-            if (tab == BottomTab.CART) PersonalAreaActions(navigation.mainNavController, 17).invoke()
-            if (tab == BottomTab.VELNOLIO_DESTACADOS) PersonalAreaActions(navigation.mainNavController, 18).invoke()
+        // The controller is the activity's (MainNavigation remembers it), so its entries' store is the
+        // activity's too, whichever main entry draws the home.
+        CompositionLocalProvider(LocalViewModelStoreOwner provides activity) { NavHost(tabs, start, Modifier.weight(1f)) {
+            composable(HomeTab.HOME.route) { HomeContent(state, callbacks) }
+            composable(BottomTab.JUEGOS.route) { GamesTab(navigation.mainNavController) }
+            composable(BottomTab.RESULTADOS.route) { ResultsTab(navigation.mainNavController) }
+            // The cart and the featured raffles keep the home's content; their bar items open their pages.
+            composable(BottomTab.VELNOLIO_DESTACADOS.route) { HomeContent(state, callbacks) }
+            composable(BottomTab.CART.route) { HomeContent(state, callbacks) }
+            val webviewArgs = listOf(
+                buildNavArgument("title", WebviewArgs.stringArg),
+                buildNavArgument("url", WebviewArgs.stringArgDefault),
+                buildNavArgument("force_landscape", WebviewArgs.falseBooleanArg),
+                buildNavArgument("allow_back_navigation", WebviewArgs.trueBooleanArg)
+            )
+            // Kind 5 of the activity's callbacks logs the web error screen, as for the main graph's route.
+            UiComponents.showTextDialog(
+                this,
+                "webview?title={title}&url={url}&force_landscape={force_landscape}&allow_back_navigation={allow_back_navigation}",
+                webviewArgs, ComposableLambdaHolder(-769425826, ComposableRoute(MainActivityInitializer(activity, 5), tabs, 0x5), true), 4
+            )
+        } }
+        // A tab is selected by going to it from the start; a page marks the tab it was opened from. The
+        // cart and the featured raffles then open their pages: the route's onOpenCart and onOpenRaffles
+        // (PersonalAreaActions 17, 18) on the tab controller.
+        val current by tabs.currentBackStackEntryAsState()
+        val shown = if (current?.destination?.route?.startsWith("webview") == true) tabs.previousBackStackEntry else current
+        HomeTabBar(shown?.destination?.route ?: start) { tab ->
+            tabs.navigate(tab.route) { popUpTo(start); launchSingleTop = true }
+            if (tab == BottomTab.CART) callbacks.onOpenCart()
+            if (tab == BottomTab.VELNOLIO_DESTACADOS) callbacks.onOpenRaffles()
         }
     }
 }

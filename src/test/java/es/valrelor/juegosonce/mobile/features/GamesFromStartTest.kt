@@ -201,6 +201,25 @@ class GamesFromStartTest {
     }
 
     @Test
+    fun theHomesCartButtonOpensTheWebPageInTheHome() = fromTheStart { scenario ->
+        assertTrue(waitFor { shown("Acceder") })
+        compose.onNodeWithText("Acceder").performClick()
+        val cartButton = context.getString(R.string.tabbar_cart) + " ("
+        assertTrue(waitFor { compose.onAllNodesWithText(cartButton, substring = true).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNodeWithText(cartButton, substring = true).performClick()
+        // The web page opens in the home's tab graph (the controller the main entry's content hosts), the bar below it.
+        var route: String? = null
+        assertTrue(waitFor {
+            scenario.onActivity {
+                val main = StartedApp.rootNavController(it, "main").currentBackStackEntry!!
+                route = StartedApp.findRootNavController(main, "resultados")?.currentDestination?.route
+            }
+            route?.startsWith("webview?") == true
+        })
+        assertTrue(shown(context.getString(R.string.tabbar_results)))
+    }
+
+    @Test
     fun theMainRouteOpensOnTheTabItNames() {
         // A returning user (this version seen): the main route stays the main.
         val store = CartApi(context, ConnectivityHelper(context)).dataStore(context)
