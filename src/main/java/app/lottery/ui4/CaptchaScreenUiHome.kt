@@ -131,26 +131,28 @@ private fun HomeScreen(
     Column(Modifier.fillMaxSize()) {
         // The controller is the activity's (MainNavigation remembers it), so its entries' store is the
         // activity's too, whichever main entry draws the home.
-        CompositionLocalProvider(LocalViewModelStoreOwner provides activity) { NavHost(tabs, start, Modifier.weight(1f)) {
-            composable(HomeTab.HOME.route) { HomeContent(state, callbacks) }
-            composable(BottomTab.JUEGOS.route) { GamesTab(navigation.mainNavController) }
-            composable(BottomTab.RESULTADOS.route) { ResultsTab(navigation.mainNavController) }
-            // The cart and the featured raffles keep the home's content; their bar items open their pages.
-            composable(BottomTab.VELNOLIO_DESTACADOS.route) { HomeContent(state, callbacks) }
-            composable(BottomTab.CART.route) { HomeContent(state, callbacks) }
-            val webviewArgs = listOf(
-                buildNavArgument("title", WebviewArgs.stringArg),
-                buildNavArgument("url", WebviewArgs.stringArgDefault),
-                buildNavArgument("force_landscape", WebviewArgs.falseBooleanArg),
-                buildNavArgument("allow_back_navigation", WebviewArgs.trueBooleanArg)
-            )
-            // Kind 5 of the activity's callbacks logs the web error screen, as for the main graph's route.
-            UiComponents.showTextDialog(
-                this,
-                "webview?title={title}&url={url}&force_landscape={force_landscape}&allow_back_navigation={allow_back_navigation}",
-                webviewArgs, ComposableLambdaHolder(-769425826, ComposableRoute(MainActivityInitializer(activity, 5), tabs, 0x5), true), 4
-            )
-        } }
+        CompositionLocalProvider(LocalViewModelStoreOwner provides activity) {
+            NavHost(tabs, start, Modifier.weight(1f)) {
+                composable(HomeTab.HOME.route) { HomeContent(state, callbacks) }
+                composable(BottomTab.JUEGOS.route) { GamesTab(navigation.mainNavController) }
+                composable(BottomTab.RESULTADOS.route) { ResultsTab(navigation.mainNavController) }
+                // The cart and the featured raffles keep the home's content; their bar items open their pages.
+                composable(BottomTab.VELNOLIO_DESTACADOS.route) { HomeContent(state, callbacks) }
+                composable(BottomTab.CART.route) { HomeContent(state, callbacks) }
+                val webviewArgs = listOf(
+                    buildNavArgument("title", WebviewArgs.stringArg),
+                    buildNavArgument("url", WebviewArgs.stringArgDefault),
+                    buildNavArgument("force_landscape", WebviewArgs.falseBooleanArg),
+                    buildNavArgument("allow_back_navigation", WebviewArgs.trueBooleanArg)
+                )
+                // Kind 5 of the activity's callbacks logs the web error screen, as for the main graph's route.
+                UiComponents.showTextDialog(
+                    this,
+                    "webview?title={title}&url={url}&force_landscape={force_landscape}&allow_back_navigation={allow_back_navigation}",
+                    webviewArgs, ComposableLambdaHolder(-769425826, ComposableRoute(MainActivityInitializer(activity, 5), tabs, 0x5), true), 4
+                )
+            }
+        }
         // A tab is selected by going to it from the start; a page marks the tab it was opened from. The
         // cart and the featured raffles then open their pages: the route's onOpenCart and onOpenRaffles
         // (PersonalAreaActions 17, 18) on the tab controller.
