@@ -211,6 +211,9 @@ class StandInBackend(seeded: Boolean = true) {
     /** Signs the user in without the login call: a session as Users/Login opens it. */
     fun openSession(document: String): Session = synchronized(lock) { newSession(users.getValue(document)) }
 
+    /** How many of the user's sessions the server holds open (a logout closes its own). */
+    fun openSessions(document: String): Int = synchronized(lock) { sessions.values.count { it.user.document == document } }
+
     /** Makes every token of the user expired, as if its session had timed out. */
     fun expireSessions(document: String) = synchronized(lock) {
         sessions.values.filter { it.user.document == document }.forEach { it.expiresAt = 0L }

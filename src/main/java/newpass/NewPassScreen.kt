@@ -22,6 +22,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -31,9 +32,13 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.home.ui.AppTextField
+import app.navigation.CustomTabsLauncher
 import app.lottery.ui4.CaptchaScreenUi
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.forgottenPass.newPass.NewPassViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import theme.AppTypography
 import ui.theme.AppColors
 
@@ -44,11 +49,13 @@ import ui.theme.AppColors
  * asked for when the screen opens, which ends it. [flow] is the route's flow
  * ([SingletonPair.PROVISIONAL] after signing in with a provisional password, or
  * [SingletonPair.REGULAR]); both send the new password the same way. Once the change succeeds, or
- * on the back button, the screen is left.
+ * on the back button, the screen is left: a regular change goes back, a provisional one goes on to
+ * the home.
  */
 @Composable
 fun NewPassScreen(navController: NavController, flow: SingletonPair, token: String = "", model: NewPassViewModel = hiltViewModel()) {
     val state by model._uiState.collectAsState()
+    val scope = rememberCoroutineScope()
     LaunchedEffect(flow) {
         // A regular change opened from the reset link carries the link's token ("null" when the
         // link had none), which the change is sent with.
@@ -99,7 +106,18 @@ fun NewPassScreen(navController: NavController, flow: SingletonPair, token: Stri
         CaptchaScreenUi.PasswordRequirement(R.string.recoverPassword_passRequirement_simbols, state.passHasSymbols, enabled = true)
         Spacer(Modifier.size(30.dp))
         Button(
-            onClick = { model.onAction(state.newPass, NewPassActions.UPDATE_PASSWORD) },
+            onClick = {
+                // The change's job ends the loading set here (ResetPasswordJob modes 0 to 3).
+                model._uiState.update { it.copy(loading = true) }
+                model.onAction(state.newPass, NewPassActions.UPDATE_PASSWORD)
+                // A provisional password's change (mode 0) ends only that loading: the user, signed
+                // in since the login, then goes on to the home as a login that went through does
+                // (FlowUtils.loginScreenHelper).
+                if (flow == SingletonPair.PROVISIONAL) scope.launch {
+                    model._uiState.first { !it.loading }
+                    CustomTabsLauncher.navigateHome(navController)
+                }
+            },
             enabled = submitEnabled,
             modifier = Modifier.fillMaxWidth(),
         ) {

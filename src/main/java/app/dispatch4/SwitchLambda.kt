@@ -21,15 +21,16 @@ class SwitchLambda(
             11 -> {
                 // The error codes of a refused login, mapped as the login's failure handler of
                 // another version maps them (platform.ScannerDelegate case 11): a prize or a
-                // balance to transfer first has its own notice; the typed user and password go.
+                // balance to transfer first has its own notice; in every case the typed user and
+                // password go.
                 val code = (failure as? ApiError)?.message ?: ""
                 (target as LoginViewModel).uiState.update {
                     when {
                         code.contains("AUTHORIZATION_ERROR_JACKPOT_TRANSFER") ->
-                            it.copy(isLoading = false, mustInformMajorPrize = true, user = "", password = "")
+                            it.copy(isLoading = false, mustInformMajorPrize = true, userInput = "", password = "")
                         code.contains("AUTHORIZATION_ERROR_BALANCE_LIMIT_TRANSFER") ->
-                            it.copy(isLoading = false, mustInformAccPrize = true, user = "", password = "")
-                        else -> it.copy(isLoading = false, errorMessage = message as UiText, loginSuccess = false)
+                            it.copy(isLoading = false, mustInformAccPrize = true, userInput = "", password = "")
+                        else -> it.copy(isLoading = false, errorMessage = message as UiText, loginSuccess = false, userInput = "", password = "")
                     }
                 }
             }

@@ -6,12 +6,12 @@ import app.notice.MustChangePassword
 import app.text.UiText
 
 /**
- * The login screen's state as its view model keeps it: the typed user and password, the loading
- * flag, the error text, the balance of a logged session, and one-shot flags for what must be shown
- * after a login (password change, terms, suspension, prizes, success). Null means nothing to show.
+ * The login screen's state as its view model keeps it: the typed password (the typed document is
+ * userInput, with the fields' check results after it), the loading flag, the error text, the
+ * balance of a logged session, and one-shot flags for what must be shown after a login (password
+ * change, terms, suspension, prizes, success). Null means nothing to show.
  */
 data class LoginUiState(
-    val user: String = "",
     val password: String = "",
     val isLoading: Boolean = false,
     val errorMessage: UiText? = null,

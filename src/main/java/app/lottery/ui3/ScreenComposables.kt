@@ -10,6 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Divider
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
@@ -27,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.biometric.rememberBiometricLogin
+import app.callbacks3.ReceiverFunction1
 import app.dispatch.ReferenceInvoke
 import app.navigation3.Metadata
 import es.valrelor.juegosonce.mobile.R
@@ -98,6 +100,14 @@ object ScreenComposables {
         val onBiometricLogin = remember(model) {
             ReferenceInvoke(0, model, LoginViewModel::class.java, "onBiometricLoginClick", "onBiometricLoginClick()V", 0, 23)
         }
+        // The fields' checks as they are typed (ReceiverFunction1 kinds 28 and 29): an error's text, or
+        // R.string.empty once the field passes; the login is offered only when both have passed.
+        val onUserInput = remember(model) {
+            ReceiverFunction1(1, model, LoginViewModel::class.java, "onUserInputChanged", "onUserInputChanged(Ljava/lang/String;)V", 0, 28)
+        }
+        val onPassword = remember(model) {
+            ReceiverFunction1(1, model, LoginViewModel::class.java, "onPasswordChanged", "onPasswordChanged(Ljava/lang/String;)V", 0, 29)
+        }
         val showBiometricPrompt = rememberBiometricLogin { onBiometricLogin() }
         LaunchedEffect(model) {
             if (state.balance == null && model.configRepository.getSessionFlow().first() &&
@@ -133,18 +143,18 @@ object ScreenComposables {
             if (state.balance == null) {
                 OutlinedTextField(
                     value = state.userInput,
-                    onValueChange = { value -> model.uiState.update { it.copy(userInput = value, userInputError = null) } },
+                    onValueChange = { value -> onUserInput(value) },
                     modifier = Modifier.fillMaxWidth(),
                     label = { Text(stringResource(R.string.commons_dni)) },
-                    isError = state.userInputError != null,
+                    isError = state.userInputError.let { it != null && it != R.string.empty },
                 )
                 state.userInputError?.let { Text(stringResource(it)) }
                 OutlinedTextField(
                     value = state.password,
-                    onValueChange = { value -> model.uiState.update { it.copy(password = value, passwordError = null) } },
+                    onValueChange = { value -> onPassword(value) },
                     modifier = Modifier.fillMaxWidth(),
                     label = { Text(stringResource(R.string.commons_password)) },
-                    isError = state.passwordError != null,
+                    isError = state.passwordError.let { it != null && it != R.string.empty },
                     visualTransformation = PasswordVisualTransformation(),
                 )
                 state.passwordError?.let { Text(stringResource(it)) }
@@ -152,7 +162,11 @@ object ScreenComposables {
                 if (state.isLoading) {
                     CircularProgressIndicator()
                 } else {
-                    Button(onClick = { onLogin() }, modifier = Modifier.fillMaxWidth()) {
+                    Button(
+                        onClick = { onLogin() },
+                        modifier = Modifier.fillMaxWidth(),
+                        enabled = state.userInputError == R.string.empty && state.passwordError == R.string.empty,
+                    ) {
                         Text(stringResource(R.string.commons_access))
                     }
                 }
@@ -184,6 +198,17 @@ object ScreenComposables {
             }
             TextButton(onClick = onMoreSecureGame, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.personalArea_moreSecureGame))
+            }
+            // A signed-in user's menu ends with the logout, after a divider (DividerComposables'
+            // PersonalAreaMenu): the session ends on the server and here, and the area is left.
+            if (state.balance != null) {
+                Divider()
+                TextButton(
+                    onClick = { model.loginRepository.sessionRepository.logout(); onClose() },
+                    modifier = Modifier.fillMaxWidth(),
+                ) {
+                    Text(stringResource(R.string.logout_button_closeSesion))
+                }
             }
             TextButton(onClick = onClose, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.commons_back))

@@ -3,13 +3,16 @@ package es.valrelor.juegosonce.mobile.features.login
 import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -22,6 +25,7 @@ import backend.StandInBackend
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
 import es.valrelor.juegosonce.mobile.features.BiometricActivity
+import money.StartedApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -88,8 +92,8 @@ class LoginFlowTest {
             fields[1].performTextInput("Wrong123!")
             compose.onNodeWithText("Acceder").performClick()
             waitForText("INVALID_CREDENTIALS")
-            // The right one: the session opens and the app goes back home.
-            fields[1].performTextClearance()
+            // The right one (the refusal cleared both fields): the session opens and the app goes back home.
+            fields[0].performTextInput(StandInBackend.DEMO_DOCUMENT)
             fields[1].performTextInput(StandInBackend.DEMO_PASSWORD)
             compose.onNodeWithText("Acceder").performClick()
             waitForLoginFormGone()
@@ -104,17 +108,54 @@ class LoginFlowTest {
     }
 
     @Test
-    fun temporaryPasswordLeadsToItsChange() {
-        backend.user(StandInBackend.DEMO_DOCUMENT)!!.mustChangePassword = true
+    fun fieldChecksComeBeforeTheLogin() {
+        // Users the server would let in: a canned check would send the malformed document.
+        val malformed = backend.addUser("4829173S", "Clave.2024", "ana@example.com")
+        backend.addUser("48291730X", "Clave.2024", "luis@example.com")
         ActivityScenario.launch(MainActivity::class.java).use {
             openLoginForm()
             val fields = compose.onAllNodes(hasSetTextAction())
-            fields[0].performTextInput(StandInBackend.DEMO_DOCUMENT)
-            fields[1].performTextInput(StandInBackend.DEMO_PASSWORD)
+            fields[0].performTextInput("4829173S")
+            fields[1].performTextInput("Clave.2024")
+            // Told as typed; the login is not offered.
+            waitForText("El DNI/NIE no es válido")
+            compose.onNodeWithText("Acceder").assertIsNotEnabled().performClick()
+            // A well-formed document with a wrong password goes to the server; its refusal clears both fields.
+            fields[0].performTextClearance()
+            fields[0].performTextInput("48291730X")
+            fields[1].performTextClearance()
+            fields[1].performTextInput("Wrong.2024")
+            compose.onNodeWithText("Acceder").performClick()
+            waitForText("INVALID_CREDENTIALS")
+            assertEquals(listOf("", ""), (0..1).map { fields[it].fetchSemanticsNode().config[SemanticsProperties.EditableText].text })
+            assertNull(malformed.lastLogin)
+        }
+    }
+
+    @Test
+    fun temporaryPasswordLeadsToItsChange() {
+        val user = backend.addUser("73914825R", "Temporal1", "lola@example.com").apply { mustChangePassword = true }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openLoginForm()
+            val fields = compose.onAllNodes(hasSetTextAction())
+            fields[0].performTextInput("73914825R")
+            fields[1].performTextInput("Temporal1")
             compose.onNodeWithText("Acceder").performClick()
             // The answer's temporary password: the new-password screen (its provisional flow) opens.
             waitForText("Nueva contraseña")
             waitForLoginFormGone()
+            // The new one, twice: the change goes through and the app goes on to the signed-in home.
+            compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("Cambio.2025")
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput("Cambio.2025")
+            compose.onNodeWithText("Cambiar contraseña").performScrollTo().performClick()
+            compose.waitUntil(10_000) {
+                var route: String? = null
+                scenario.onActivity { route = StartedApp.findRootNavController(it, "main")?.currentDestination?.route }
+                route?.startsWith("main?") == true
+            }
+            assertEquals("Cambio.2025", user.password)
+            assertTrue((component.walletSessionManagerProvider.get() as WalletSessionManager).isLoggedIn())
         }
     }
 

@@ -113,11 +113,11 @@ class LoginRulesTest {
         // Wrong credentials: the backend's code is the message.
         assertEquals(DynamicString("INVALID_CREDENTIALS"), login("Wrong123!").errorMessage)
         // The transfer codes have their own notices, and the typed credentials go.
-        model.uiState.value = LoginUiState(user = "u", password = "p", isLoading = true)
+        model.uiState.value = LoginUiState(userInput = "u", password = "p", isLoading = true)
         SwitchLambda(11, ApiError(403, "AUTHORIZATION_ERROR_JACKPOT_TRANSFER"), model).invoke(DynamicString("x"))
         model.uiState.value.let {
             assertTrue(it.mustInformMajorPrize)
-            assertEquals("" to "", it.user to it.password)
+            assertEquals("" to "", it.userInput to it.password)
             assertFalse(it.isLoading)
             assertNull(it.errorMessage)
         }

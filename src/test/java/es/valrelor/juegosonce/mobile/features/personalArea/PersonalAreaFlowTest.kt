@@ -122,7 +122,8 @@ class PersonalAreaFlowTest {
         }
     }
     @Test
-    fun thePersonalAreaShowsTheSignedInUsersData() {
+    fun thePersonalAreaShowsTheSignedInUsersDataAndLogsOut() {
+        val user = backend.addUser("51837264W", "Clave.2024", "marta@example.com", balance = 12.0)
         val manager = app.sessions
         app.launch().use {
             try {
@@ -134,12 +135,16 @@ class PersonalAreaFlowTest {
                 compose.waitUntil(10000) { compose.onAllNodes(hasText("DNI/NIE")).fetchSemanticsNodes().isNotEmpty() }
                 // The session opens (the server's tokens in the session store, then the user's
                 // profile and balance, as a login loads them): the area becomes the user's.
-                val session = backend.openSession(StandInBackend.DEMO_DOCUMENT)
+                val session = backend.openSession(user.document)
                 manager.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
                 manager.scope.launch { manager.getInitialData(session.user.code) }
                 compose.waitUntil(10000) { compose.onAllNodes(hasText(session.user.email)).fetchSemanticsNodes().isNotEmpty() }
                 assertTrue(compose.onAllNodes(hasText(text(R.string.personalArea_availible_balance), substring = true)).fetchSemanticsNodes().isNotEmpty())
                 assertTrue(compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty())
+                // The menu's logout: the session ends on the server and in the app, and the area is left.
+                compose.onNodeWithText(text(R.string.logout_button_closeSesion)).performScrollTo().performClick()
+                compose.waitUntil(10000) { backend.openSessions(user.document) == 0 && !manager.isLoggedIn() }
+                compose.waitUntil(10000) { !shown(R.string.logout_button_closeSesion) }
             } catch (e: Throwable) {
                 dump("TREEFAIL")
                 throw e

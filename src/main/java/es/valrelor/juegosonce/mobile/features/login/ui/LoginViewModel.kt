@@ -143,7 +143,7 @@ class LoginViewModel(
                     it.copy(
                         isLoading = false,
                         errorMessage = DynamicString(event.message),
-                        user = "",
+                        userInput = "",
                         password = ""
                     )
                 }
