@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -20,7 +21,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.window.Dialog
+import app.navigation3.Metadata
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -35,7 +39,8 @@ import r2.composeCall
  * prices and total, removal of a bet, and "continue", which asks a signed-out user to sign in (or
  * register) and sends a signed-in user's total to the view model's checks (CheckUserState). The
  * flags the checks set take the screen on: to the checkout (once per check), to a recharge, or to
- * one of the user-state errors (these acknowledged to the view model once taken). Coming back from a register
+ * one of the user-state errors (these acknowledged to the view model once taken); a cart beyond the
+ * weekly spending limit shows the limit's message. Coming back from a register
  * ([registerSuccess]) with a signed-in user runs the checks at once.
  */
 object CartContent {
@@ -63,6 +68,7 @@ object CartContent {
                 state, onEvent, registerSuccess, onBack, onLogin, onRegister, onCheckout, onRecharge,
                 onRgiajError, onAutoexcludeError, onError,
             )
+            WeeklySpendingAlert(state.showMessageLimit) { Metadata(navController, 14).invoke() }
         }
     }
 
@@ -154,6 +160,30 @@ object CartContent {
             if (!state.isUserLogged) {
                 TextButton(onClick = onRegister, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.login_registerNow))
+                }
+            }
+        }
+    }
+
+    /**
+     * The weekly spending limit's message, while the check found the cart beyond the limit ([show]): its
+     * title and text, "accept", which closes it, and the way to the user's limits ([onGoToLimit]).
+     */
+    @Composable
+    fun WeeklySpendingAlert(show: Boolean, onGoToLimit: () -> Unit) {
+        var closed by remember(show) { mutableStateOf(false) }
+        if (!show || closed) return
+        Dialog(onDismissRequest = { closed = true }) {
+            Surface {
+                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Text(stringResource(R.string.checkout_weeklySpending_alert_title))
+                    Text(stringResource(R.string.checkout_weeklySpending_alert_body))
+                    Button(onClick = { closed = true }, modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.button_accept))
+                    }
+                    TextButton(onClick = onGoToLimit, modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.checkout_weeklySpending_alert_goToLimit))
+                    }
                 }
             }
         }

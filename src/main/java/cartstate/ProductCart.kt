@@ -7,6 +7,9 @@ import app.random.generateRandomNumbers
 import combination.CombinationType
 import app.sheet.h5_2
 import c6.CartRequest
+import app.session.PurchaseActive
+import es.valrelor.juegosonce.mobile.features.checkout.data.ActivePurchaseApiModel
+import es.valrelor.juegosonce.mobile.features.checkout.data.PurchaseRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -70,10 +73,30 @@ class ProductCart {
     /** The wager type each product was added with (the calvoro screen's choice). */
     val wagerTypes = mutableMapOf<Series, Int>()
 
-    /** Adds [product] to the cart, remembering the wager type it was chosen with. */
+    /**
+     * Adds [product] to the cart, remembering the wager type it was chosen with; a product played
+     * without a purchase request gets the one it is bought with ([activePurchase]).
+     */
     fun addProduct(product: Series, typeWager: Int): Cart {
         wagerTypes[product] = typeWager
+        if (product.request == null) product.request = activePurchase(product, typeWager)
         return addProduct(product)
+    }
+
+    /**
+     * The active purchase (Purchases/Active) of a played [product]: its game, its numbers as one bet
+     * (two digits each), its price, first draw and number of draws; [typeWager] 1 is a multiple bet, any
+     * other a simple one. The user and token are the session's, set as the purchase is sent.
+     */
+    private fun activePurchase(product: Series, typeWager: Int): PurchaseActive {
+        val numbers = product.lotteryFields.numbers
+        val bet = numbers.joinToString("") { String.format("%02d", it) }
+        return PurchaseActive(PurchaseRequest(ActivePurchaseApiModel(
+            quantityOfNumbersPlayed = numbers.size, amount = product.score.toFloat(), drawType = product.gameCode,
+            bets = listOf(bet), userId = "", betType = if (typeWager == 1) "MULTIPLE" else "SIMPLE", sequence = 1,
+            productAmount = 1, betAmount = product.score.toInt(), drawDate = product.firstDate,
+            quantityOfDraws = maxOf(1, product.dates.size), productType = product.gameCode, quantityOfBets = 1,
+        )))
     }
 
     /**
@@ -92,9 +115,8 @@ class ProductCart {
             product.score,
             LotteryFields(picked, product.lotteryFields.drawId),
             product.repeats,
-            product.request,
         )
-        return addProduct(randomProduct)
+        return addProduct(randomProduct, -1)
     }
 
     /**

@@ -1,6 +1,8 @@
 package productdetail
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -9,6 +11,8 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
+import app.navigation2.NavArgBuilder
 import app.betting.LotteryFields
 import app.betting.Series
 import app.combination.Combination
@@ -20,6 +24,9 @@ import es.valrelor.juegosonce.mobile.features.calvoro.ui.CalvoroViewModel
 import kotlinx.collections.immutable.persistentListOf
 import lists.CombinationList
 
+/** The cart's route, which a play opens. */
+private const val CART_ROUTE = "checkout_resumen?register_success=false"
+
 /** A Calvoro bet costs this many euros a combination and draw. */
 private const val PRICE_PER_BET = 2.0
 
@@ -28,7 +35,7 @@ private const val PRICE_PER_BET = 2.0
  * [CalvoroViewModel], the combinations (one empty to start), the number of draws and the segment
  * ([index] 0 the simple bet, 1 the multiple; any other index starts at the simple one). Back pops
  * the route; info opens the game's tutorial; playing adds each combination to the cart as a product
- * of the game for the chosen draws.
+ * of the game for the chosen draws, and the cart opens once they are in it.
  */
 @Composable
 fun CalvoroProductScreen(navController: NavController, index: Int) {
@@ -46,10 +53,19 @@ fun CalvoroProductScreen(navController: NavController, index: Int) {
     val segmentFocusRequester = remember { FocusRequester() }
     val gameFocusRequester = remember { FocusRequester() }
     val awardsFocusRequester = remember { FocusRequester() }
+    // After a play the cart opens (an earlier cart popped, NavArgBuilder.checkoutNavigation) once the
+    // play's bets are in it: the cart's count it waits for.
+    val playedCount = remember { mutableStateOf<Int?>(null) }
+    val cartCount = model.cartCount.collectAsState()
+    val played = playedCount.value.let { it != null && cartCount.value >= it }
+    LaunchedEffect(played) {
+        if (played) navController.navigate(CART_ROUTE, NavArgBuilder.checkoutNavigation as NavOptionsBuilder.() -> Unit)
+    }
     CalvoroScreen(
         state = { selected -> currentSegment.intValue = selected },
         actions = {
             if (drawInfo != null) {
+                playedCount.value = model.cartCount.value + combinations.value.filterIsInstance<Combination>().size
                 val dates = drawInfo.nextDates.map { it.toString() }.take(drawCount.intValue)
                 combinations.value.filterIsInstance<Combination>().forEach { combination ->
                     val picked =

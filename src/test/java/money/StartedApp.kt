@@ -6,7 +6,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.LifecycleRegistry
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import api.repository.ApiRepository
 import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
 import app.di.providers.AppComponent
@@ -89,6 +95,25 @@ class StartedApp {
             scenario.close()
             throw e
         }
+    }
+
+    /**
+     * From the welcome, "Acceder" to the home, which loads the games, then the Calvoro route (the
+     * simple bet) and one combination picked in its editor: [numbers] five of 13-50 (drawn once on the
+     * screen), [suns] two of 1-12 (their grid comes after the numbers'), and "Juega ahora".
+     */
+    fun playCalvoro(compose: ComposeTestRule, scenario: ActivityScenario<MainActivity>, numbers: List<Int>, suns: List<Int>) {
+        val games = component.apiRepositoryProvider.get() as ApiRepository
+        if (games.games.none { it.url == "LT2" }) {
+            compose.onNodeWithText("Acceder").performClick()
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); games.games.any { it.url == "LT2" } }
+        }
+        navigate(scenario, "juegos_calvoro?productindex={productindex}") { it.navigate("juegos_calvoro?productindex=0") }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Combinación 1").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Combinación 1").performSemanticsAction(SemanticsActions.OnClick)
+        numbers.forEach { compose.onNodeWithText(it.toString()).performSemanticsAction(SemanticsActions.OnClick) }
+        suns.forEach { compose.onAllNodesWithText(it.toString()).onLast().performSemanticsAction(SemanticsActions.OnClick) }
+        compose.onNodeWithText("Juega ahora").performSemanticsAction(SemanticsActions.OnClick)
     }
 
     fun stop() {

@@ -394,7 +394,7 @@ internal class ResumeSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                 val amount = ((first as ConfigSuccess).data as Number).toFloat()
                 val model = second as CheckoutViewModel
                 model.setState(model.getState().copy(
-                    balance = amount
+                    weeklyExpense = amount
                 ))
                 result
             }
@@ -402,7 +402,7 @@ internal class ResumeSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                 val balance = first as Balance
                 val model = second as CheckoutViewModel
                 model.setState(model.getState().copy(
-                    weeklyExpense = balance.total
+                    balance = balance.total
                 ))
                 result
             }

@@ -1,6 +1,7 @@
 package app.dispatch
 
 import app.balance.ConfigResult
+import app.balance.ConfigSuccess
 import app.callbacks.ApiDependencies
 import app.betting.Series
 import app.errors.HttpErrorMapper
@@ -9,6 +10,7 @@ import app.session.PurchaseActive
 import app.session.WalletCall
 import app.session.WalletSessionManager
 import es.valrelor.juegosonce.mobile.features.checkout.data.PurchasePassiveRequest
+import es.valrelor.juegosonce.mobile.features.checkout.data.PurchaseRequest
 import es.valrelor.juegosonce.mobile.features.checkout.data.PurchaseResponse
 import es.valrelor.juegosonce.mobile.features.login.data.PasswordTemporalRequest
 import kotlin.coroutines.Continuation
@@ -23,8 +25,8 @@ import session.connectivity.SessionDependencies
  * ConfigResult:
  * - kind 18: the new password [second] for the signed-in user's provisional one, through the
  *   forgotten-password repository [first];
- * - kind 19: the purchase of the single active product of the cart list [first], through the
- *   purchase repository [second]; its result is the ticket's electronic reference;
+ * - kind 19: the purchase of the active products of the cart list [first], through the purchase
+ *   repository [second]; its result is the last ticket's electronic reference, or the first refusal;
  * - kind 20: the passive subscription [second], through the purchase repository [first].
  * The requests carry the session's user code and token, renewed once when it has expired.
  */
@@ -82,14 +84,19 @@ open class SuspendBlock : mj.SuspendLambda, Function2<Any?, Any?, Any?> {
                 handleResponse(response, keep, HttpErrorMapper.INSTANCE)
             }
             19 -> {
-                val series = (first as List<*>).first() as Series
-                val request = (series.request as PurchaseActive).request
-                val response = (second as SessionDependencies).sessionRepository.refreshAndRetry(WalletCall { api, session ->
-                    request.token = session.token
-                    api.purchase(request)
-                })
-                val reference: suspend (Any?) -> Any? = { (it as PurchaseResponse).electronicReferenceId ?: "" }
-                handleResponse(response, reference, HttpErrorMapper.INSTANCE)
+                // Each product is bought on its own request, in the cart's order; the first refusal ends
+                // the purchase with its failure, otherwise the last ticket's reference is the result.
+                var bought: ConfigResult? = null
+                for (series in (first as List<*>).filterIsInstance<Series>()) {
+                    val active = (series.request as PurchaseActive).request.activePurchase
+                    val response = (second as SessionDependencies).sessionRepository.refreshAndRetry(WalletCall { api, session ->
+                        api.purchase(PurchaseRequest(active.copy(userId = session.code), session.token))
+                    })
+                    val reference: suspend (Any?) -> Any? = { (it as PurchaseResponse).electronicReferenceId ?: "" }
+                    bought = handleResponse(response, reference, HttpErrorMapper.INSTANCE)
+                    if (bought !is ConfigSuccess) break
+                }
+                bought!!
             }
             else -> {
                 val request = second as PurchasePassiveRequest

@@ -377,7 +377,7 @@ class NavRouteContent(
             25 -> {
                 val resultText = backStackEntry.arguments()?.getString("register_result") ?: ""
                 RegisterResultScreen.show(
-                    null, resultText, RouteAction(navController, 11), RouteAction(navController, 12),
+                    null, resultText, RouteAction(navController, if (resultText == "CART") 17 else 11), RouteAction(navController, 12),
                     composer, 0
                 )
             }

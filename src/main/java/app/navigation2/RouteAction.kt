@@ -1,6 +1,7 @@
 package app.navigation2
 
 import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -19,6 +20,11 @@ class RouteAction(
             6, 8, 10, 11 -> {
                 if (!navController.popBackStack(MAIN_ROUTE, false)) navController.navigate(MAIN_ROUTE)
             }
+            // the register result of a register opened from the cart (17): the cart again, in place of the
+            // earlier one, told of the register (it runs its checks for the new user)
+            17 -> navController.navigate(
+                "checkout_resumen?register_success=true", NavArgBuilder.checkoutNavigation as NavOptionsBuilder.() -> Unit,
+            )
             // back: purchase result (7), recharge result (9), register result (12), register step
             // (13), scan result (14), scanner (15, 16)
             else -> navController.popBackStack()

@@ -1,20 +1,16 @@
 package es.valrelor.juegosonce.mobile.features.checkout
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.checkout.purchase.ElectronicReferenceState
 import es.valrelor.juegosonce.mobile.features.checkout.ui.PurchaseResultViewModel
 import purchase.PurchaseStatus
-import app.betting.LotteryFields
-import app.betting.Series
-import app.session.PurchaseActive
-import es.valrelor.juegosonce.mobile.features.checkout.data.ActivePurchaseApiModel
-import es.valrelor.juegosonce.mobile.features.checkout.data.PurchaseRequest
 import money.StartedApp
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J22 from the start: the app launched, the demo user signed in, one active bet in the app's cart,
- * the purchase-result route opened through the app's navigation: the bet is bought from the wallet.
+ * J22 from the start: the app launched, the demo user signed in, two Calvoro bets played through the
+ * game's screen into the cart, then the cart's and the checkout's "continue": both are bought from the
+ * wallet and the result screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseFromStartTest {
@@ -36,27 +33,36 @@ class PurchaseFromStartTest {
     @After
     fun stop() = app.stop()
 
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
     @Test
-    fun theCartsBetIsBoughtFromTheWallet() {
-        val request = PurchaseRequest(
-            ActivePurchaseApiModel(5, 2f, "D1", bets = listOf("1/2/3/4/5"), userId = "", betType = "S", sequence = 1,
-                productAmount = 1, betAmount = 2, drawDate = "", quantityOfDraws = 1, productType = "SUP", quantityOfBets = 1),
-        )
-        app.cart.addProduct(Series("Super", "SUP", "", emptyList(), 2.0, LotteryFields(listOf(1, 2, 3, 4, 5), "D1"), false, PurchaseActive(request)))
+    fun twoPlayedBetsAreBoughtFromTheWallet() {
+        app.user.balance = 23.0
         app.launchSignedIn(compose).use { scenario ->
-            app.navigate(scenario, "checkout_compra_realizada") { it.navigate("checkout_compra_realizada") }
+            fun route() = app.navigate(scenario, "checkout_resumen") { it.currentDestination?.route }
+            app.playCalvoro(compose, scenario, listOf(14, 22, 31, 38, 46), listOf(3, 10))
+            compose.waitUntil(10_000) { shown("Carrito (1)") }
+            app.playCalvoro(compose, scenario, listOf(17, 25, 29, 41, 50), listOf(6, 12))
+            compose.waitUntil(10_000) { shown("Carrito (2)") }
+            compose.onNodeWithText("Continuar").performClick()
+            compose.waitUntil(10_000) { route() == "checkout_finalizar_compra" && shown("23.00 €") }
+            compose.onNodeWithText("Continuar").performClick()
             var made: PurchaseResultViewModel? = null
             compose.waitUntil(10_000) {
                 made = app.entryViewModel(scenario, "checkout_compra_realizada", PurchaseResultViewModel::class.java)
                 made != null
             }
             val model = made!!
-            // Sent, then made once the electronic reference came (after the session's reload). The result is
+            // Bought, then made once the electronic reference came (after the session's reload). The result is
             // written on the main thread from a background answer: the paused main looper runs it when idled.
             compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); model.state.purchaseStateResult is ElectronicReferenceState }
             assertEquals(PurchaseStatus.Success, model.uiState.status)
-            assertEquals(48.0, app.user.balance, 0.001)
-            assertTrue(app.backend.tickets.containsKey((model.state.purchaseStateResult as ElectronicReferenceState).electronicReferenceDate))
+            // Two bets of 2 euros each came off the 23, each a ticket of its numbers on the server.
+            assertEquals(19.0, app.user.balance, 0.001)
+            assertEquals(
+                listOf(listOf("14223138460310"), listOf("17252941500612")),
+                app.backend.tickets.values.filter { it.productType == "LT2" }.map { it.bets },
+            )
             compose.onNodeWithContentDescription("Ir al inicio").assertExists()
         }
     }

@@ -10,6 +10,7 @@ import app.errors2.ConnectivityAwareRepository
 import app.session.WalletSessionManager
 import cartstate.ProductCart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -42,6 +43,9 @@ class CalvoroViewModel(
     }
 
     fun getUiState(): UiState = uiState.value
+
+    /** How many products the cart holds: a play is in it once the count has grown by its bets. */
+    val cartCount: StateFlow<Int> get() = cartRepository.count
 
     /**
      * A wager type of -1 means a random pick, which does not count toward the cart total.

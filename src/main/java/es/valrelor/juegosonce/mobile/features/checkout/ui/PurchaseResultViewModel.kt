@@ -109,7 +109,7 @@ class PurchaseResultViewModel(
 
             sessionId.onEach(PurchaseStateUpdater(this, null, 0) as suspend (Int) -> Unit).launchIn(viewModelScope)
         }
-        else if (items.size == 1) {
+        else if (items.isNotEmpty()) {
             val response =
                 FlowUtils.runOn(
                     BlockFlow(
@@ -135,8 +135,7 @@ class PurchaseResultViewModel(
 
             sessionId.onEach(PurchaseStateUpdater(this, null, 1) as suspend (Int) -> Unit).launchIn(viewModelScope)
         } else {
-            // An empty cart or more than one item is never submitted, and the state goes straight
-            // to idle.
+            // An empty cart is never submitted, and the state goes straight to idle.
             resetState()
         }
     }
