@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import androidx.lifecycle.LifecycleRegistry
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
 import app.di.providers.AppComponent
@@ -75,6 +76,17 @@ class StartedApp {
     fun launchToWelcome(compose: ComposeTestRule): ActivityScenario<MainActivity> = launch().also { scenario ->
         try {
             compose.waitUntil(10000) { compose.onAllNodesWithText("Acceder", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        } catch (e: Throwable) {
+            scenario.close()
+            throw e
+        }
+    }
+
+    /** [launchToWelcome], then the welcome's way in ("Acceder") taken to the home ("Inicio" in its bar). */
+    fun launchToHome(compose: ComposeTestRule): ActivityScenario<MainActivity> = launchToWelcome(compose).also { scenario ->
+        try {
+            compose.onAllNodesWithText("Acceder")[0].performClick()
+            compose.waitUntil(10000) { compose.onAllNodesWithText("Inicio", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         } catch (e: Throwable) {
             scenario.close()
             throw e

@@ -1,6 +1,7 @@
 // Stand-in for the Usercentrics consent SDK (not served here): its start (initialize, onInitialized) and the
 // user's choices per service template, which it keeps in memory and answers with as the SDK does. No
-// banner is drawn: a choice is stored with saveDecisions, and the first layer answers with what is stored.
+// banner is drawn: a choice is stored with saveDecisions, and the first layer answers with what is stored; the
+// second layer (the settings) stays open until the user's choice there (chooseOnSecondLayer), and answers with it.
 package com.usercentrics.sdk
 
 import android.content.Context
@@ -51,6 +52,26 @@ object SdkFacade {
     /** The banner's first layer: no banner is drawn; it answers [callback] with the stored choices. */
     fun showFirstLayer(callback: (UsercentricsConsentUserResponse?) -> Unit) {
         callback(UsercentricsConsentUserResponse(consents()))
+    }
+
+    /** The second layer shown now, waiting for the user's choice there. */
+    @Volatile
+    private var secondLayer: ((UsercentricsConsentUserResponse?) -> Unit)? = null
+
+    /** The banner's second layer, the settings per service: no banner is drawn; it stays open for [chooseOnSecondLayer]. */
+    fun showSecondLayer(callback: (UsercentricsConsentUserResponse?) -> Unit) {
+        secondLayer = callback
+    }
+
+    /**
+     * The user's choice on the open second layer (template id to granted): stored, then the layer answers
+     * [showSecondLayer]'s callback with the stored choices and closes. False when no second layer is open.
+     */
+    fun chooseOnSecondLayer(choices: Map<String, Boolean>): Boolean {
+        val callback = secondLayer ?: return false
+        secondLayer = null
+        callback(saveDecisions(choices))
+        return true
     }
 
     /** Stores the user's choices (template id to granted) and answers as the banner does. */

@@ -1,14 +1,14 @@
 package app.consent
 
-import app.onboarding.ShowFirstLayerSCC
+import app.onboarding.ShowSecondLayerSCC
 import app.ui.compose.ConsentAndActionLambda
 import kotlin.jvm.internal.Lambda
 
 /**
  * Consent actions of the personal area's rows, keyed by [kind]: 7 is "cookies management" of the
- * legal list, which hands the consent action the command that shows the consent layer (the one
- * command the app's consent glue shows, ShowFirstLayerSCC; its answer is applied by the glue's
- * response handler).
+ * legal list, which hands the consent action the command that shows the consent SDK's second layer
+ * (ShowSecondLayerSCC, the settings where the user chooses per service; its answer is applied by the
+ * glue's response handler).
  */
 class ConsentLambda(
     @JvmField val consentAction: ConsentAndActionLambda,
@@ -16,6 +16,6 @@ class ConsentLambda(
 ) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
-        consentAction.invoke(ShowFirstLayerSCC { })
+        consentAction.invoke(ShowSecondLayerSCC())
     }
 }

@@ -1,5 +1,6 @@
 package app.consent
 
+import es.valrelor.juegosonce.mobile.core.presentation.idleUntil
 import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import analytics.AnalyticsTracker
 import analytics.Cache
@@ -7,8 +8,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.di.providers.AppComponent
 import app.flow.CartApi
@@ -18,11 +22,11 @@ import com.usercentrics.sdk.SdkFacade
 import com.usercentrics.sdk.UsercentricsServiceConsent
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import es.valrelor.juegosonce.mobile.R
-import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
 import es.valrelor.juegosonce.mobile.core.presentation.UsercentricsDeepLinkActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import money.StartedApp
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -44,13 +48,17 @@ class ConsentJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val app = StartedApp()
     private val context = ApplicationProvider.getApplicationContext<Context>()
-        // The manifest's providers, which Robolectric leaves to the test: Firebase's start.
+        // The manifest's providers, which Robolectric leaves to the test: Firebase's start (the tracker's).
         .also { prepareFirstStart() }
     private val component = (context as OnceJuegosApplication).generatedComponent() as AppComponent
     private val source = component.dataSourceWrapper.get() as CartApi
 
-    /** The store and the consent SDK's choices outlive the test (one per process): both start and end empty. */
+    /**
+     * The store and the consent SDK's choices outlive the test (one per process): both start and end empty,
+     * and no second layer stays open.
+     */
     @Before
     @After
     fun clear() = runBlocking<Unit> {
@@ -59,7 +67,14 @@ class ConsentJobTest {
             field.isAccessible = true
             (field.get(null) as MutableMap<*, *>).clear()
         }
+        SdkFacade::class.java.getDeclaredField("secondLayer").let { field ->
+            field.isAccessible = true
+            field.set(null, null)
+        }
     }
+
+    @After
+    fun stop() = app.stop()
 
     private fun storedAnalyticsConsent(): Boolean? = runBlocking {
         withTimeout(10_000) {
@@ -68,13 +83,38 @@ class ConsentJobTest {
         source.getBoolean(Cache.ANALYTICS_ENABLED)
     }
 
+    /** Waits for the stored analytics switch to read [expected], the main looper running meanwhile. */
+    private fun awaitAnalyticsConsent(expected: Boolean) =
+        assertTrue(idleUntil { runBlocking { source.getBoolean(Cache.ANALYTICS_ENABLED) } == expected })
+
     @Test
     fun theAnswerOfTheConsentLayerReachesAnalytics() {
         // The user's answer on the banner: analytics and Adjust allowed (Adjust then starts).
         SdkFacade.saveDecisions(mapOf(FIREBASE to true, ADJUST to true))
-        ActivityScenario.launch(MainActivity::class.java).use {
+        app.launch().use {
             // The root content shows the consent layer first; its answer is applied.
             assertEquals(true, storedAnalyticsConsent())
+        }
+    }
+
+    @Test
+    fun theCookieSettingsApplyTheChoiceMadeOnTheSecondLayer() {
+        // A start where a choice already existed: analytics allowed.
+        SdkFacade.saveDecisions(mapOf(FIREBASE to true, ADJUST to false))
+        app.launchToHome(compose).use {
+            awaitAnalyticsConsent(true)
+            // Personal area › Legal › cookie management opens the settings layer.
+            compose.onAllNodesWithText(context.getString(R.string.commons_access))[0].performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(context.getString(R.string.personalArea_legal)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(context.getString(R.string.personalArea_legal)).performScrollTo().performClick()
+            compose.waitUntil(10_000) {
+                compose.onAllNodesWithText(context.getString(R.string.personalArea_cookiesManagement)).fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.onNodeWithText(context.getString(R.string.personalArea_cookiesManagement)).performScrollTo().performClick()
+            compose.waitForIdle()
+            // Analytics refused there: the stored switch follows.
+            assertTrue(SdkFacade.chooseOnSecondLayer(mapOf(FIREBASE to false)))
+            awaitAnalyticsConsent(false)
         }
     }
 

@@ -11,6 +11,15 @@ import money.StartedApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.flow.StorageKeys
+import backend.StandInBackend
+import es.valrelor.juegosonce.mobile.core.presentation.idleUntil
+import app.flow.CartApi
+import kotlinx.coroutines.runBlocking
+import java.util.concurrent.TimeUnit
+import org.robolectric.RuntimeEnvironment
+import java.time.ZonedDateTime
+import kotlinx.coroutines.flow.first
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +73,31 @@ class GamePageFromStartTest {
             assertEquals(page, client.currentUrl)
             assertTrue(shadow.getJavascriptInterface("AndroidCode") is JsBridge)
             assertEquals(View.VISIBLE, webView.visibility)
+        }
+    }
+
+    @Test
+    fun aScratchCardBoughtOnTheGamePageSendsAdjustsItemEvent() {
+        // A user registered this morning, signed in, whose first purchase is still to come.
+        app.user.registerDate = ZonedDateTime.now().minusHours(3).format(StandInBackend.LAST_LOGIN)
+        app.launchSignedIn(compose).use { scenario ->
+            val page = "https://www.lottery.example/rasca-oro"
+            app.navigate(scenario, "webview") { NavigateHandler(it, 7).invoke(page) }
+            compose.waitForIdle()
+            val webView = scenario.webView()
+            val shadow = shadowOf(webView)
+            // The scratch card's page, then the purchase's confirmation, as the web view loads them.
+            shadow.performSuccessfulPageLoadClientCallbacks()
+            scenario.onActivity { webView.loadUrl(page) }
+            ShadowLooper.idleMainLooper()
+            scenario.onActivity { webView.loadUrl("https://www.lottery.example/confirmacion-compra") }
+            // The item event goes on to the one-time conversion of a recent registration, which marks
+            // the first purchase as made after its pause (the main looper's clock moved on meanwhile).
+            val store = (app.component.dataSourceWrapper.get() as CartApi).dataStore(RuntimeEnvironment.getApplication())
+            assertTrue(idleUntil {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                runBlocking { store.data.first()[StorageKeys.firstTimePurchase] } == false
+            })
         }
     }
 }

@@ -158,6 +158,8 @@ private fun HomeScreen(
         // (PersonalAreaActions 17, 18) on the tab controller.
         val current by tabs.currentBackStackEntryAsState()
         val shown = if (current?.destination?.route?.startsWith("webview") == true) tabs.previousBackStackEntry else current
+        // The home tab's scan button (CaptchaScreenUiHomeScan).
+        if ((shown?.destination?.route ?: start) == HomeTab.HOME.route) HomeScanButton(homeViewModel, navigation.mainNavController)
         HomeTabBar(shown?.destination?.route ?: start) { tab ->
             tabs.navigate(tab.route) { popUpTo(start); launchSingleTop = true }
             if (tab == BottomTab.CART) callbacks.onOpenCart()

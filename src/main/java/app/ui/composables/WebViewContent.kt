@@ -14,6 +14,7 @@ import android.webkit.CookieManager
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
+import analytics.AnalyticsPurchaseProduct
 import app.actions.ClientAction
 import app.consent.lambda.SwitchLambda
 import app.dispatch.BinaryActionRunner
@@ -36,7 +37,7 @@ import com.google.accompanist.web.rememberWebViewState
  * pending URL, the two actions, transfer) answer what the page reports through the app's own
  * bridge, which no page of this tree calls. The page loads through the game page's client
  * (app.web2.GameWebClient): it reports each page start as the URL opened and a scratch card's
- * redirect as the pending URL.
+ * redirect as the pending URL, and a purchase it confirms to the page's view model (Adjust's item event).
  */
 @Composable
 fun WebViewContent(
@@ -109,7 +110,7 @@ fun WebViewContent(
             enableDebug = false,
             actionLambda = ActionLambda(ActionWrapper(0) { Unit }),
             on404 = {},
-            onRascaChanged = {}
+            onRascaChanged = { product -> webViewModel.trackPurchase(product as AnalyticsPurchaseProduct?) }
         ) {
             // The links that are no web pages go to the screen (the game client lets them load).
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {

@@ -8,10 +8,9 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.isRoot
-import androidx.test.core.app.ActivityScenario
-import backend.StandInBackend
 import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
 import java.io.File
+import money.StartedApp
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,23 +32,16 @@ class MainActivityStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val backend = StandInBackend()
+    private val app = StartedApp()
 
     @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty("juegosonce.api.url")
-        System.clearProperty("juegosonce.config.url")
-    }
+    fun stop() = app.stop()
 
     @Test
     fun mainActivityStarts() {
-        backend.start()
-        backend.pointAppHere()
         assertTrue(RuntimeEnvironment.getApplication() is OnceJuegosApplication)
-        // The manifest's providers, which Robolectric leaves to the test: Firebase's start.
-        prepareFirstStart()
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        // A first start (Firebase's start, which Robolectric leaves to the test, and an empty store).
+        app.launch().use { scenario ->
             // Past the consent layer, the first screen offers to register or to sign in.
             compose.onNodeWithText("Regístrate ahora").assertIsDisplayed()
             compose.onNodeWithText("Acceder").assertIsDisplayed()

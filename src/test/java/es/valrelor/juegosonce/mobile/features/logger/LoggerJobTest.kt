@@ -1,22 +1,17 @@
 package es.valrelor.juegosonce.mobile.features.logger
 
-import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
-import androidx.test.core.app.ActivityScenario
-import app.di.providers.AppComponent
-import es.valrelor.juegosonce.mobile.core.OnceJuegosApplication
-import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
 import money.StartedApp
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The debug log viewer: the root graph's route "logger" (which the debug menu navigates to) shows the
@@ -28,10 +23,14 @@ class LoggerJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.stop()
+
     @Test
     fun theLoggerRouteShowsTheSharedLogList() {
-        prepareFirstStart()
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        app.launch().use { scenario ->
             // Past the consent layer the root navigation host comes up and leaves its start (the
             // permission step) for the first screen, which depends on what earlier runs stored.
             val root = StartedApp.rootNavControllerPastStart(compose, scenario, "logger")

@@ -17,6 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import datasource.ConnectivityHelper
 import es.valrelor.juegosonce.mobile.features.recharge.data.apimodels.RechargePaypalRequest
 import es.valrelor.juegosonce.mobile.features.recharge.ui.RechargeBalanceViewModel
+import es.valrelor.juegosonce.mobile.core.presentation.idleUntil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -83,6 +84,19 @@ class RechargeBalanceViewModelTest {
         settled()
         assertTrue(model.getUiState().paypalPaymentSuccess)
         assertEquals(70.0, backend.user(StandInBackend.DEMO_DOCUMENT)!!.balance, 0.001)
+    }
+
+    @Test
+    fun theAccountsPaymentLocksReachTheRecharge() {
+        // An account whose PayPal the server locks, its card not.
+        backend.addUser("12345678Z", "Secret123!", "locked@example.test")
+        backend.user("12345678Z")!!.paypalLocked = true
+        val session = backend.openSession("12345678Z")
+        sessions.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
+        // The sheet's load asks the server for the account's payment locks.
+        model.refreshState()
+        assertTrue(idleUntil { model.getUiState().paypalLocked })
+        assertFalse(model.getUiState().tpvLocked)
     }
 
     /** The phone's clock set (through its time zone) so that it reads [hour]:[minute] now. */

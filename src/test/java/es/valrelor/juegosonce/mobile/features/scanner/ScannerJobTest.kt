@@ -6,7 +6,9 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import android.Manifest
 import app.di.providers.ViewModelComponent
 import app.di.providers.ViewModelProviderModule
 import app.game.AwardType
@@ -32,6 +34,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 
 /**
  * The ticket scanner (route "scanner") as the wiring builds its models (view-model providers 33 and 32),
@@ -54,14 +58,15 @@ class ScannerJobTest {
     fun stop() = app.stop()
 
     @Test
-    fun aTicketReadOnTheScannerRouteOpensItsResult() {
+    fun theHomesScanButtonOpensTheScannerAndEachTicketItsResult() {
         backend.addTicket("1111", "Velnolio", 5.0)
         backend.addTicket("2222", "Cuponazo", 0.0)
-        app.launch().use { scenario ->
-            // Past the consent layer the root navigation host comes up and leaves its start (the
-            // permission step) for the first screen, which depends on what earlier runs stored.
-            val root = StartedApp.rootNavControllerPastStart(compose, scenario, "scanner")
-            scenario.onActivity { root.navigate("scanner") }
+        backend.addTicket("3333", "Sueldazo", 25000.0)
+        app.launchToHome(compose).use { scenario ->
+            // The home's scan button opens the scanner once the camera is allowed.
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+            compose.onNodeWithContentDescription("Escanear boleto").performClick()
+            compose.waitForIdle()
             compose.onNodeWithText("Coloca el código del boleto dentro del recuadro.").assertIsDisplayed()
 
             // A code the server does not know shows the error; accepting it leaves the camera.
@@ -72,18 +77,30 @@ class ScannerJobTest {
             assertTrue(compose.onAllNodesWithText("Algo ha fallado").fetchSemanticsNodes().isEmpty())
             compose.onNodeWithText("Coloca el código del boleto dentro del recuadro.").assertIsDisplayed()
 
-            // The camera (the device's stand-in) reads the ticket's code with its symbology prefix.
+            // The camera (the device's stand-in) reads the ticket's code with its symbology prefix: its
+            // result names the game and the prize, an ordinary one (no major-prize assessment).
             DeviceCamera.read("]C11111")
             compose.waitUntil(10_000) {
                 compose.onAllNodesWithText("Escanear otro boleto").fetchSemanticsNodes().isNotEmpty()
             }
+            compose.onNodeWithText("Resultado del escaneo de Velnolio").assertIsDisplayed()
             compose.onNodeWithText("Winning ticket").assertIsDisplayed()
+            compose.onNodeWithText("5,00 €").assertIsDisplayed()
+            compose.onNodeWithText("Consulta cómo cobrarlo en una entidad bancaria autorizada.").assertDoesNotExist()
 
             // Scanning again goes back to the camera, which does not reopen the result it has shown.
             compose.onNodeWithText("Escanear otro boleto").performClick()
             compose.waitForIdle()
             compose.onNodeWithText("Coloca el código del boleto dentro del recuadro.").assertIsDisplayed()
             assertTrue(compose.onAllNodesWithText("Winning ticket").fetchSemanticsNodes().isEmpty())
+
+            // A major prize adds its assessment and where to collect it.
+            DeviceCamera.read("3333")
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Resultado del escaneo de Sueldazo").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Tu boleto tiene un premio mayor.").assertIsDisplayed()
+            compose.onNodeWithText("Consulta cómo cobrarlo en una entidad bancaria autorizada.").assertIsDisplayed()
+            compose.onNodeWithText("Escanear otro boleto").performClick()
+            compose.waitForIdle()
 
             // The next ticket read opens its own result.
             DeviceCamera.read("2222")

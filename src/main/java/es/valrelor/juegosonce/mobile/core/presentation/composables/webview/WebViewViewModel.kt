@@ -3,6 +3,7 @@ package es.valrelor.juegosonce.mobile.core.presentation.composables.webview
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsPurchaseProduct
 import analytics.AnalyticsTracker
 import app.connectivity.ConnectivityRepo
 import app.flow.DataSource
@@ -49,6 +50,14 @@ class WebViewViewModel(
     val analyticsTracker: AnalyticsTracker get() = analytics
     val preferenceStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
         get() = dataSource.cartState()
+
+    /**
+     * A purchase on the game page (GameWebClient's onRascaChanged, with the product it tracked from the
+     * page's address) goes to Adjust's item event, in this view model's scope.
+     */
+    fun trackPurchase(product: AnalyticsPurchaseProduct?) {
+        viewModelScope.launch { adjustEvents.trackItemEvent(product) }
+    }
 
     init {
         handleWebAppHistoryNavigateBack()
