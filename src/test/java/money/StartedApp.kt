@@ -87,6 +87,17 @@ class StartedApp {
         }
     }
 
+    /** [launchToWelcome], then the welcome's way in ("Acceder") taken to the home ("Inicio" in its bar). */
+    fun launchToHome(compose: ComposeTestRule): ActivityScenario<MainActivity> = launchToWelcome(compose).also { scenario ->
+        try {
+            compose.onAllNodesWithText("Acceder")[0].performClick()
+            compose.waitUntil(10000) { compose.onAllNodesWithText("Inicio", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        } catch (e: Throwable) {
+            scenario.close()
+            throw e
+        }
+    }
+
     /** [launchToWelcome], then the demo user signed in. */
     fun launchSignedIn(compose: ComposeTestRule): ActivityScenario<MainActivity> = launchToWelcome(compose).also { scenario ->
         try {
