@@ -769,7 +769,8 @@ class StandInBackend(seeded: Boolean = true) {
             "code" to game.code,
             "image" to baseUrl + "img/" + game.code + ".png",
             "color" to game.color,
-            "prize" to game.prize,
+            // The jackpot in whole euros, the form the game screens format (Calvoro's header).
+            "prize" to game.prize.filter(Char::isDigit),
             "limitDate" to dates.first(),
             "dateDescription" to dayDescription(dates.first()),
             "nextDates" to dates,

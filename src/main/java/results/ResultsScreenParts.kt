@@ -23,6 +23,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.lottery.ui2.LotteryScreens
+import app.util3.parseCompactDate
+import es.valrelor.juegosonce.mobile.features.results.ui.model.ResultDetailViewModelShared
+import widgets.ResultActions
 import es.valrelor.juegosonce.mobile.features.results.ui.model.ResultsViewModelShared
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
@@ -86,9 +89,12 @@ suspend fun scrollToSelectedGame(
 }
 
 /**
- * The pages of the results detail: one per group, its results as cards under the selected date's
- * card. A tap on a card opens its detail ([onResultClick]); the date's card opens a date picker,
- * whose choice is kept in [selectedDate] and given to [onDateSelected] with the selected model.
+ * The pages of the results detail: one per group. A page shows its draw (the shown model's result
+ * on its own game's page, the draw loaded for a picked date; else the group's latest) and the
+ * group's other results of that draw's date, each as the result's row ([ResultItem.renderActions]),
+ * under the card of their date; the extraordinary placeholder shows the card of today alone. A tap
+ * on a row opens its detail ([onResultClick]); the date's card opens a date picker, whose choice is
+ * kept in [selectedDate] and given to [onDateSelected] with the selected model.
  * While the state loads or a refresh runs, a progress indicator stands over the page.
  */
 @Composable
@@ -112,6 +118,9 @@ fun ResultsPagerContent(
 ) {
     HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
         val items = tabs.getOrNull(page)?.second.orEmpty()
+        val pageResult = items.firstOrNull()?.let { if (it.gameCode == data.result.gameCode) data.result else it }
+        val draws = if (pageResult == null || pageResult === ResultDetailViewModelShared.DEFAULT_STATE) emptyList()
+            else items.filter { it.date == pageResult.date }.ifEmpty { listOf(pageResult) }
         Box(modifier = Modifier.fillMaxSize()) {
             Column(
                 modifier = Modifier
@@ -120,15 +129,16 @@ fun ResultsPagerContent(
                     .padding(vertical = 12.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                LotteryScreens.DateInfoCard(selectedDate.value, Modifier.widthIn(max = screenWidth.dp), 16f) {
+                val drawDate = pageResult?.date?.parseCompactDate() ?: selectedDate.value
+                LotteryScreens.DateInfoCard(drawDate, Modifier.widthIn(max = screenWidth.dp), 16f) {
                     showDatePicker(context, selectedDate.value) { date ->
                         selectedDate.value = date
                         onDateSelected(data, date)
                     }
                 }
-                items.forEach { item ->
+                draws.forEach { item ->
                     Box(modifier = Modifier.fillMaxWidth().widthIn(max = screenWidth.dp).padding(horizontal = 20.dp, vertical = 6.dp)) {
-                        item.renderCard(onItemClick = { onResultClick(ResultModel(item, data.groups)) })
+                        ResultActions(ResultModel(item, data.groups), onResultClick)
                     }
                 }
             }

@@ -14,6 +14,12 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import app.lottery.NumberType
+import app.lottery.showRandomSheet
+import app.random.generateRandomNumbers
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -34,13 +40,20 @@ import lists.CombinationList
 private const val SIMPLE_NUMBERS = 5
 private const val SIMPLE_SUNS = 2
 
+/** A multiple Calvoro bet: up to ten numbers and five suns a combination (showRandomSheet's ranges). */
+private const val MULTIPLE_NUMBERS = 10
+private const val MULTIPLE_SUNS = 5
+
 /** The screen passes no limit on the number of combinations; the pages may duplicate freely. */
 private const val MAX_COMBINATIONS = Int.MAX_VALUE
 
 /**
  * The Calvoro screen's bottom sheet: the combination editor, one page a combination of
- * [listCombinations], opened at [selectedCombination] (1 for the first). Each edit of a page goes
- * to [updateListCombinations]; confirming a page selects it and hides the sheet.
+ * [listCombinations], opened at [selectedCombination] (1 for the first), with the simple bet's
+ * limits or, when [multiple], the multiple bet's. Each edit of a page goes to
+ * [updateListCombinations]; confirming a page selects it and hides the sheet. The page's menu
+ * ("más opciones") shows the random pick instead of the editor: its confirmation fills the page
+ * with that many random numbers and suns and hides the sheet, its cancel goes back to the editor.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -51,6 +64,7 @@ fun CombinationSheetContent(
     selectedCombination: MutableState<Int>,
     coroutineScope: CoroutineScope,
     updateListCombinations: (CombinationList) -> Unit,
+    multiple: Boolean,
 ) {
     // The pages edit the caller's list: reads give its combinations, writes hand the new list up.
     val combinations =
@@ -70,6 +84,30 @@ fun CombinationSheetContent(
         showSheet.value = false
         coroutineScope.launch { sheetState.hide() }
     }
+    val randomPage = remember { mutableStateOf<Int?>(null) }
+    val randomFocus = remember { FocusRequester() }
+    val picked = randomPage.value
+    if (picked != null) {
+        val current = combinations.value.getOrNull(picked)
+        showRandomSheet(
+            (current?.numbers?.size ?: 0).coerceIn(SIMPLE_NUMBERS, MULTIPLE_NUMBERS),
+            (current?.suns?.size ?: 0).coerceIn(SIMPLE_SUNS, MULTIPLE_SUNS),
+            { numbers, suns ->
+                combinations.value = combinations.value.toMutableList().apply {
+                    set(picked, Combination(
+                        generateRandomNumbers(numbers, 50, NumberType.NUMBER).toImmutableList(),
+                        generateRandomNumbers(suns, 12, NumberType.SUN).toImmutableList(),
+                    ))
+                }.toImmutableList()
+                randomPage.value = null
+                hide()
+            },
+            { randomPage.value = null },
+            randomFocus,
+            true,
+        )
+        return
+    }
     Box(Modifier) {
         Column(
             Modifier
@@ -85,13 +123,16 @@ fun CombinationSheetContent(
             HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth()) { page ->
                 CombinationPage(
                     page,
-                    true,
-                    SIMPLE_NUMBERS,
-                    SIMPLE_SUNS,
+                    !multiple,
+                    if (multiple) MULTIPLE_NUMBERS else SIMPLE_NUMBERS,
+                    if (multiple) MULTIPLE_SUNS else SIMPLE_SUNS,
                     { event ->
                         selectedCombination.value = event.page + 1
                         if (event is CombinationEvent.Confirm) {
                             hide()
+                        }
+                        if (event is CombinationEvent.OpenMenu) {
+                            randomPage.value = event.page
                         }
                     },
                     combinations,

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import lottery.model.ResultModel
 import lottery.results.ResultItem
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * Each instance starts with no results and its own cache.
@@ -59,12 +61,19 @@ class ResultsDataSource(
     fun getLoadedResults(): List<ResultItem>? = results?.filterIsInstance<ResultItem>()
 
     /**
-     * Loads the results of the latest draw date (the request without a date asks for it; this source
-     * holds no product catalogue, so none goes with it) and keeps
-     * them as the loaded results.
+     * Loads the results of the last eight days, today's first (the results screen groups each game's
+     * draws of that window and sums up the first of each game; the request asks for one draw date,
+     * and this source holds no product catalogue, so none goes with it), and keeps them as the loaded
+     * results.
      */
-    suspend fun fetchResults(): List<ResultItem> =
-        getResultsFlow(ResultsRequest("", emptyList())).first().filterIsInstance<ResultItem>()
+    suspend fun fetchResults(): List<ResultItem> {
+        val loaded = (0L until 8L).flatMap { back ->
+            val date = LocalDate.now().minusDays(back).format(DateTimeFormatter.BASIC_ISO_DATE)
+            getResultsFlow(ResultsRequest(date, emptyList())).first()
+        }
+        results = loaded
+        return loaded.filterIsInstance<ResultItem>()
+    }
 
     /**
      * The chosen product's result on one draw date, with the groups of the current choice. A date

@@ -31,7 +31,7 @@ class TriplexResult(
     override val id = AppColors.triplex
     override val imageUrl = logoUrl("P")
     override val actionLabelRes = R.string.results_detail_actionPlay
-    override val lotteryName = "Triplex"
+    override val lotteryName = "Triplex de la Once"
     override val gameCode = "LT3"
     override val actionLabel = "jugar al Triplex"
 

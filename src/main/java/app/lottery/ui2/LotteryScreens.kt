@@ -118,6 +118,7 @@ import widgets.ContentContainer
 import widgets.GameDropDowns
 import widgets.ResultActions
 import java.util.Date
+import app.util3.formatDate
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 abstract class LotteryScreens : AnimationCallbacks {
@@ -146,7 +147,7 @@ abstract class LotteryScreens : AnimationCallbacks {
                     .clickable(onClick = onClick)
             ) {
                 Text(
-                    text = date.toString(),
+                    text = date.formatDate(),
                     modifier = Modifier.padding(horizontal = contentPadding.dp),
                     style = textStyle
                 )

@@ -1,6 +1,7 @@
 package app.lottery.ui3
 
 import app.util3.isValidCount
+import app.draws.combinationCount
 import app.util3.isValidMonth
 import android.content.Context
 import android.content.res.Resources
@@ -623,9 +624,9 @@ fun CalvoroScreen(
     val focusManager = LocalFocusManager.current
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
     val showSheet = remember { mutableStateOf(false) }
-    // Total is the number of combinations times 2 times the number of draws. For example, 3
-    // combinations over 2 draws gives 12.
-    val totalBets = listCombinations.size * 2 * drawCount
+    // Total is the bets of the combinations (one a simple combination, combinationCount's a multiple one)
+    // times 2 times the number of draws. For example, 3 simple combinations over 2 draws gives 12.
+    val totalBets = listCombinations.sumOf { (it as Combination).run { combinationCount(numbers.size, suns.size) } } * 2 * drawCount
     val selectedCombination = remember { mutableStateOf(1) }
     val inputValue = remember { mutableStateOf("") }
     val gameExpanded = remember { mutableStateOf(false) }
@@ -681,6 +682,7 @@ fun CalvoroScreen(
                 selectedCombination,
                 coroutineScope,
                 updateListCombinations,
+                currentSegment.intValue == 1,
             )
         },
         topContent = {

@@ -49,7 +49,6 @@ import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
 import es.valrelor.juegosonce.mobile.features.productTimer.ProductTimerViewModel
 import es.valrelor.juegosonce.mobile.features.results.ui.model.ResultDetailViewModelShared
 import kotlinx.coroutines.runBlocking
-import lottery.results.GetResultsDate
 import lottery.results.date
 import lottery.results.gameCode
 import org.junit.AfterClass
@@ -61,6 +60,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import androidx.compose.ui.test.onNodeWithContentDescription
+import app.util3.formatDate
+import app.util3.parseCompactDate
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Calendar
+import org.robolectric.shadows.ShadowDialog
 import es.valrelor.juegosonce.mobile.core.presentation.offMainThread
 
 /**
@@ -182,22 +190,46 @@ class GamesFromStartTest {
     @Test
     fun resultsTabGroupsTheLatestDrawsAndTheDetailLoadsAnotherDate() = fromTheStart { scenario ->
         assertTrue(waitFor { shown("Acceder") })
-        backend.publishResult("SUP", "20261201", "12345678901234567890", "1")
+        backend.publishResult("LT2", "20261205", "C0309172844E0411")
         compose.onNodeWithText("Acceder").performClick()
-        // The results tab shows the latest draw of each game; a card opens the results screen on it.
+        // The results tab shows the latest draw of each game; a card opens the results screen on it,
+        // under the card of the draw's date.
         assertTrue(waitFor { shown(context.getString(R.string.tabbar_results)) })
         compose.onNodeWithText(context.getString(R.string.tabbar_results)).performClick()
-        assertTrue(waitFor { shown("Super 11") })
-        compose.onNodeWithText("Super 11").performClick()
+        val calvoroCard = "Calvoro. Resultado del"
+        assertTrue(waitFor { compose.onAllNodesWithContentDescription(calvoroCard, substring = true).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNodeWithContentDescription(calvoroCard, substring = true).performSemanticsAction(SemanticsActions.OnClick)
         val ourProducts = context.getString(R.string.accessibility_contentDesc_ourProducts)
         assertTrue(waitFor { compose.onAllNodesWithContentDescription(ourProducts).fetchSemanticsNodes().isNotEmpty() })
-
-        // The detail opens on the chosen result and loads the same game on another draw date.
         val detail = scenario.viewModel<ResultDetailViewModelShared>()
-        assertEquals("SUP", detail.getUiState().resultDetailModel.result.gameCode)
-        detail.onUiEvent(GetResultsDate("20261201"))
-        assertTrue(waitFor { detail.getUiState().resultDetailModel.result.date == "20261201" })
-        assertEquals("SUP", detail.getUiState().resultDetailModel.result.gameCode)
+        val latest = detail.getUiState().resultDetailModel.result.date.parseCompactDate().formatDate()
+        assertTrue(waitFor { shown(latest) })
+
+        // Another date picked in the date card's dialog shows the game's draw of that date.
+        compose.onNodeWithText(latest).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(2026, Calendar.DECEMBER, 5)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { shown("Sábado 05 de diciembre") })
+        val draw = "Números: 03, 09, 17, 28, 44. Soles: 04, 11"
+        assertTrue(waitFor { compose.onAllNodesWithContentDescription(draw, substring = true).fetchSemanticsNodes().isNotEmpty() })
+    }
+
+    @Test
+    fun resultsTabSumsUpTheGamesDrawnOnOtherDaysTriplexToo() {
+        // Triplex drawn three days ago alone, not on the latest date of the others' draws.
+        val threeDaysAgo = LocalDate.now().minusDays(3).format(DateTimeFormatter.BASIC_ISO_DATE)
+        backend.results.removeAll { it.game == "LT3" }
+        backend.publishResult("LT3", threeDaysAgo, "P582")
+        fromTheStart {
+            assertTrue(waitFor { shown("Acceder") })
+            compose.onNodeWithText("Acceder").performClick()
+            assertTrue(waitFor { shown(context.getString(R.string.tabbar_results)) })
+            compose.onNodeWithText(context.getString(R.string.tabbar_results)).performClick()
+            assertTrue(waitFor { shown("Triplex de la Once") })
+            assertTrue(compose.onAllNodesWithContentDescription("Número premiado: 582", substring = true).fetchSemanticsNodes().isNotEmpty())
+            assertTrue(compose.onAllNodesWithContentDescription("Calvoro. Resultado del", substring = true).fetchSemanticsNodes().isNotEmpty())
+        }
     }
 
     @Test
@@ -251,6 +283,49 @@ class GamesFromStartTest {
             assertTrue(waitFor { cart.count.value == 1 })
             assertEquals(listOf(bet), cart.loadCartUserById().productList)
         }
+
+    @Test
+    fun calvoroOpenedFirstLoadsItsDrawAndTakesARandomAndAMultipleBet() {
+        // The stand-in's own jackpot for Calvoro.
+        val calvoro = backend.games.getValue("LT2")
+        backend.games["LT2"] = StandInBackend.Game("LT2", "Calvoro", calvoro.color, "7.500.000 €", calvoro.price, calvoro.type, calvoro.drawDays)
+        val route = routeIntent("juegos_calvoro?productindex={productindex}", Bundle().apply { putInt("productindex", 0) })
+        try {
+            fromTheStart(route) {
+                // Opened before the home loads the games, the screen loads its draw: the jackpot shows, play comes on.
+                assertTrue(waitFor { shown("7.500.000 €") })
+                val click = SemanticsActions.OnClick
+                compose.onNodeWithText(context.getString(R.string.home_banner_play)).assertIsEnabled()
+                // The editor's "más opciones": a random pick of eight numbers and three suns (56 x 3 bets).
+                compose.onNodeWithText(context.getString(R.string.lottery_calvoro_combination, 1)).performSemanticsAction(click)
+                compose.onNodeWithContentDescription("más opciones").performSemanticsAction(click)
+                compose.onNodeWithText("8").performSemanticsAction(click)
+                compose.onNodeWithText("3").performSemanticsAction(click)
+                compose.onNodeWithText(context.getString(R.string.commons_confirm)).performSemanticsAction(click)
+                assertTrue(waitFor { shown(context.getString(R.string.lottery_total) + " 336 €") })
+                // The multiple bet takes up to ten numbers and five suns (252 x 10 bets of 2 euros).
+                compose.onNodeWithText(context.getString(R.string.lottery_calvoro_multiple)).performClick()
+                compose.onNodeWithText(context.getString(R.string.lottery_calvoro_addCombination, 2)).performSemanticsAction(click)
+                compose.waitForIdle()
+                for (number in listOf(13, 18, 21, 25, 30, 34, 38, 40, 44, 47, 49)) {
+                    compose.onNodeWithText(number.toString()).performSemanticsAction(click)
+                }
+                for (sun in 1..6) {
+                    compose.onAllNodesWithText(sun.toString()).onLast().performSemanticsAction(click)
+                }
+                compose.onNodeWithText(context.getString(R.string.commons_confirm)).performSemanticsAction(click)
+                assertTrue(waitFor { shown(context.getString(R.string.lottery_total) + " 5376 €") })
+                // Both combinations are valid bets: playing puts them in the cart.
+                compose.onNodeWithText(context.getString(R.string.home_banner_play)).performSemanticsAction(click)
+                val component = (context as OnceJuegosApplication).generatedComponent() as AppComponent
+                val cart = component.productCartProvider.get() as ProductCart
+                assertTrue(waitFor { cart.count.value == 2 })
+                cart.loadCartUserById().productList.toList().forEach { cart.removeProduct(it as Series) }
+            }
+        } finally {
+            backend.games["LT2"] = calvoro
+        }
+    }
 
     @Test
     fun couponRouteOpensAndTheBookingTakesTheGamesDrawAndCouponLimit() {

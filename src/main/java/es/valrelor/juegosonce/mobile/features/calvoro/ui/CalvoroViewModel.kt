@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Cart state comes from the product cart, while the other repositories are read once at
- * construction and not kept.
+ * construction (the games loaded first when the home has not loaded them yet) and not kept.
  */
 class CalvoroViewModel(
     private val cartRepository: ProductCart,
@@ -39,6 +39,17 @@ class CalvoroViewModel(
             userState = queuedUrlJob?.verificationState ?: "",
             isExcluded = queuedUrlJob?.isExcluded ?: false
         )
+    }
+
+    init {
+        // Opened before the home's games load has ended, the screen loads the games as the home
+        // does and takes Calvoro's data from them.
+        if (getUiState().mData == null) {
+            viewModelScope.launch {
+                gamesRepository.searchGames("")
+                uiState.value = getUiState().copy(mData = gamesRepository.games.find { it.url == "LT2" })
+            }
+        }
     }
 
     fun getUiState(): UiState = uiState.value
