@@ -814,13 +814,13 @@ class StandInBackend(seeded: Boolean = true) {
                 )
             }),
             "advantages" to mapOf("id" to 2, "img" to baseUrl + "img/advantages.png", "desc" to "Juega desde el movil"),
-            "velnolio" to mapOf("id" to 3, "title" to "Velnolio", "subtitle" to "", "button" to "Ver todos",
+            "velnolio" to mapOf("id" to 3, "title" to "Velnolio destacados", "subtitle" to "", "button" to "Ver todos",
                 "images" to velnolioCards().map { mapOf("img" to it["img"], "url" to it["url"], "desc" to it["product"]) }),
-            "results" to mapOf("id" to 4, "title" to "Resultados", "subtitle" to "", "button" to "Ver todos",
+            "results" to mapOf("id" to 4, "title" to "Últimos resultados", "subtitle" to "", "button" to "Ver todos",
                 "products" to latest.map { resultEntry(it) }),
             "social" to mapOf("id" to 5, "followersCount" to users.size.toString()),
             "campaign" to mapOf("id" to 6, "img" to baseUrl + "img/campaign.png", "desc" to ""),
-            "lottery" to mapOf("id" to 7, "title" to "Juegos", "subtitle" to "", "button" to "Ver todos",
+            "lottery" to mapOf("id" to 7, "title" to "Nuestros juegos", "subtitle" to "", "button" to "Ver todos",
                 "games" to games.values.map { g ->
                     mapOf(
                         "code" to g.code, "color" to g.color, "enabled" to g.enabled, "prize" to g.prize,

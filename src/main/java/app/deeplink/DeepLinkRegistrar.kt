@@ -8,6 +8,7 @@ import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 import androidx.compose.runtime.currentComposer
 import app.composition.ComposableLambdaHolder
+import app.games.GameSlugs
 import app.navigation.ProductRouteDefinition
 import app.navigation2.NavRouteContent
 import app.sheets.SheetRenderer
@@ -31,8 +32,9 @@ import r2.composeCall
  * product route, the [ProductRouteDefinition] whose base path is the game's slug ("cuponazo",
  * "cupon_diario", "sueldazo"), on the coupon game screen ([NavRouteContent] 20, the passive game view
  * model's product detail). The arguments and their defaults are the ones that screen reads from the back
- * stack entry (index -1, empty product code, not expired, empty cart number, "10" maximum coupons); the
- * route can also be opened by a deep link of the app's scheme with the same shape.
+ * stack entry (index -1, the route's own game as the product code (GameSlugs), not expired, empty cart
+ * number, "10" maximum coupons); the route can also be opened by a deep link of the app's scheme with the
+ * same shape, such as "<scheme>://cuponazo" for the Cuponazo.
  */
 object DeepLinkRegistrar {
     @JvmStatic
@@ -45,7 +47,7 @@ object DeepLinkRegistrar {
             },
             navArgument("product_code") {
                 type = NavType.StringType
-                defaultValue = ""
+                defaultValue = GameSlugs.getGameTypeBySlug(route)
             },
             navArgument("product_expired") {
                 type = NavType.BoolType

@@ -14,4 +14,8 @@ object GameSlugs {
         "DOM" -> "sueldazo"
         else -> null
     }
+
+    /** The coupon game whose slug is [slug] (the game a link to its product route names), or "". */
+    @JvmStatic
+    fun getGameTypeBySlug(slug: String): String = listOf("VIE", "ORD", "DOM").firstOrNull { getSlugByGameType(it) == slug } ?: ""
 }

@@ -9,8 +9,6 @@ data class HeaderUiState(
     val countdown: Int,
     val balance: Float?,
     val openTransferByBigPrice: Boolean,
-    // Whether the header shows its back button (set while a user is logged in).
-    val showBackButton: Boolean = false
 ) {
     companion object {
         /**

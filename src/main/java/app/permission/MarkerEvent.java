@@ -4,6 +4,6 @@ package app.permission;
  * Marker type with no members.
  */
 public interface MarkerEvent {
-    /** The step the permission screen starts on: the flow may start (LocationStep.IDLE). */
-    MarkerEvent ShowInit = LocationStep.IDLE;
+    /** The step on which the screen asks for the location permission (LocationStep.LOCATION). */
+    MarkerEvent ShowInit = LocationStep.LOCATION;
 }

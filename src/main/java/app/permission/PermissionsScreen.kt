@@ -206,6 +206,7 @@ fun PermissionsScreen(viewModel: PermissionsViewModel = hiltViewModel(), onEvent
                 )
             }
         }
+        NotificationRequester(viewModel, onActionCallback)
         if (state.showNotificationSheet) {
             NotificationPermissionSheet(
                 modifier = Modifier.align(Alignment.BottomCenter),
@@ -259,12 +260,30 @@ fun PermissionsScreen(viewModel: PermissionsViewModel = hiltViewModel(), onEvent
 }
 
 /**
- * A step of the screen's flow going out: once the checks are DONE the screen's way on runs (the
- * route's navigation); at IDLE the app config is loaded and checked.
+ * A step of the screen's flow going out: at IDLE the app config is loaded and checked; once it is
+ * DONE the legal age and the location are checked, then the notifications; once everything has
+ * PASSED the screen's way on runs (the route's navigation).
  */
 private fun DispatchLambda.dispatch(step: MarkerEvent, onAction: (PermissionAction) -> Unit) {
     when (step) {
-        LocationStep.DONE -> invoke()
         LocationStep.IDLE -> onAction(LoadConfigRequest)
+        LocationStep.DONE -> onAction(LocationCheckRequest.INSTANCE)
+        LocationStep.NOTIFICATIONS -> onAction(NotifPermissionRequest.INSTANCE)
+        LocationStep.PASSED -> invoke()
+    }
+}
+
+/**
+ * The notification permission asked of the system once the notification check starts its requester
+ * (the permissions screen's continue action, actions.DispatchLambda 12, which clears the flag first);
+ * the answer goes to the view model.
+ */
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+private fun NotificationRequester(viewModel: PermissionsViewModel, onAction: (PermissionAction) -> Unit) {
+    val start by viewModel.uiStateFlow.collectAsState()
+    val permission = rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS) { onAction(NotifPermissionResult(it)) }
+    LaunchedEffect(start.initNotificationRequester) {
+        if (start.initNotificationRequester) actions.DispatchLambda(12, viewModel, { permission.launchPermissionRequest() }).invoke()
     }
 }

@@ -78,7 +78,8 @@ class WalletSessionManager(
     val _restartCounter = MutableStateFlow(0)
 
     /**
-     * Set by the keep-alive loop every 55 minutes, and while a session refresh is under way.
+     * Raised by the keep-alive loop in every 55th minute of a session (and dropped the minute after):
+     * the access token is due for renewal ([autoLogoutUserIfInactive]).
      */
     val _isRefreshing = MutableStateFlow(false)
 
@@ -372,25 +373,27 @@ class WalletSessionManager(
     }
 
     /**
-     * Drops an expired session (token past its expiry) and signals [sessionExpired];
-     * [refreshIntervalMs] is the margin before expiry within which the token is renewed instead.
+     * The keep-alive's minute check: a token with less than [refreshIntervalMs] left (expired) is
+     * renewed; a refused renewal ends the session and signals [sessionExpired].
      */
     suspend fun autoExpire(refreshIntervalMs: Long) {
         if (!isLoggedIn()) return
-        val remaining = getTimeRefreshTokenFromAccessToken()
-        if (remaining == 0L) {
-            if (!renewToken()) observeWallet()(ApiError(401, "Session expired"))
-        } else if (remaining < refreshIntervalMs) {
-            renewToken()
+        if (getTimeRefreshTokenFromAccessToken() < refreshIntervalMs && !renewToken()) {
+            observeWallet()(ApiError(401, "Session expired"))
         }
     }
 
     /**
-     * Logs out when no session request has been made for [inactivityMs].
+     * Follows the keep-alive's renewal flag ([inactivityState]): while it is raised the token is
+     * renewed; a refused renewal ends the session only once the token has expired (less than
+     * [refreshIntervalMs] left), until then the session goes on.
      */
-    fun autoLogoutUserIfInactive(inactivityMs: Long) {
-        if (isLoggedIn() && System.currentTimeMillis() - lastActivityMs >= inactivityMs) {
-            logout()
+    fun autoLogoutUserIfInactive(refreshIntervalMs: Long) {
+        if (!isLoggedIn() || !_isRefreshing.value) return
+        scope.launch {
+            if (!renewToken() && isLoggedIn() && getTimeRefreshTokenFromAccessToken() < refreshIntervalMs) {
+                observeWallet()(ApiError(401, "Session expired"))
+            }
         }
     }
 
@@ -400,7 +403,6 @@ class WalletSessionManager(
     private suspend fun renewToken(): Boolean {
         val session = sessionState.value
         if (session.refreshToken.isEmpty()) return false
-        _isRefreshing.value = true
         return try {
             val response = withContext(ioDispatcher) {
                 apiService.refreshToken(RefreshTokenRequest(session.refreshToken, session.code))
@@ -416,8 +418,6 @@ class WalletSessionManager(
         } catch (e: Exception) {
             connectivityRepo.handleThrowable(e)
             false
-        } finally {
-            _isRefreshing.value = false
         }
     }
 

@@ -175,9 +175,9 @@ internal class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.throwOnFailure()
                         val value = enabled
-                        // The UI state is written before any collection starts, so the back-button
+                        // The UI state is written before any collection starts, so the login
                         // flag shows even while userLogged has not yet emitted.
-                        headerModel.uiState.value = headerModel.getUiState().copy(showBackButton = value)
+                        headerModel.uiState.value = headerModel.getUiState().copy(isUserLogged = value)
                         if (value) {
                             val flow = headerModel.sessionRepository.userLogged
                             resumeLabel = 1

@@ -1,6 +1,16 @@
 package app.home
 
 import android.content.Context
+import android.Manifest
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import app.flow.StorageKeys
+import es.valrelor.juegosonce.mobile.core.presentation.answerPermissionSteps
+import money.StartedApp
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.assertIsDisplayed
@@ -74,6 +84,7 @@ class HomeShellStartTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         // A first start: no version seen yet (the store outlives a test within the run).
         offMainThread { store.cartState().edit { it.remove(latestVersion) } }
+        answerPermissionSteps()
     }
 
     @After
@@ -97,6 +108,13 @@ class HomeShellStartTest {
 
     private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(value: String) =
         onAllNodes(androidx.compose.ui.test.hasText(value, substring = true)).fetchSemanticsNodes().size
+
+    /** The user of [document] signed in the way the app keeps a session (its tokens, then its profile load). */
+    private fun signIn(wallet: WalletSessionManager, document: String) = offMainThread {
+        val session = backend.openSession(document)
+        wallet.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
+        wallet.getInitialData(session.user.code)
+    }
 
     /** From the welcome of a first start, "access" leads to the home. */
     private fun enterHome() {
@@ -174,27 +192,30 @@ class HomeShellStartTest {
     }
 
     @Test
-    fun homeFollowsTheCartCountAndTheHeaderTheBalance() {
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+    fun homeShowsTheFeedAndTheHeaderTheServersBalance() {
+        ActivityScenario.launch(MainActivity::class.java).use {
             enterHome()
             waitForText(text(R.string.tabbar_cart) + " (0)")
             // A product put in the app's cart shows in the home's count.
             val cart = component.productCartProvider.get() as ProductCart
             cart.addProduct(Series("Cuponazo", "VIE", "20261218", listOf("20261218"), 3.0, LotteryFields(listOf(1, 2, 3, 4, 5), "D1"), false))
             waitForText(text(R.string.tabbar_cart) + " (1)")
+            // The feed's items: the stand-in's games (a game of its own among them) and its social work.
+            waitForText(backend.games.getValue("LT3").product)
+            waitForText(text(R.string.feed_social_title))
 
-            // A signed-in user: the header's view model gets the wallet's balance.
-            backend.addUser("87654321X", "Secret123!", "ana@example.test", balance = 25.0)
-            val session = backend.openSession("87654321X")
+            // Signed in: the header shows the server's balance, and again after a change on the server and
+            // the header's refresh (a tap on the balance); another user's shows his.
+            val ana = backend.addUser("87654321X", "Secret123!", "ana@example.test", balance = 25.0)
+            val bea = backend.addUser("11223344B", "Secret456!", "bea@example.test", balance = 7.25)
             val wallet = component.walletSessionManagerProvider.get() as WalletSessionManager
-            wallet.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
-            var header: HeaderViewModel? = null
-            scenario.onActivity { header = ViewModelProvider(it)[HeaderViewModel::class.java] }
-            // The home's login flag follows the session.
-            waitForText(text(R.string.personalArea_myAccount))
-            wallet.refresh()
-            // The header's collectors run on the main looper, which the compose waits leave idle.
-            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); header!!.getUiState().balance == 25f }
+            signIn(wallet, ana.document)
+            waitForText("25,00 €")
+            ana.balance = 40.5
+            compose.onNodeWithText("25,00 €").performClick()
+            waitForText("40,50 €")
+            signIn(wallet, bea.document)
+            waitForText("7,25 €")
         }
     }
 
@@ -203,16 +224,101 @@ class HomeShellStartTest {
         val link = Intent(context, MainActivity::class.java)
             .setAction(Intent.ACTION_VIEW)
             .setData(Uri.parse("https://example.test" + text(R.string.deeplink_path_changepass) + "?t=reset-token"))
-        ActivityScenario.launch<MainActivity>(link).use {
-            // Past the permission screen, the link's new password screen opens.
+        ActivityScenario.launch<MainActivity>(link).use { scenario ->
+            // The start runs its course (the permission step ends in the welcome of a first start), and the
+            // link's new password screen opens over it.
+            val root = StartedApp.rootNavControllerPastStart(compose, scenario, "nueva_contrasena")
             waitForText(text(R.string.newPassword_title))
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); root.previousBackStackEntry?.destination?.route == "onboarding" }
+            assertEquals("reset-token", root.currentBackStackEntry?.arguments?.getString("arg_uri_intent_received"))
         }
-        // A coupon game's link opens its route, which DeepLinkRegistrar registered with it.
+        // A coupon game's link opens its route on the game it names.
         val game = Intent(context, MainActivity::class.java).setAction(Intent.ACTION_VIEW)
             .setData(Uri.parse(text(R.string.deeplink_scheme) + "://cuponazo"))
         ActivityScenario.launch<MainActivity>(game).use {
-            // The route's screen is counted as shown (the debug log of the screen views).
-            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); ShadowLog.getLogsForTag("DebugLogger").any { it.msg == "screenView: cuponazo" } }
+            waitForText(text(R.string.lottery_cuponazo))
+        }
+    }
+
+    @Test
+    fun permissionStepsComeInTheirOrderThenTheWelcome() {
+        // Nothing answered yet: no legal age stored, the location and notification permissions not granted.
+        offMainThread { store.cartState().edit { it.remove(StorageKeys.isAdult); it.remove(StorageKeys.notificationPermTime) } }
+        val app = RuntimeEnvironment.getApplication()
+        Shadows.shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // The device's location is on (its network provider).
+        Shadows.shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            // The legal age first.
+            waitForText(text(R.string.button_accept))
+            assertEquals(0, compose.onAllNodesWithTextCount(text(R.string.alert_location_title)))
+            compose.onNodeWithText(text(R.string.button_accept)).performClick()
+            // Then the location, which the system grants.
+            waitForText(text(R.string.button_shareLocation))
+            compose.onNodeWithText(text(R.string.button_shareLocation)).performClick()
+            grantRequested(scenario, Manifest.permission.ACCESS_COARSE_LOCATION)
+            // Then the notifications, which the system grants too; the app goes on to its welcome.
+            waitForText(text(R.string.button_enableNotifications))
+            compose.onNodeWithText(text(R.string.button_enableNotifications)).performClick()
+            grantRequested(scenario, Manifest.permission.POST_NOTIFICATIONS)
+            waitForText(text(R.string.login_registerNow))
+        }
+        // Answered once: the next start asks nothing.
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText(text(R.string.login_registerNow))
+            assertEquals(0, compose.onAllNodesWithTextCount(text(R.string.button_accept)))
+            assertEquals(0, compose.onAllNodesWithTextCount(text(R.string.button_enableNotifications)))
+        }
+    }
+
+    /** The system's answer to the permission request the activity made last: [permission] granted. */
+    private fun grantRequested(scenario: ActivityScenario<MainActivity>, permission: String) {
+        compose.waitUntil(10_000) {
+            var asked = false
+            scenario.onActivity { asked = Shadows.shadowOf(it).lastRequestedPermission?.requestedPermissions?.contains(permission) == true }
+            asked
+        }
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission)
+        scenario.onActivity {
+            val request = Shadows.shadowOf(it).lastRequestedPermission
+            it.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        }
+    }
+
+    @Test
+    fun aSessionLastsUntilItExpiresAndItsRenewalIsRefused() {
+        backend.addUser("55667788K", "Clave123!", "luis@example.test", balance = 12.0)
+        val wallet = component.walletSessionManagerProvider.get() as WalletSessionManager
+        ActivityScenario.launch(MainActivity::class.java).use {
+            enterHome()
+            // Signed in through the form.
+            compose.onNodeWithText(text(R.string.commons_access)).performClick()
+            waitForText("DNI/NIE")
+            val fields = compose.onAllNodes(hasSetTextAction())
+            fields[0].performTextInput("55667788K")
+            fields[1].performTextInput("Clave123!")
+            compose.onNodeWithText(text(R.string.commons_access)).performClick()
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); wallet.eventChannel.replayCache.isNotEmpty() }
+        }
+        // The app started again a while later (past the home's check interval): still signed in.
+        val closedAt = System.currentTimeMillis()
+        compose.waitUntil(5_000) { System.currentTimeMillis() - closedAt > 2_000 }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText(text(R.string.personalArea_myAccount))
+            // The server's session expires: a balance fetch renews it, and the session goes on with the new token.
+            val first = wallet.getAccessToken()
+            backend.expireSessions("55667788K")
+            wallet.refresh()
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); wallet.getAccessToken().let { it != first && it in backend.sessions } }
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); wallet.eventChannel.replayCache.isNotEmpty() }
+            compose.waitForIdle()
+            assertEquals(setOf(wallet.getAccessToken()), backend.sessions.keys)
+            assertEquals(1, compose.onAllNodesWithTextCount(text(R.string.personalArea_myAccount)))
+            // Expired again, and the server refuses its renewal: the login shows.
+            backend.sessions.clear()
+            wallet.refresh()
+            waitForText("DNI/NIE")
+            assertEquals("", wallet.getAccessToken())
         }
     }
 

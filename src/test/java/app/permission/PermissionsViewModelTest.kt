@@ -76,8 +76,8 @@ class PermissionsViewModelTest {
         val viewModel = PermissionsViewModel(ViewHelper(source), LocationClientHolder(context), ConfigRepository(configApi, source))
         assertEquals(LocationStep.IDLE, viewModel.locationStateFlow.value.currentStep)
 
-        // Never asked: the system request is started.
-        viewModel.onEvent(NotifPermissionRequest.INSTANCE)
+        // Never asked: the sheet's accept starts the system request.
+        viewModel.onEvent(RequestNotificationPermission)
         waitFor { viewModel.uiStateFlow.value.initNotificationRequester }
         assertTrue(viewModel.uiStateFlow.value.initNotificationRequester)
         assertFalse(viewModel.uiStateFlow.value.showNotifGoSettings)
@@ -86,7 +86,7 @@ class PermissionsViewModelTest {
         viewModel.onEvent(NotifPermissionResult(false))
         assertEquals(LocationStep.DONE, viewModel.locationStateFlow.value.currentStep)
         waitFor { offMainThread { source.cartState().data.first()[StorageKeys.notificationPermDenied] == true } }
-        viewModel.onEvent(NotifPermissionRequest.INSTANCE)
+        viewModel.onEvent(RequestNotificationPermission)
         waitFor { viewModel.uiStateFlow.value.showNotifGoSettings }
         assertTrue(viewModel.uiStateFlow.value.showNotifGoSettings)
     }

@@ -129,11 +129,14 @@ private fun HomeScreen(
     val start = homeTabs.firstOrNull { it.route == config.tabDestiny }?.route ?: HomeTab.HOME.route
     val activity = LocalContext.current as MainActivity
     Column(Modifier.fillMaxSize()) {
+        HomeHeader()
         // The controller is the activity's (MainNavigation remembers it), so its entries' store is the
         // activity's too, whichever main entry draws the home.
         CompositionLocalProvider(LocalViewModelStoreOwner provides activity) {
             NavHost(tabs, start, Modifier.weight(1f)) {
-                composable(HomeTab.HOME.route) { HomeContent(state, callbacks) }
+                composable(HomeTab.HOME.route) {
+                    HomeContent(state, callbacks) { tabs.navigate(BottomTab.RESULTADOS.route) { popUpTo(start); launchSingleTop = true } }
+                }
                 composable(BottomTab.JUEGOS.route) { GamesTab(navigation.mainNavController) }
                 composable(BottomTab.RESULTADOS.route) { ResultsTab(navigation.mainNavController) }
                 // The cart and the featured raffles keep the home's content; their bar items open their pages.
@@ -166,9 +169,12 @@ private fun HomeScreen(
     }
 }
 
-/** The home tab: the ways on from the home (the account, the cart, the raffles, the social work). */
+/**
+ * The home tab: the ways on from the home (the account, the cart, the raffles, the social work), then
+ * the feed (its "more results" goes to [onMoreResults], the results tab).
+ */
 @Composable
-private fun HomeContent(state: UiState, callbacks: HomeScreenActions) {
+private fun HomeContent(state: UiState, callbacks: HomeScreenActions, onMoreResults: () -> Unit = {}) {
     Column(
         Modifier
             .fillMaxSize()
@@ -197,6 +203,7 @@ private fun HomeContent(state: UiState, callbacks: HomeScreenActions) {
         TextButton(onClick = callbacks.onOpenSocialWork, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.personalArea_socialWork))
         }
+        HomeFeed(Modifier.weight(1f), onMoreResults, callbacks.onOpenRaffles)
     }
 }
 

@@ -18,6 +18,7 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.semantics.SemanticsActions
 import api.repository.ApiRepository
 import es.valrelor.juegosonce.mobile.core.presentation.prepareFirstStart
+import es.valrelor.juegosonce.mobile.core.presentation.answerPermissionSteps
 import money.StartedApp
 import app.session.UserSessionState
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -110,6 +111,7 @@ class GamesFromStartTest {
     /** Launches the activity (the welcome first, past the consent layer) and runs [job] on it. */
     private fun <T> fromTheStart(intent: Intent? = null, job: (ActivityScenario<MainActivity>) -> T): T {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        answerPermissionSteps()
         val scenario =
             if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch<MainActivity>(intent)
         return scenario.use { job(it) }

@@ -1,6 +1,8 @@
 package es.valrelor.juegosonce.mobile.core.presentation
 
+import android.Manifest
 import androidx.datastore.preferences.core.edit
+import app.flow.StorageKeys
 import app.flow.CartApi
 import com.google.firebase.provider.FirebaseInitProvider
 import datasource.ConnectivityHelper
@@ -10,6 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -22,6 +25,17 @@ fun prepareFirstStart() {
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     val context = RuntimeEnvironment.getApplication()
     offMainThread { CartApi(context, ConnectivityHelper(context)).cartState().edit { it.clear() } }
+    answerPermissionSteps()
+}
+
+/**
+ * The answers that the start's permission steps ask for, given beforehand: of legal age (the stored answer),
+ * the location and notification permissions granted (the system's answers, Robolectric's).
+ */
+fun answerPermissionSteps() {
+    val context = RuntimeEnvironment.getApplication()
+    Shadows.shadowOf(context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+    offMainThread { CartApi(context, ConnectivityHelper(context)).cartState().edit { it[StorageKeys.isAdult] = true } }
 }
 
 /**

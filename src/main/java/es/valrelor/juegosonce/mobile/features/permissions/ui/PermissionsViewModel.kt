@@ -70,11 +70,11 @@ class PermissionsViewModel(
     fun onEvent(event: PermissionAction) {
         when (event) {
             is NotifPermissionRequest -> {
-                viewModelScope.launch { PermissionsRefresh(2, this@PermissionsViewModel).run() }
+                viewModelScope.launch { checkNotifications() }
             }
 
             is LocationCheckRequest -> {
-                viewModelScope.launch { PermissionsRefresh(0, this@PermissionsViewModel).run() }
+                viewModelScope.launch { checkLegalAgeAndLocation() }
             }
 
             is CameraCheckRequest -> {
@@ -84,12 +84,14 @@ class PermissionsViewModel(
             is MicCheckRequest -> {
                 // Clears the settings navigation flag before asking for the last location; both
                 // result callbacks are empty, so the location is not stored.
-                _permissionState.update { it.copy(navToNotifSettings = false) }
+                _permissionState.update { it.copy(navToNotifSettings = false, initLocationRequester = false) }
                 locationClientHolder.requestLastLocation(
                     viewModelScope,
                     { location ->
+                        viewModelScope.launch { checkCountry(location) }
                     },
                     {
+                        _locationState.update { PermissionStepState(LocationStep.NOTIFICATIONS) }
                     },
                 )
             }
@@ -113,6 +115,7 @@ class PermissionsViewModel(
             }
 
             is NotifPermissionResult -> {
+                notificationsAnswered = true
                 // The license module checked depends on whether notification permission was
                 // granted.
                 if (event.granted) {
@@ -143,6 +146,7 @@ class PermissionsViewModel(
             }
 
             RequestNotificationPermission -> {
+                _permissionState.update { it.copy(showNotificationSheet = false) }
                 viewModelScope.launch { PermissionsRefresh(2, this@PermissionsViewModel).run() }
             }
 
@@ -205,6 +209,49 @@ class PermissionsViewModel(
             }
             appConfigRepository.cache = result
             AppConfigCheck(if (result is ConfigSuccess) 0 else 1, result, this@PermissionsViewModel).run()
+        }
+    }
+
+    /** Set by the notification answer of this run, before its store write has landed. */
+    private var notificationsAnswered = false
+
+    /**
+     * The checks once the config has passed: the legal age first (its sheet while no answer is stored;
+     * an answer starts the flow again), then the location permission (asked while not granted, the
+     * screen's location step), then where the device is ([MicCheckRequest]).
+     */
+    private suspend fun checkLegalAgeAndLocation() {
+        if (locationConfig.repository.cartState().data.first()[StorageKeys.isAdult] != true) {
+            _permissionState.update { it.copy(showDialogAdult = true) }
+        } else if (!locationClientHolder.isLocationGranted()) {
+            _permissionState.update { it.copy(initLocationRequester = true) }
+            _locationState.update { PermissionStepState(LocationStep.LOCATION) }
+        } else {
+            onEvent(MicCheckRequest.INSTANCE)
+        }
+    }
+
+    /** A device known to be outside Spain stays on its notice; otherwise the notifications come next. */
+    private suspend fun checkCountry(location: android.location.Location) {
+        val country = locationClientHolder.countryOf(location)
+        if (country != null && country != "ES") {
+            _permissionState.update { it.copy(showLocationNotSpain = true) }
+        } else {
+            _locationState.update { PermissionStepState(LocationStep.NOTIFICATIONS) }
+        }
+    }
+
+    /**
+     * The notification step: its sheet while the permission is not granted and was never answered;
+     * otherwise nothing is left and the screen goes on.
+     */
+    private suspend fun checkNotifications() {
+        val answered = notificationsAnswered ||
+            locationConfig.repository.cartState().data.first()[StorageKeys.notificationPermTime] != null
+        if (locationClientHolder.isNotificationGranted() || answered) {
+            _locationState.update { PermissionStepState(LocationStep.PASSED) }
+        } else {
+            _permissionState.update { it.copy(showNotificationSheet = true) }
         }
     }
 
