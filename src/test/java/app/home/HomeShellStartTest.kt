@@ -287,7 +287,7 @@ class HomeShellStartTest {
 
     @Test
     fun aSessionLastsUntilItExpiresAndItsRenewalIsRefused() {
-        backend.addUser("55667788K", "Clave123!", "luis@example.test", balance = 12.0)
+        backend.addUser("55667788Z", "Clave123!", "luis@example.test", balance = 12.0)
         val wallet = component.walletSessionManagerProvider.get() as WalletSessionManager
         ActivityScenario.launch(MainActivity::class.java).use {
             enterHome()
@@ -295,7 +295,7 @@ class HomeShellStartTest {
             compose.onNodeWithText(text(R.string.commons_access)).performClick()
             waitForText("DNI/NIE")
             val fields = compose.onAllNodes(hasSetTextAction())
-            fields[0].performTextInput("55667788K")
+            fields[0].performTextInput("55667788Z")
             fields[1].performTextInput("Clave123!")
             compose.onNodeWithText(text(R.string.commons_access)).performClick()
             compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); wallet.eventChannel.replayCache.isNotEmpty() }
@@ -307,7 +307,7 @@ class HomeShellStartTest {
             waitForText(text(R.string.personalArea_myAccount))
             // The server's session expires: a balance fetch renews it, and the session goes on with the new token.
             val first = wallet.getAccessToken()
-            backend.expireSessions("55667788K")
+            backend.expireSessions("55667788Z")
             wallet.refresh()
             compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); wallet.getAccessToken().let { it != first && it in backend.sessions } }
             compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); wallet.eventChannel.replayCache.isNotEmpty() }
