@@ -14,6 +14,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import app.navigation2.NavArgBuilder
 import app.betting.LotteryFields
+import app.draws.combinationCount
 import app.betting.Series
 import app.combination.Combination
 import app.combination.NumberCombination
@@ -78,7 +79,8 @@ fun CalvoroProductScreen(navController: NavController, index: Int) {
                             drawInfo.url,
                             dates.firstOrNull() ?: "",
                             dates,
-                            PRICE_PER_BET * drawCount.intValue,
+                            // A multiple combination is priced as the simple bets it stands for.
+                            PRICE_PER_BET * drawCount.intValue * combinationCount(combination.numbers.size, combination.suns.size),
                             LotteryFields(picked, dates.firstOrNull() ?: ""),
                             false,
                         ),

@@ -322,6 +322,8 @@ class GamesFromStartTest {
                 val component = (context as OnceJuegosApplication).generatedComponent() as AppComponent
                 val cart = component.productCartProvider.get() as ProductCart
                 assertTrue(waitFor { cart.count.value == 2 })
+                // Each is priced as the bets it stands for, as the screen's total.
+                assertEquals(5376.0, cart.loadCartUserById().productList.sumOf { (it as Series).score }, 0.001)
                 cart.loadCartUserById().productList.toList().forEach { cart.removeProduct(it as Series) }
             }
         } finally {
