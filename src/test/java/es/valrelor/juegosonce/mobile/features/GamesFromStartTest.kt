@@ -116,8 +116,12 @@ class GamesFromStartTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    /** Launches the activity (the welcome first, past the consent layer) and runs [job] on it. */
-    private fun <T> fromTheStart(intent: Intent? = null, job: (ActivityScenario<MainActivity>) -> T): T {
+    /**
+     * Launches the activity (the welcome first, past the consent layer) and runs [job] on it; a first start
+     * (nothing an earlier test class stored) unless the test has set up the store itself ([firstStart] false).
+     */
+    private fun <T> fromTheStart(intent: Intent? = null, firstStart: Boolean = true, job: (ActivityScenario<MainActivity>) -> T): T {
+        if (firstStart) prepareFirstStart()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         answerPermissionSteps()
         val scenario =
@@ -147,13 +151,13 @@ class GamesFromStartTest {
         val store = CartApi(context, ConnectivityHelper(context)).dataStore(context)
         offMainThread { store.edit { it[booleanPreferencesKey("CALVORO")] = true } }
         try {
-            gamesTab()
+            gamesTab(firstStart = false)
         } finally {
             offMainThread { store.edit { it.clear() } }
         }
     }
 
-    private fun gamesTab() = fromTheStart {
+    private fun gamesTab(firstStart: Boolean = true) = fromTheStart(firstStart = firstStart) {
         assertTrue(waitFor { shown("Acceder") })
         // "Access" opens the home, which loads the games (the games repository keeps their data).
         compose.onNodeWithText("Acceder").performClick()
@@ -261,7 +265,7 @@ class GamesFromStartTest {
         val main = "main?tab_destiny={tab_destiny}/from_onboarding_to_register={from_onboarding_to_register}" +
             "/home_open_personal_area={home_open_personal_area}/home_open_rasca={home_open_rasca}"
         try {
-            fromTheStart(routeIntent(main, Bundle().apply { putString("tab_destiny", "juegos") })) {
+            fromTheStart(routeIntent(main, Bundle().apply { putString("tab_destiny", "juegos") }), firstStart = false) {
                 assertTrue(waitFor { shown("Calvoro") })
             }
         } finally {
@@ -361,7 +365,7 @@ class GamesFromStartTest {
         val store = CartApi(context, ConnectivityHelper(context)).dataStore(context)
         offMainThread { store.edit { it[stringPreferencesKey("LATEST_VERSION")] = NavigationViewModel.CURRENT_VERSION } }
         try {
-            fromTheStart(routeIntent(route, Bundle().apply { putString("product_code", "VIE") })) { scenario ->
+            fromTheStart(routeIntent(route, Bundle().apply { putString("product_code", "VIE") }), firstStart = false) { scenario ->
                 // The screen starts the game on entry: its name, its price (the stand-in's 3 euros), five open slots.
                 assertTrue(waitFor { shown(context.getString(R.string.lottery_total) + " 3.0 €") })
                 assertTrue(shown(context.getString(R.string.lottery_cuponazo)))
