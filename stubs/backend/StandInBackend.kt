@@ -320,7 +320,9 @@ class StandInBackend(seeded: Boolean = true) {
             val query = parseQuery(exchange.requestURI.rawQuery)
             val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             @Suppress("UNCHECKED_CAST")
-            val body = (if (text.isBlank()) null else json.fromJson(text)) as? Map<String, Any?> ?: emptyMap()
+            // The card gateway's page takes a url-encoded form, not JSON.
+            val body = if (path == "/Recharges/BankCard/Gateway") mapOf("form" to text)
+                else (if (text.isBlank()) null else json.fromJson(text)) as? Map<String, Any?> ?: emptyMap()
             val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
             synchronized(lock) { route(method, path, query, body, bearer) }
         } catch (refused: Refused) {
@@ -365,8 +367,8 @@ class StandInBackend(seeded: Boolean = true) {
             "POST /Recharges/Paypal/Confirm" -> rechargePaypalConfirm(body, bearer)
             "POST /Recharges/BankCard" -> rechargeBankCard(body, bearer)
             // The card gateway is not served: its page refuses the payment and sends the browser to urlKo.
-            "GET /Recharges/BankCard/Gateway", "POST /Recharges/BankCard/Gateway" ->
-                Answer(302, null, location = baseUrl + "Recharges/BankCard/Ko")
+            "POST /Recharges/BankCard/Gateway" ->
+                Answer(302, null, location = baseUrl + "Recharges/BankCard/" + CardGateway(rechargeOrders).answer(str(body, "form")))
             "GET /Recharges/BankCard/Ok" -> Answer(200, "<html><body>OK</body></html>", "text/html")
             "GET /Recharges/BankCard/Ko" -> Answer(200, "<html><body>KO</body></html>", "text/html")
             "POST /Purchases/Active" -> purchase(body, bearer)

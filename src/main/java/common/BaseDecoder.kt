@@ -109,6 +109,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import buttons.PrimaryButton
 import buttons.ScreenContainer
 import buttons.TextLinkButton
@@ -181,6 +183,10 @@ import ui.theme.spacingXLarge
 import ui.theme.spacingXSmall
 import androidx.compose.material3.ExperimentalMaterial3Api
 import es.valrelor.juegosonce.mobile.core.presentation.launchPayment
+import rechargeresult.RechargeResultScreen
+import app.recharge.ui.SemanticsAction
+import app.recharge.ui.payPalChipContent
+import app.ui.compose.StateSetter
 
 /**
  * Routes every Decoder and CompositeDecoder call onto a few primitive reads. Element variants
@@ -1155,7 +1161,8 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                                             if (threeSelected) AppColors.primary else y2.h0_2.m()
                                         ),
                                         colors = ButtonDefaults.buttonColors(
-                                            containerColor = if (threeSelected) AppColors.selectedButton else AppColors.surface
+                                            containerColor = if (threeSelected) AppColors.selectedButton else AppColors.surface,
+                                            contentColor = if (threeSelected) AppColors.selectedText else AppColors.unselectedText
                                         )
                                     ) {
                                         Text("3 \u20ac", fontWeight = if (threeSelected) FontWeight.SemiBold else null)
@@ -1184,7 +1191,8 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                                             if (fiveSelected) AppColors.primary else y2.h0_2.m()
                                         ),
                                         colors = ButtonDefaults.buttonColors(
-                                            containerColor = if (fiveSelected) AppColors.selectedButton else AppColors.surface
+                                            containerColor = if (fiveSelected) AppColors.selectedButton else AppColors.surface,
+                                            contentColor = if (fiveSelected) AppColors.selectedText else AppColors.unselectedText
                                         )
                                     ) {
                                         Text("5 \u20ac", fontWeight = if (fiveSelected) FontWeight.SemiBold else null)
@@ -1213,7 +1221,8 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                                             if (tenSelected) AppColors.primary else y2.h0_2.m()
                                         ),
                                         colors = ButtonDefaults.buttonColors(
-                                            containerColor = if (tenSelected) AppColors.selectedButton else AppColors.surface
+                                            containerColor = if (tenSelected) AppColors.selectedButton else AppColors.surface,
+                                            contentColor = if (tenSelected) AppColors.selectedText else AppColors.unselectedText
                                         )
                                     ) {
                                         Text("10 \u20ac", fontWeight = if (tenSelected) FontWeight.SemiBold else null)
@@ -1247,15 +1256,15 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                                                             selectedAmount.floatValue = amountInput.value.toFloatOrNull() ?: 0f
                                                         }
                                                     }
-                                                    .clearAndSetSemantics {},
+                                                    // The field tells the range and the typed amount (StateSetter 8).
+                                                    .semantics { StateSetter(amountInput as MutableState<Any?>, 8).invoke(this) },
                                                 fieldText,
                                                 { newValue: String ->
                                                     amountInput.value = newValue
-                                                    amountError.value = false
-                                                    // Text that toFloatOrNull rejects, such as '0,50'
-                                                    // written with a comma, or an empty field, gives an
-                                                    // amount of 0.
-                                                    selectedAmount.floatValue = newValue.toFloatOrNull() ?: 0f
+                                                    // The amount rule (SemanticsAction 22): 0 to 500, at most two
+                                                    // decimals, a comma or a dot; an empty field gives an amount of 0.
+                                                    amountError.value = SemanticsAction.ACTION_22.invoke(newValue) != true
+                                                    selectedAmount.floatValue = newValue.replace(",", ".").toFloatOrNull() ?: 0f
                                                     onSelectQuantity()
                                                 },
                                                 false,
@@ -1328,9 +1337,14 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                                     1.dp,
                                     if (selectedMethod.intValue == 1) AppColors.primary else AppColors.border
                                 ),
-                                colors = ButtonDefaults.buttonColors(containerColor = y2.h0_2.m())
+                                colors = ButtonDefaults.buttonColors(containerColor = y2.h0_2.m(), contentColor = AppColors.text)
                             ) {
-                                Text(cardDescription)
+                                // The card's name and the cards taken (the card row's form, FeedContentLambda 2).
+                                Text(stringResource(R.string.rechargeBalance_creditCard), style = AppTypography.creditCardLabel)
+                                Spacer(Modifier.weight(1.0f))
+                                for (logo in listOf(R.drawable.ic_visa, R.drawable.ic_mastercard, R.drawable.ic_maestro_local)) {
+                                    Icon(painterResource(logo), null, Modifier.size(30.dp), Color.Unspecified)
+                                }
                             }
                             val tokenizeText = stringResource(R.string.recharge_card_use_tokenized)
                             // The tokenized-card option sits under the card button and appears
@@ -1364,10 +1378,10 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                                     1.dp,
                                     if (selectedMethod.intValue == 2) AppColors.primary else AppColors.border
                                 ),
-                                colors = ButtonDefaults.buttonColors(containerColor = y2.h0_2.m())
-                            ) {
-                                Text("PayPal")
-                            }
+                                colors = ButtonDefaults.buttonColors(containerColor = y2.h0_2.m(), contentColor = AppColors.text),
+                                // The PayPal chip: its name and logo.
+                                content = payPalChipContent
+                            )
                         }
                     } else {
                         val notAvailable = stringResource(R.string.rechargeBalance_notAvailable)
@@ -1447,7 +1461,8 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             val tokenizeState = remember { mutableStateOf(false) }
             val temporalError = remember { mutableStateOf(false) }
             val mainActivity = LocalContext.current as? MainActivity
-            val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle
+            // The entry this screen belongs to (while the next screen comes in, the current entry is already that one).
+            val savedStateHandle = ((LocalViewModelStoreOwner.current as? NavBackStackEntry) ?: navController.currentBackStackEntry)?.savedStateHandle
             // The flow is recreated only when the back-stack entry's handle changes.
             val webviewResultFlow = remember(savedStateHandle) {
                 savedStateHandle?.getStateFlow<WebviewResult?>("webview_result_key", null)
@@ -1455,6 +1470,10 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             val webviewResult = webviewResultFlow?.collectAsState()
                 ?: remember { mutableStateOf<WebviewResult?>(null) }
             model.refreshState()
+            // Before the web result's effect: a result that comes back as the screen shows again is kept.
+            LaunchedEffect(modalBottomSheetState.b()) {
+                model.onSheetStateChanged()
+            }
             LaunchedEffect(webviewResult.value) {
                 val result = webviewResult.value
                 if (result != null) {
@@ -1475,6 +1494,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             LaunchedEffect(uiState.successEvent) {
                 if (uiState.successEvent != null) {
                     navController.popBackStack()
+                    navController.navigate(RechargeResultScreen.route(model.amount))
                     model.onSuccessHandled()
                 }
             }
@@ -1488,6 +1508,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                 if (uiState.sheetEvent != null) {
                     modalBottomSheetState.hide()
                     onRechargeFinished(true)
+                    if (uiState.sheetEvent.success) navController.navigate(RechargeResultScreen.route(model.amount))
                 }
             }
             LaunchedEffect(uiState.launchPaymentEvent) {
@@ -1499,11 +1520,9 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             }
             LaunchedEffect(uiState.navigationEvent) {
                 if (uiState.navigationEvent != null) {
+                    navController.navigate("recargar_saldo?quantity=" + uiState.navigationEvent + "&checkout=" + args.fromCheckout + "&tokenize=" + tokenizeState.value)
                     model.onNavigationHandled(args, tokenizeState.value)
                 }
-            }
-            LaunchedEffect(modalBottomSheetState.b()) {
-                model.onSheetStateChanged()
             }
             val balance = uiState.balance
             val fromCheckout = args.fromCheckout

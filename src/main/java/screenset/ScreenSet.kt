@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.lottery.ui4.CaptchaScreenUi
+import app.lottery.ui4.RechargeWebContent
 import app.ui.composables.ProductList
 import app.ui.screens.UiState
 import common.BaseDecoder
@@ -80,8 +82,10 @@ object ScreenSet {
     }
 
     /**
-     * The route "recargar_saldo?quantity=&checkout=&tokenize=": BaseDecoder's recharge screen over
-     * the route's arguments, closed by going back; a finished recharge leaves it the same way.
+     * The route "recargar_saldo?quantity=&checkout=&tokenize=": with no amount, BaseDecoder's recharge
+     * screen over the route's arguments, closed by going back; a finished recharge leaves it the same
+     * way, to the recharge result when it was paid. With an amount (the card amount the sheet opens it
+     * with), the card payment's page for it (CaptchaScreenUi.RechargeWebContent).
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
@@ -94,14 +98,18 @@ object ScreenSet {
         changed: Int,
     ) {
         composeCall(composer) {
-            val sheetState = rememberModalBottomSheetState()
-            BaseDecoder.RechargeBalanceScreen(
-                navController = navController,
-                args = RechargeArgs(quantity, checkout, tokenize),
-                onClose = { navController.popBackStack() },
-                onRechargeFinished = { navController.popBackStack() },
-                modalBottomSheetState = sheetState,
-            )
+            if (quantity > 0f) {
+                CaptchaScreenUi.RechargeWebContent(quantity, checkout, tokenize, navController)
+            } else {
+                val sheetState = rememberModalBottomSheetState()
+                BaseDecoder.RechargeBalanceScreen(
+                    navController = navController,
+                    args = RechargeArgs(quantity, checkout, tokenize),
+                    onClose = { navController.popBackStack() },
+                    onRechargeFinished = { navController.popBackStack() },
+                    modalBottomSheetState = sheetState,
+                )
+            }
         }
     }
 }

@@ -23,13 +23,13 @@ import kotlinx.coroutines.CoroutineScope;
 import sm.e0_2;
 import sm.n0_2;
 
-import vm.m_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Starts a recharge load: marks the UI as loading, builds the repository flow for the amount, and
  * collects it in the view model scope.
  */
-public final class RechargeLoadCoroutine extends SuspendLambda implements Function2 {
+public final class RechargeLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final float amount;
 
@@ -40,13 +40,11 @@ public final class RechargeLoadCoroutine extends SuspendLambda implements Functi
     public final RechargeWebViewModel viewModel;
 
     public RechargeLoadCoroutine(RechargeWebViewModel viewModel, float amount, boolean shouldCheck, boolean skipCache, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.amount = amount;
         this.shouldCheck = shouldCheck;
         this.skipCache = skipCache;
-        // The fields are set before the super call, which the JVM accepts here because they are
-        // only stored, not read.
-        super(2, continuation);
     }
 
     @Override
@@ -85,7 +83,7 @@ public final class RechargeLoadCoroutine extends SuspendLambda implements Functi
         RedsysRechargeFlow redsysRechargeFlow = new RedsysRechargeFlow(rechargeRepository, amount, shouldCheck, skipCache, null);
         // The connectivity error handler wraps the flow, so network failures pass through it
         // before collection.
-        m_2 createFlow = g_2.v(new FlowOperator(redsysRechargeFlow), rechargeRepository.connectivityErrorHandler);
+        Flow createFlow = g_2.v(new FlowOperator(redsysRechargeFlow), rechargeRepository.connectivityErrorHandler);
 
         // Collection runs in a separate coroutine, so this body returns at once instead of waiting
         // for the recharge.

@@ -27,17 +27,17 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies the outcome of a Redsys configuration request to the UI state; case 0 handles success,
  * any other value handles failure.
  */
-public final class RedsysErrorCoroutine extends SuspendLambda implements Function2 {
+public final class RedsysErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int caseIndex;
     public final ConfigResult source;
     public final RechargeWebViewModel viewModel;
 
     public RedsysErrorCoroutine(ConfigResult configResult, Continuation continuation, RechargeWebViewModel rechargeWebViewModel, int caseIndex) {
+        super(2, continuation);
         this.caseIndex = caseIndex;
         this.source = configResult;
         this.viewModel = rechargeWebViewModel;
-        super(2, continuation);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class RedsysErrorCoroutine extends SuspendLambda implements Functio
                 // Only server-provided dynamic text is matched; resource-based text goes to the
                 // generic error.
                 if (uiText instanceof DynamicString) {
-                    String str2 = ((DynamicString) uiText).value;
+                    String str2 = ((DynamicString) uiText).getValue();
                     // Matching is case-sensitive and checks containment, so a message only has to
                     // include the code.
                     b02 = n_2.b0(str2, "DOC_UNVERIFIED_USER_CAN_NOT_RECHARGE", false);
@@ -107,7 +107,7 @@ public final class RedsysErrorCoroutine extends SuspendLambda implements Functio
                     }
                 }
                 if (uiText instanceof DynamicString) {
-                    String str3 = ((DynamicString) uiText).value;
+                    String str3 = ((DynamicString) uiText).getValue();
                     // These phrases match an existing or earlier recharge by message text, so a
                     // change in server wording sends it to the generic error.
                     b03 = n_2.b0(str3, "Existe otra recarga", false);

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import app.callbacks.f_2;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import logging.DebugLogger;
 import app.recharge.ui.RechargeResult;
@@ -15,24 +15,24 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import s6.d0_2;
-import s6.l_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * Reacts to one field of the recharge UI state and navigates; caseIndex picks the field: 0 error,
  * 1 temporal error, 2 pending verify, any other value success.
  */
-public final class WebViewResultCoroutine extends SuspendLambda implements Function2 {
+public final class WebViewResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int caseIndex;
     public final RechargeUiState state;
-    public final d0_2 navigator;
+    public final NavController navigator;
 
-    public WebViewResultCoroutine(RechargeUiState state, d0_2 navigator, Continuation continuation, int caseIndex) {
+    public WebViewResultCoroutine(RechargeUiState state, NavController navigator, Continuation continuation, int caseIndex) {
+        super(2, continuation);
         this.caseIndex = caseIndex;
         this.state = state;
         this.navigator = navigator;
-        super(2, continuation);
     }
 
     @Override
@@ -67,9 +67,9 @@ public final class WebViewResultCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t0_2 savedStateHandle;
-        t0_2 savedStateHandle2;
-        t0_2 savedStateHandle3;
+        SavedStateHandle savedStateHandle;
+        SavedStateHandle savedStateHandle2;
+        SavedStateHandle savedStateHandle3;
         Unit unit = Unit.INSTANCE;
         // Each branch does nothing unless its flag is set, so the same state can be handed to all
         // four.
@@ -78,62 +78,62 @@ public final class WebViewResultCoroutine extends SuspendLambda implements Funct
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 f_2.H0(obj);
                 RechargeUiState rechargeUiState = this.state;
-                d0_2 navigator = this.navigator;
-                if (rechargeUiState.errorRecharge) {
+                NavController navigator = this.navigator;
+                if (rechargeUiState.getErrorRecharge()) {
                     DebugLogger debugLogger = DebugLogger.INSTANCE;
                     debugLogger.log("debugging webview go to error ");
                     // Pops the web view first, so the error screen replaces it rather than
                     // stacking above it.
-                    navigator.q();
-                    d0_2.p(navigator, "errorrecharge", null, 6);
+                    navigator.popBackStack();
+                    navigator.navigate("errorrecharge", null, null);
                 }
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 f_2.H0(obj);
                 RechargeUiState rechargeUiState2 = this.state;
-                d0_2 navigator2 = this.navigator;
-                if (rechargeUiState2.temporalError) {
+                NavController navigator2 = this.navigator;
+                if (rechargeUiState2.getTemporalError()) {
                     // The result goes to the previous entry's saved state; when there is no
                     // previous entry or no handle, it only navigates back and no result is
                     // delivered.
-                    l_2 previousBackStackEntry2 = navigator2.l();
-                    if (previousBackStackEntry2 != null && (savedStateHandle3 = previousBackStackEntry2.b()) != null) {
+                    NavBackStackEntry previousBackStackEntry2 = navigator2.getPreviousBackStackEntry();
+                    if (previousBackStackEntry2 != null && (savedStateHandle3 = previousBackStackEntry2.getSavedStateHandle()) != null) {
                         // RechargeResult(false, true) marks a failure the caller may retry; the
                         // key has to match the one the previous screen reads.
-                        savedStateHandle3.b(new RechargeResult(false, true), "webview_result_key");
+                        savedStateHandle3.set("webview_result_key", new RechargeResult(false, true));
                     }
-                    navigator2.q();
+                    navigator2.popBackStack();
                 }
                 return unit;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 f_2.H0(obj);
                 RechargeUiState rechargeUiState3 = this.state;
-                d0_2 navController = this.navigator;
-                if (rechargeUiState3.pendingVerify) {
-                    l_2 previousBackStackEntry3 = navController.l();
-                    if (previousBackStackEntry3 != null && (savedStateHandle2 = previousBackStackEntry3.b()) != null) {
+                NavController navController = this.navigator;
+                if (rechargeUiState3.getPendingVerify()) {
+                    NavBackStackEntry previousBackStackEntry3 = navController.getPreviousBackStackEntry();
+                    if (previousBackStackEntry3 != null && (savedStateHandle2 = previousBackStackEntry3.getSavedStateHandle()) != null) {
                         // Reported as a plain failure before moving to the pending-verification
                         // error screen.
-                        savedStateHandle2.b(new RechargeResult(false, false), "webview_result_key");
+                        savedStateHandle2.set("webview_result_key", new RechargeResult(false, false));
                     }
-                    navController.q();
-                    d0_2.p(navController, "errorpendingverify", null, 6);
+                    navController.popBackStack();
+                    navController.navigate("errorpendingverify", null, null);
                 }
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 f_2.H0(obj);
                 RechargeUiState rechargeUiState4 = this.state;
-                d0_2 navController2 = this.navigator;
-                if (rechargeUiState4.success) {
-                    l_2 previousBackStackEntry4 = navController2.l();
-                    if (previousBackStackEntry4 != null && (savedStateHandle = previousBackStackEntry4.b()) != null) {
+                NavController navController2 = this.navigator;
+                if (rechargeUiState4.getSuccess()) {
+                    NavBackStackEntry previousBackStackEntry4 = navController2.getPreviousBackStackEntry();
+                    if (previousBackStackEntry4 != null && (savedStateHandle = previousBackStackEntry4.getSavedStateHandle()) != null) {
                         // Only this branch reports success as true.
-                        savedStateHandle.b(new RechargeResult(true, false), "webview_result_key");
+                        savedStateHandle.set("webview_result_key", new RechargeResult(true, false));
                     }
-                    navController2.q();
+                    navController2.popBackStack();
                 }
                 return unit;
         }

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.MutableState
 
-class LoadingWebViewClient(val GameState: MutableState<Boolean>) : WebViewClient() {
+open class LoadingWebViewClient(val GameState: MutableState<Boolean>) : WebViewClient() {
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         GameState.value = true

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
  */
 class RechargeRepository(
     val apiService: ApiService,
-    val connectivityErrorHandler: ConnectivityRepo,
+    @JvmField val connectivityErrorHandler: ConnectivityRepo,
     val sessionRepository: WalletSessionManager,
 ) {
 

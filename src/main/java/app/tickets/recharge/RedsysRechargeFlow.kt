@@ -10,7 +10,15 @@ class RedsysRechargeFlow(
     private val amount: Float,
     private val useSavedCard: Boolean,
     private val saveCard: Boolean,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+
+    /** The suspend lambda's own form (the continuation last), as RechargeLoadCoroutine builds it. */
+    constructor(repository: RechargeRepository, amount: Float, useSavedCard: Boolean, saveCard: Boolean, completion: kotlin.coroutines.Continuation<*>?) :
+        this(repository, amount, useSavedCard, saveCard)
+
+    /** The flow's body, as FlowOperator runs it with the flow's collector. */
+    override suspend fun invoke(collector: FlowCollector<Any?>) = emitTo(collector)
+
     /**
      * Emits exactly one mapped result per call, built from a request carrying the current session
      * tokens.

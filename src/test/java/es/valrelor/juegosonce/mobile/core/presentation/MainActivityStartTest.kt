@@ -50,7 +50,8 @@ class MainActivityStartTest {
         // The manifest's providers, which Robolectric leaves to the test: Firebase's start.
         prepareFirstStart()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            // Past the consent layer, the first screen offers to register or to sign in.
+            // Past the consent layer, the first screen offers to register or to sign in (once it is laid out).
+            compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("Regístrate ahora").assertIsDisplayed() }.isSuccess }
             compose.onNodeWithText("Regístrate ahora").assertIsDisplayed()
             compose.onNodeWithText("Acceder").assertIsDisplayed()
 

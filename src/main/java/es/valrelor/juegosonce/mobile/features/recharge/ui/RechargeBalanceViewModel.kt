@@ -91,6 +91,8 @@ class RechargeBalanceViewModel(
                                 loading = false,
                                 paypalPaymentSuccess = true
                             )
+                            // The session's balance is fetched again: the sheet's load follows it (kind 17).
+                            sessionRepository.refresh()
                         }
                     }
                 }
@@ -191,6 +193,7 @@ class RechargeBalanceViewModel(
         webviewResult.value = result
         if (result.success) {
             addAmount(true)
+            sessionRepository.refresh()
         } else {
             showDialog()
         }
@@ -253,12 +256,17 @@ class RechargeBalanceViewModel(
                         null
                     }
                     val body = response?.body()
+                    // A refusal names its reason in its error code: over the weekly income limit is the
+                    // limit error, any other the cancelled recharge.
+                    val refusal = if (response != null && !response.isSuccessful) response.errorBody()?.string() ?: "" else ""
                     uiStateHolder.value = if (response != null && response.isSuccessful && body != null) {
                         getUiState().copy(
                             loading = false,
                             goToPaypalData = RechargePaypalData(body.paypalRechargeToken, body.id),
                             paypalMovementId = body.id,
                         )
+                    } else if (refusal.contains("WEEKLY_INCOME_LIMIT")) {
+                        getUiState().copy(loading = false, error = InputError.LIMIT)
                     } else {
                         getUiState().copy(loading = false, showErrorText = true)
                     }

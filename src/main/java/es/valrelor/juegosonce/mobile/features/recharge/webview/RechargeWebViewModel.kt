@@ -8,12 +8,13 @@ import app.tickets.recharge.RechargeRepository
 import app.coroutines.RechargeUiState
 
 class RechargeWebViewModel(
-    val rechargeRepository: RechargeRepository,
+    @JvmField val rechargeRepository: RechargeRepository,
     private val analytics: AnalyticsTracker,
 ) : ViewModel() {
     /**
      * Compose state, set by the recharge coroutines with copies of the current value.
      */
+    @JvmField
     val uiState = mutableStateOf(
         RechargeUiState(false, null, false, false, false, false, false)
     )
