@@ -42,7 +42,8 @@ class MainActivityStartTest {
         assertTrue(RuntimeEnvironment.getApplication() is OnceJuegosApplication)
         // A first start (Firebase's start, which Robolectric leaves to the test, and an empty store).
         app.launch().use { scenario ->
-            // Past the consent layer, the first screen offers to register or to sign in.
+            // Past the consent layer, the first screen offers to register or to sign in (once it is laid out).
+            compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("Regístrate ahora").assertIsDisplayed() }.isSuccess }
             compose.onNodeWithText("Regístrate ahora").assertIsDisplayed()
             compose.onNodeWithText("Acceder").assertIsDisplayed()
 
