@@ -10,6 +10,7 @@ import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
 import money.StartedApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -64,6 +65,28 @@ class GamePageFromStartTest {
             assertEquals(page, client.currentUrl)
             assertTrue(shadow.getJavascriptInterface("AndroidCode") is JsBridge)
             assertEquals(View.VISIBLE, webView.visibility)
+        }
+    }
+
+    @Test
+    fun aGamesPlayPageSignsTheWebInWithTheAppsSession() {
+        app.launchSignedIn(compose).use { scenario ->
+            val game = "https://www.lottery.example/triplex"
+            app.navigate(scenario, "webview") { NavigateHandler(it, 7).invoke(game) }
+            compose.waitForIdle()
+            val webView = scenario.webView()
+            val shadow = shadowOf(webView)
+            val client = shadow.webViewClient as GameWebClient
+            // The game's own page counts as signed in: nothing more.
+            scenario.onActivity { client.onPageFinished(webView, game) }
+            assertFalse(client.playAllowed)
+            // Its play page needs the web's session: with the app's one, play is allowed and the page
+            // signs in with it (the app-login page, the session's bearer token, back to the play page).
+            scenario.onActivity { client.onPageFinished(webView, "$game/jugar-ahora") }
+            compose.waitForIdle()
+            assertTrue(client.playAllowed)
+            assertEquals("https://www.games-app.example/app-login?url=$game/jugar-ahora", shadow.lastLoadedUrl)
+            assertEquals("Bearer " + app.sessions.getAccessToken(), shadow.lastAdditionalHttpHeaders["Authorization"])
         }
     }
 }

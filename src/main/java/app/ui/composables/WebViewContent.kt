@@ -20,6 +20,7 @@ import app.dispatch.BinaryActionRunner
 import app.web.DateInputHandler
 import app.web2.ActionLambda
 import app.web2.GameWebClient
+import app.web2.LoginCallback
 import es.valrelor.juegosonce.mobile.core.presentation.composables.webview.WebViewViewModel
 import ui.compose.ActionWrapper
 import com.google.accompanist.web.WebViewNavigator
@@ -36,7 +37,8 @@ import com.google.accompanist.web.rememberWebViewState
  * pending URL, the two actions, transfer) answer what the page reports through the app's own
  * bridge, which no page of this tree calls. The page loads through the game page's client
  * (app.web2.GameWebClient): it reports each page start as the URL opened and a scratch card's
- * redirect as the pending URL.
+ * redirect as the pending URL. A page that the client finds needs the web's session while the app has
+ * one signs in with the app's session, and play is allowed from then on.
  */
 @Composable
 fun WebViewContent(
@@ -87,7 +89,17 @@ fun WebViewContent(
             ),
             actionCallback = {},
             onResult = {},
-            onLoggedInChanged = {},
+            // The game page's gate: a page that needs the web's session (a play page of a game started
+            // on) while the app holds one lets the user play, once, and the page signs in with the app's
+            // session (LoginCallback: the app-login page with the bearer token, back to this page).
+            onLoggedInChanged = { logged ->
+                val sessions = webViewModel.sessionManager
+                if (!logged && !gameClient.playAllowed && sessions.isLoggedIn()) {
+                    gameClient.playAllowed = true
+                    val signIn = LoginCallback(webViewModel, { loginUrl, headers -> navigator.loadUrl(loginUrl, headers) }, gameClient.currentUrl ?: "", sessions.getAccessToken())
+                    CookieManager.getInstance().removeSessionCookies(signIn)
+                }
+            },
             startUrl = url ?: "",
             onRegistered = {},
             onTransferDone = {},
