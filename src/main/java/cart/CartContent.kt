@@ -26,6 +26,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.betting.Series
+import app.games.PassiveGames
+import app.support.CommonUtils
+import androidx.hilt.navigation.compose.hiltViewModel
+import es.valrelor.juegosonce.mobile.features.productTimer.ProductTimerViewModel
 import es.valrelor.juegosonce.mobile.R
 import kotlinx.coroutines.flow.StateFlow
 import r2.composeCall
@@ -120,6 +124,8 @@ object CartContent {
             }
         }
         val products = state.products.orEmpty().filterIsInstance<Series>()
+        // The booked coupons' reservation countdown (the first commit's cart card: BoxContentLambda).
+        val remaining by hiltViewModel<ProductTimerViewModel>().timer.collectAsState()
         Column(
             Modifier
                 .fillMaxSize()
@@ -133,6 +139,7 @@ object CartContent {
                 items(products) { series ->
                     Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
                         Text(series.name)
+                        if (series.gameCode in PassiveGames.supported) Text(CommonUtils.formatSeconds(remaining) ?: "Reservado 0 min 00 seg")
                         Text("%.2f €".format(series.score))
                         TextButton(onClick = {
                             onEvent(DeleteProductClick(series))

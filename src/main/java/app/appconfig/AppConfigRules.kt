@@ -235,6 +235,22 @@ object AppConfigRules {
         } ?: false
     }
     /**
+     * Whether the config opens the game [code] (its own flag and window, or its family's), by the rule the
+     * home's play button reads for that code (ContentLoader); null for a code the config has no rule for.
+     */
+    fun isGameEnabled(code: String, model: AppConfigModel): Boolean? = when (code) {
+        "LT2" -> isLtGameCEnabled(model)
+        "LT3" -> isLtGameBEnabled(model)
+        "LT4" -> isLtGameAEnabled(model)
+        "ORD" -> isOrdEnabled(model)
+        "EXT01", "EXT08", "EXT11", "EXT03", "EXT04", "EXT" -> isExtEnabled(model)
+        "VIE" -> isVieEnabled(model)
+        "DOM" -> isDomEnabled(model)
+        "SUP" -> isSupEnabled(model)
+        else -> null
+    }
+
+    /**
      * Missing text fields become empty strings or fixed fallback titles so the stable model never
      * holds null except showWarningMessage.
      */

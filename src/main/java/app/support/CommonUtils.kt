@@ -47,6 +47,13 @@ abstract class CommonUtils {
         @JvmStatic
         fun stripLeadingZeros(number: String): String = number.trimStart('0').ifEmpty { if (number.isEmpty()) number else "0" }
 
+        /**
+         * A product's reservation time left, [seconds], as the cart card shows it ("Reservado 8 min 5 seg", as
+         * app.sheet.emitReservedTimes writes it); null once it has run out.
+         */
+        @JvmStatic
+        fun formatSeconds(seconds: Int): String? = if (seconds == 0) null else "Reservado ${seconds / 60} min ${seconds % 60} seg"
+
         /** Opens the dialer with [number] (ACTION_DIAL, tel:). */
         @JvmStatic
         fun dialPhone(context: android.content.Context, number: String) =

@@ -61,6 +61,30 @@ import app.lottery.ui2.LotteryScreens
 import app.lottery2.LotteryProduct
 import app.navigation3.NavigateHandler
 import app.util3.ActionCoroutine
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.layout.ContentScale
+import app.ui.compose.DispatchLambda
+import app.ui.compose.SwitchingSuspendLambda
+import coil.compose.AsyncImage
+import effects.ListStateHolder
+import es.valrelor.juegosonce.mobile.features.velnolio.data.VelnolioSectionResponse
+import es.valrelor.juegosonce.mobile.features.velnolio.ui.VelnolioViewModel
+import kotlin.jvm.internal.Ref
+import app.dialog.DialogActions
+import app.dialog.DialogContent
+import app.lottery.model.GameModel
+import app.lottery.showDialog
+import app.lottery.ui5.EmptyAction
+import app.lottery.ui5.LotteryDismissAction
+import app.util3.openUrl
+import es.valrelor.juegosonce.mobile.features.lotery.ui.link
 import es.valrelor.juegosonce.mobile.features.lotery.ui.LotteryViewModel
 import es.valrelor.juegosonce.mobile.features.lotery.ui.title
 import es.valrelor.juegosonce.mobile.features.results.ui.model.ResultDetailViewModelShared
@@ -134,10 +158,10 @@ private fun HomeScreen(
         CompositionLocalProvider(LocalViewModelStoreOwner provides activity) {
             NavHost(tabs, start, Modifier.weight(1f)) {
                 composable(HomeTab.HOME.route) { HomeContent(state, callbacks) }
-                composable(BottomTab.JUEGOS.route) { GamesTab(navigation.mainNavController) }
+                composable(BottomTab.JUEGOS.route) { GamesTab(navigation.mainNavController, tabs) }
                 composable(BottomTab.RESULTADOS.route) { ResultsTab(navigation.mainNavController) }
-                // The cart and the featured raffles keep the home's content; their bar items open their pages.
-                composable(BottomTab.VELNOLIO_DESTACADOS.route) { HomeContent(state, callbacks) }
+                // The cart keeps the home's content; its bar item opens its page.
+                composable(BottomTab.VELNOLIO_DESTACADOS.route) { VelnolioTab(callbacks) }
                 composable(BottomTab.CART.route) { HomeContent(state, callbacks) }
                 val webviewArgs = listOf(
                     buildNavArgument("title", WebviewArgs.stringArg),
@@ -154,14 +178,12 @@ private fun HomeScreen(
             }
         }
         // A tab is selected by going to it from the start; a page marks the tab it was opened from. The
-        // cart and the featured raffles then open their pages: the route's onOpenCart and onOpenRaffles
-        // (PersonalAreaActions 17, 18) on the tab controller.
+        // cart then opens its page: the route's onOpenCart (PersonalAreaActions 17) on the tab controller.
         val current by tabs.currentBackStackEntryAsState()
         val shown = if (current?.destination?.route?.startsWith("webview") == true) tabs.previousBackStackEntry else current
         HomeTabBar(shown?.destination?.route ?: start) { tab ->
             tabs.navigate(tab.route) { popUpTo(start); launchSingleTop = true }
             if (tab == BottomTab.CART) callbacks.onOpenCart()
-            if (tab == BottomTab.VELNOLIO_DESTACADOS) callbacks.onOpenRaffles()
         }
     }
 }
@@ -226,28 +248,143 @@ private fun HomeTabBar(selected: String, onSelect: (CatalogItem) -> Unit) {
 
 /**
  * The games tab: the lottery's products ([LotteryViewModel], loaded on entering the tab), each by
- * its name; a click selects it. A game to open natively opens its screen (Calvoro's route on its
- * simple bet, NavigateHandler 1), one on the web the web view (NavigateHandler 6), each in the main
- * graph, through ActionCoroutine's modes 2 and 1, which clear the game once followed.
+ * its name; a click selects it as the first commit's product click does (LotterySelectionAction:
+ * tracked, remembered, then onProductSelected). A game to open natively opens its screen in the main
+ * graph (Calvoro's route on its simple bet, NavigateHandler 1; a coupon game's product route,
+ * NavigateHandler 2), one on the web the web view (NavigateHandler 6), through ActionCoroutine's modes
+ * 2 and 1, which clear the game once followed. A closed game shows the first commit's dialog for why
+ * (app/lottery/ui5 LotteryScreen): not available yet, closed for now, sale ended, closed for the night.
  */
 @Composable
-private fun GamesTab(mainNavController: NavController) {
+private fun GamesTab(mainNavController: NavController, tabs: NavController) {
     val model: LotteryViewModel = hiltViewModel()
     val state = model.uiState
+    val context = LocalContext.current
+    val products = state.feed?.products?.filterIsInstance<LotteryProduct>().orEmpty()
+    // The product last clicked: the not-available dialog names it.
+    val selected = remember { mutableStateOf<LotteryProduct?>(null) }
     LaunchedEffect(model) { model.loadProducts() }
     LaunchedEffect(state.goToNativeGame) {
-        // Calvoro's route is the one native game this list can open: the coupon games' routes
-        // (NavigateHandler 2) take their coupon limits, which the products don't carry.
-        val openNative: (String) -> Unit = { code -> if (code == "LT2") NavigateHandler(mainNavController, 1).invoke(0) }
+        // A coupon game's route takes no coupon limit from the list: an empty one is the game's own.
+        val openNative: (String) -> Unit = { code ->
+            if (code == "LT2") NavigateHandler(mainNavController, 1).invoke(0)
+            else NavigateHandler(mainNavController, 2).invoke(GameModel(code, "", null, products.indexOfFirst { it.code == code }, false))
+        }
         ActionCoroutine(2, state, openNative, model).run()
     }
     LaunchedEffect(state.goToWebGame) { ActionCoroutine(1, state, NavigateHandler(mainNavController, 6), model).run() }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(20.dp)) {
-        state.feed?.products?.filterIsInstance<LotteryProduct>()?.forEach { product ->
-            TextButton(onClick = { model.onProductSelected(product) }, modifier = Modifier.fillMaxWidth()) {
+        products.forEach { product ->
+            TextButton(
+                onClick = { model.onProductClicked(product, products); selected.value = product; model.onProductSelected(product) },
+                modifier = Modifier.fillMaxWidth(),
+            ) {
                 Text(product.title)
             }
         }
+    }
+    // A dismissed dialog resets the state (LotteryDismissAction), then goes on where its button says.
+    val toTab: (CatalogItem) -> Unit = { tab -> tabs.navigate(tab.route) { popUpTo(tabs.graph.startDestinationRoute!!); launchSingleTop = true } }
+    val close = LotteryDismissAction(model, EmptyAction, 0)
+    if (state.closedGameByComingSoon) {
+        showDialog(
+            content = DialogContent(
+                icon = R.drawable.ic_calendar, title = stringResource(R.string.lottery_alert_notAvailable, selected.value?.product ?: ""),
+                description = R.string.lottery_alert_availableSoon, textButton1 = R.string.lottery_alert_buyOnWebsite, textButton2 = R.string.commons_cancel,
+            ),
+            actions = DialogActions(onPrimaryClick = { selected.value?.let { openUrl(context, it.link) } }, onSecondaryClick = close),
+        )
+    }
+    if (state.closedGameByTemporal) {
+        showDialog(
+            content = DialogContent(
+                icon = R.drawable.ic_alert_yellow, title = stringResource(R.string.lottery_productNotAvailable_title),
+                description = R.string.lottery_productNotAvailable_body, textButton1 = R.string.button_tryVelnolio, textButton2 = R.string.commons_cancel,
+            ),
+            actions = DialogActions(onPrimaryClick = LotteryDismissAction(model, { toTab(BottomTab.VELNOLIO_DESTACADOS) }, 0), onSecondaryClick = close),
+        )
+    }
+    if (state.closedGameByFinished) {
+        showDialog(
+            content = DialogContent(
+                icon = R.drawable.ic_alert_yellow, title = stringResource(R.string.lottery_alert_saleEnded),
+                body = stringResource(R.string.lottery_alert_saleEndedBody), textButton1 = R.string.button_showResults, textButton2 = R.string.button_comeBack,
+            ),
+            actions = DialogActions(onPrimaryClick = LotteryDismissAction(model, { toTab(BottomTab.RESULTADOS) }, 0), onSecondaryClick = close),
+        )
+    }
+    if (state.closedGameByNight) {
+        showDialog(
+            content = DialogContent(
+                icon = R.drawable.ic_alert_yellow, title = stringResource(R.string.lottery_productNotAvailable_title),
+                description = R.string.lottery_saleClosed_body, textButton1 = R.string.button_accept,
+            ),
+            actions = DialogActions(onPrimaryClick = close, onSecondaryClick = close),
+        )
+    }
+}
+
+/**
+ * The scratch games tab ("Velnolio"): the first commit's scratch screen (app/velnolio/ui VelnolioContent) in
+ * plain form. Its content ([VelnolioViewModel]'s games state) is loaded on entering the tab as that screen
+ * loads it (SwitchingSuspendLambda 3); while it loads only the indicator shows, then the first banner, the
+ * three sections (a title, then each game's card) and the "more" button. A banner or a game opens its page
+ * in the home's web view (the route's onOpenUrl, NavigateHandler 7); "more" (DispatchLambda 5) opens the
+ * featured raffles' page (onOpenRaffles).
+ */
+@Composable
+private fun VelnolioTab(callbacks: HomeScreenActions) {
+    val model: VelnolioViewModel = hiltViewModel()
+    val header = remember { mutableStateOf(0.dp) }
+    val list = remember { Ref.ObjectRef<Any?>().apply { element = ListStateHolder(LazyListState()) } }
+    LaunchedEffect(model) { SwitchingSuspendLambda(3, model, header, list).invoke(null) }
+    val games = model.gamesUiState
+    val velnolio = games.velnolio
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        if (games.isLoading || velnolio == null) {
+            if (games.isLoading) CircularProgressIndicator()
+            return@Column
+        }
+        velnolio.banners.firstOrNull()?.let { banner ->
+            AsyncImage(
+                model = banner.img, contentDescription = banner.desc, placeholder = painterResource(R.drawable.feed_instantanea),
+                modifier = Modifier.fillMaxWidth().height(160.dp).clickable(onClickLabel = "jugar") { callbacks.onOpenUrl(banner.url) },
+                contentScale = ContentScale.Crop,
+            )
+        }
+        for (section in listOf(velnolio.section1, velnolio.section2, velnolio.section3)) {
+            Text(section.title, style = MaterialTheme.typography.h6)
+            section.velnolio.forEach { game -> VelnolioCard(game) { callbacks.onOpenUrl(game.url) } }
+        }
+        val more = remember { mutableStateOf(0.dp) }
+        TextButton(
+            onClick = { DispatchLambda(more, 5, model, { shown: Any -> (shown as () -> Any?)(); callbacks.onOpenRaffles() }).invoke() },
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            Text(stringResource(R.string.feed_velnolio_moreVelnolio))
+        }
+    }
+}
+
+/** A scratch game's card (ProductCardContent 0): its picture, the "Nuevo" badge of a new one, its price, name and prize. */
+@Composable
+private fun VelnolioCard(game: VelnolioSectionResponse, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick)) {
+        Box(Modifier.fillMaxWidth().height(120.dp)) {
+            AsyncImage(
+                model = game.img, contentDescription = null, placeholder = painterResource(R.drawable.feed_instantanea),
+                modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop,
+            )
+            Row(Modifier.fillMaxWidth().padding(10.dp)) {
+                if (game.new) Text("Nuevo", Modifier.background(AppColors.badgeBackground, RoundedCornerShape(15.dp)).padding(horizontal = 5.dp))
+                Spacer(Modifier.weight(1f))
+                // Only the part before the euro sign, then " €".
+                val price = if (game.cost.contains("€")) game.cost.split("€").first() + " €" else game.cost
+                Text(price, Modifier.background(AppColors.priceBackground, RoundedCornerShape(15.dp)).padding(horizontal = 8.dp, vertical = 5.dp))
+            }
+        }
+        Text(game.product, maxLines = 2, style = MaterialTheme.typography.subtitle1)
+        Text(game.prize, maxLines = 2, color = AppColors.secondaryText)
     }
 }
 

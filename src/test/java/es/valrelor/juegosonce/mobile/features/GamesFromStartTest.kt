@@ -4,15 +4,13 @@ import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import android.content.Intent
 import android.os.Bundle
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.semantics.SemanticsActions
@@ -33,10 +31,6 @@ import app.betting.LotteryFields
 import app.betting.Series
 import app.di.providers.AppComponent
 import app.flow.CartApi
-import app.ui.compose.SwitchingSuspendLambda
-import effects.ListStateHolder
-import es.valrelor.juegosonce.mobile.features.velnolio.ui.VelnolioViewModel
-import kotlin.jvm.internal.Ref
 import app.navigation.ProductRouteDefinition
 import backend.StandInBackend
 import cartstate.ProductCart
@@ -313,33 +307,166 @@ class GamesFromStartTest {
         }
     }
 
-    @Test
-    fun scratchGamesTabLoadsItsSections() = fromTheStart { scenario ->
+    /** From the welcome ("Acceder") to the home, then its tab whose bar label is [label]'s. */
+    private fun openTab(label: Int) {
         assertTrue(waitFor { shown("Acceder") })
-        val model = scenario.viewModel<VelnolioViewModel>()
-        // The tab's load as its screen launches it on entering (SwitchingSuspendLambda 3); the
-        // screen itself is not in the build.
-        val list = Ref.ObjectRef<Any?>().apply { element = ListStateHolder(LazyListState()) }
-        runBlocking { SwitchingSuspendLambda(3, model, mutableStateOf(0.dp), list).invoke(null) }
-        assertTrue(model.uiState.tintBackground)
-        assertTrue(waitFor { model.gamesUiState.isLoaded })
-        val velnolio = model.gamesUiState.velnolio!!
-        // The stand-in's active games, the first two highlighted, none new.
-        assertEquals(listOf("SUP", "LT1", "LT2", "LT3", "LT4"), velnolio.section2.velnolio.map { it.code })
-        assertEquals(2, velnolio.section1.velnolio.size)
-        assertTrue(velnolio.section3.velnolio.isEmpty())
+        compose.onNodeWithText("Acceder").performClick()
+        val tab = context.getString(label)
+        assertTrue(waitFor { shown(tab) })
+        // The bar is drawn below the tab's content, which may name the same page.
+        compose.onAllNodesWithText(tab).onLast().performClick()
     }
 
     @Test
-    fun reservationTimerCountsDownFromTheBookingsRepository() = fromTheStart { scenario ->
-        assertTrue(waitFor { shown("Acceder") })
-        val timer = scenario.viewModel<ProductTimerViewModel>()
-        val booking = scenario.viewModel<PassiveViewModel>()
-        assertEquals(540, timer.timer.value)
-        // The booking's repository is the timer's: starting it there counts down here.
-        booking.productTimerRepository.remainingTime.value = 2
-        booking.productTimerRepository.startTimer()
-        assertTrue(waitFor { timer.timer.value == 1 })
-        booking.productTimerRepository.reset()
+    fun aGameClosedForTheNightSaysSoInTheGamesTab() {
+        val siete = backend.games.getValue("LT1")
+        siete.enabled = false
+        siete.disabledReason = "nocturno"
+        prepareFirstStart()
+        try {
+            fromTheStart {
+                openTab(R.string.tabbar_lottery)
+                assertTrue(waitFor { shown("Siete") })
+                compose.onNodeWithText("Siete").performClick()
+                val body = context.getString(R.string.lottery_saleClosed_body)
+                assertTrue(waitFor { compose.onAllNodesWithContentDescription(body).fetchSemanticsNodes().isNotEmpty() })
+                assertTrue(shown(context.getString(R.string.lottery_productNotAvailable_title)))
+                compose.onNodeWithText(context.getString(R.string.button_accept)).performSemanticsAction(SemanticsActions.OnClick)
+                assertTrue(waitFor { !shown(context.getString(R.string.lottery_productNotAvailable_title)) })
+            }
+        } finally {
+            siete.enabled = true
+            siete.disabledReason = ""
+        }
+    }
+
+    @Test
+    fun aGameWhoseSaleWindowAndFamilyAreClosedDoesNotOpen() {
+        // Triplex flagged on by the remote settings, but its window in the app config ended yesterday
+        // and its family (activo) is off.
+        prepareFirstStart()
+        val store = CartApi(context, ConnectivityHelper(context)).dataStore(context)
+        offMainThread { store.edit { it[booleanPreferencesKey("TRIPLEX")] = true } }
+        val config = backend.appConfig
+        val day = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")
+        val now = java.time.ZonedDateTime.now(StandInBackend.ZONE)
+        val ended = mapOf("enabled" to true, "dateStart" to now.minusDays(9).format(day), "hourStart" to "00:00",
+            "dateEnd" to now.minusDays(1).format(day), "hourEnd" to "23:59")
+        backend.appConfig = LinkedHashMap(config).apply {
+            put("game", (config["game"] as Map<*, *>).plus("LT3" to ended))
+            put("typeGame", (config["typeGame"] as Map<*, *>).plus("activo" to ended.plus("enabled" to false)))
+        }
+        try {
+            fromTheStart {
+                openTab(R.string.tabbar_lottery)
+                assertTrue(waitFor { shown("Triplex") })
+                compose.onNodeWithText("Triplex").performClick()
+                assertTrue(waitFor { shown(context.getString(R.string.lottery_alert_notAvailable, "Triplex")) })
+            }
+        } finally {
+            backend.appConfig = config
+            offMainThread { store.edit { it.clear() } }
+        }
+    }
+
+    /** The dice fills the coupon's slots on screen, then "continue" books the number into the app's cart. */
+    private fun bookTheNumberOnScreen(cart: ProductCart): Series {
+        compose.onNodeWithText(context.getString(R.string.lottery_calvoro_randomSheet_title)).performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(waitFor { compose.onAllNodesWithText("-").fetchSemanticsNodes().isEmpty() })
+        compose.onNodeWithText(context.getString(R.string.common_continue)).performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(waitFor(1500) { cart.count.value == 1 })
+        return cart.loadCartUserById().productList.single() as Series
+    }
+
+    @Test
+    fun aCouponGameOpensFromTheGamesListAndSigningInThereCounts() {
+        prepareFirstStart()
+        val store = CartApi(context, ConnectivityHelper(context)).dataStore(context)
+        offMainThread { store.edit { it[booleanPreferencesKey("CUPON_DIARIO")] = true } }
+        val component = (context as OnceJuegosApplication).generatedComponent() as AppComponent
+        val sessions = component.walletSessionManagerProvider.get() as WalletSessionManager
+        backend.addUser("71234567L", "Cupon2026", "lucia@example.com", "Lucia", "Sanz", 12.0)
+        try {
+            fromTheStart {
+                openTab(R.string.tabbar_lottery)
+                assertTrue(waitFor { shown("Cupon Diario") })
+                compose.onNodeWithText("Cupon Diario").performClick()
+                // The game's screen, with its price from the stand-in (2 euros).
+                assertTrue(waitFor { shown(context.getString(R.string.lottery_total) + " 2.0 €") })
+                // Signed in only now, on the screen: the booking goes ahead.
+                val session = backend.openSession("71234567L")
+                sessions.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
+                val cart = component.productCartProvider.get() as ProductCart
+                val coupon = bookTheNumberOnScreen(cart)
+                assertEquals("ORD", coupon.gameCode)
+                cart.removeProduct(coupon)
+            }
+        } finally {
+            sessions.clearSession()
+            offMainThread { store.edit { it.clear() } }
+        }
+    }
+
+    @Test
+    fun scratchGamesTabListsTheGamesAndEachOpensItsPage() {
+        backend.games["RAS"] = StandInBackend.Game("RAS", "Rasca Oro", "#FFC107", "50.000 €", 5.0, "ACTIVO", java.time.DayOfWeek.values().toSet())
+        prepareFirstStart()
+        try {
+            fromTheStart { scenario ->
+                openTab(R.string.tabbar_velnolio)
+                // The stand-in's scratch games, in their sections ("Todos" lists them all).
+                assertTrue(waitFor { shown("Rasca Oro") })
+                assertTrue(shown("Todos"))
+                compose.onNodeWithText("Rasca Oro").performScrollTo().performClick()
+                var url: String? = null
+                assertTrue(waitFor {
+                    scenario.onActivity {
+                        val main = StartedApp.rootNavController(it, "main").currentBackStackEntry!!
+                        url = StartedApp.findRootNavController(main, "resultados")?.currentBackStackEntry?.arguments?.getString("url")
+                    }
+                    url?.endsWith("games/RAS") == true
+                })
+            }
+        } finally {
+            backend.games.remove("RAS")
+        }
+    }
+
+    @Test
+    fun aBookingStartsTheReservationTimerThatTheCartShows() {
+        prepareFirstStart()
+        val component = (context as OnceJuegosApplication).generatedComponent() as AppComponent
+        val sessions = component.walletSessionManagerProvider.get() as WalletSessionManager
+        backend.addUser("81234567Q", "Reserva2026", "pablo@example.com", "Pablo", "Ruiz", 20.0)
+        val store = CartApi(context, ConnectivityHelper(context)).dataStore(context)
+        offMainThread { store.edit { it[stringPreferencesKey("LATEST_VERSION")] = NavigationViewModel.CURRENT_VERSION } }
+        val route = ProductRouteDefinition("sueldazo").route as String
+        try {
+            fromTheStart(routeIntent(route, Bundle().apply { putString("product_code", "DOM") })) { scenario ->
+                assertTrue(waitFor { shown(context.getString(R.string.lottery_total) + " 2.0 €") })
+                val session = backend.openSession("81234567Q")
+                sessions.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
+                val cart = component.productCartProvider.get() as ProductCart
+                val coupon = bookTheNumberOnScreen(cart)
+                // The booking started the countdown; once the screen has gone on (to the home's cart tab), the
+                // cart shows it by the booked coupon.
+                val timer = scenario.viewModel<ProductTimerViewModel>()
+                assertTrue(waitFor { timer.timer.value < 540 })
+                var root: androidx.navigation.NavController? = null
+                val goneOn = waitFor(1500) {
+                    compose.waitForIdle()
+                    scenario.onActivity { root = StartedApp.rootNavController(it, "checkout_resumen") }
+                    root?.currentDestination?.route?.startsWith("sueldazo") == false
+                }
+                assertTrue("on ${root?.currentBackStack?.value?.map { it.destination.route }}", goneOn)
+                scenario.onActivity { root!!.navigate("checkout_resumen") }
+                assertTrue(waitFor { compose.onAllNodesWithText("Reservado 8 min", substring = true).fetchSemanticsNodes().isNotEmpty() })
+                cart.removeProduct(coupon)
+                timer.repository.reset()
+            }
+        } finally {
+            sessions.clearSession()
+            offMainThread { store.edit { it.remove(stringPreferencesKey("LATEST_VERSION")) } }
+        }
     }
 }

@@ -40,6 +40,11 @@ class LotteryViewModelTest {
     private val backend = StandInBackend()
     private val api = Retrofit.Builder().baseUrl(backend.start())
         .addConverterFactory(MoshiConverterFactory.create()).build().create(ApiService::class.java)
+
+    // The app config comes from the stand-in too (each game's sale window open).
+    init {
+        backend.pointAppHere()
+    }
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val source = CartApi(context, ConnectivityHelper(context))
@@ -54,6 +59,8 @@ class LotteryViewModelTest {
     @After
     fun stop() = runBlocking<Unit> {
         backend.stop()
+        System.clearProperty("juegosonce.api.url")
+        System.clearProperty("juegosonce.config.url")
         source.dataStore(context).edit { it.clear() }
     }
 
@@ -71,7 +78,7 @@ class LotteryViewModelTest {
 
     @Test
     fun productsLoadThenAGameWithDataOpensNativelyAndOneWithoutOnTheWeb() {
-        // The config has opened Calvoro and Triplex (their stored game flags); the others stay closed.
+        // The config has opened Calvoro and Triplex (their stored game flags and sale windows); the others stay closed.
         runBlocking {
             source.dataStore(context).edit {
                 it[booleanPreferencesKey("CALVORO")] = true

@@ -1,6 +1,7 @@
 package es.valrelor.juegosonce.mobile.features.lotery.ui
 
 import androidx.compose.ui.graphics.Color
+import app.appconfig.AppConfigRules
 import app.collections.CombinationList
 import app.lottery.model.GameNavModel
 import app.lottery2.LotteryFeed
@@ -63,7 +64,7 @@ val LotteryProduct.link: String get() = url
 /** Why the product is closed ("sorteo", "escrutinio", "inactivo", "terminado", "nocturno"; empty when no reason is given). */
 val LotteryProduct.status: String get() = disabledReason
 
-/** Whether the product can be played: enabled by the server and by the stored game flags, and not coming soon. */
+/** Whether the product can be played: enabled by the server and by the config (stored game flags, sale windows), and not coming soon. */
 val LotteryProduct.isActive: Boolean get() = enable && !disabledByConfig && !comingSoon
 
 /** Whether the product's draw (or its scrutiny) is under way. */
@@ -71,8 +72,9 @@ val LotteryProduct.isInDraw: Boolean get() = disabledReason == "sorteo" || disab
 
 /**
  * The lottery section from the server (Content/Lottery): its banners and its products, each
- * product with the stored enabled and coming-soon flags of its game code. Emits once when the
- * server answers, nothing when it can't be reached or refuses.
+ * product with the stored enabled and coming-soon flags of its game code; a product is disabled by
+ * the config too when the app config's sale window for its code (or its family's) is closed. Emits
+ * once when the server answers, nothing when it can't be reached or refuses.
  */
 fun AppRepositories.getProducts(): Flow<LotteryFeed> = flow {
     val response = try {
@@ -84,10 +86,14 @@ fun AppRepositories.getProducts(): Flow<LotteryFeed> = flow {
     if (response != null && response.isSuccessful && body != null) {
         val enabled = dataSource.getCategories()
         val comingSoon = dataSource.getPrices()
+        val config = dataSource.getAppConfig()
         // The banners stay as the server sends them (picture, link and text).
         val banners: CombinationList = body.banners.toImmutableList()
         val products: CombinationList =
-            body.products.map { it.toProduct(enabled[it.code] == false, comingSoon[it.code] == true) }
+            body.products.map {
+                val closedByConfig = AppConfigRules.isGameEnabled(it.code, config) == false
+                it.toProduct(enabled[it.code] == false || closedByConfig, comingSoon[it.code] == true)
+            }
                 .toImmutableList()
         emit(LotteryFeed(banners, products))
     }

@@ -193,6 +193,8 @@ class PassiveViewModel(
         // is already all masked.
         val rawCode = selectedItems.replace(_emptyDigit, _maskDigit)
         // Without a locator no request is made and only the login dialog is raised.
+        // The session is read now, so signing in while on the screen counts.
+        setUiState(_uiState.value.copy(hasLocator = sessionRepository.jwtToken != null && sessionRepository.getPreference().isNotEmpty()))
         if (!_uiState.value.hasLocator) {
             setUiState(_uiState.value.copy(showLoginDialog = true))
             return
@@ -383,6 +385,10 @@ class PassiveViewModel(
                 val bookingResponse = json.decodeFromString<BookingResponse>(
                     decryptedString
                 )
+                // A number was found: the reservation timer restarts from 540 (PassiveViewModelCoroutine 0).
+                productTimerRepository.cancelTimer()
+                productTimerRepository.remainingTime.value = 540
+                productTimerRepository.startTimer()
 
                 // Only "LOST" takes the loss path; every other status adds the coupon to the cart
                 // and navigates.
