@@ -407,7 +407,7 @@ class GamesFromStartTest {
         siete.disabledReason = "nocturno"
         prepareFirstStart()
         try {
-            fromTheStart {
+            fromTheStart(firstStart = false) {
                 openTab(R.string.tabbar_lottery)
                 assertTrue(waitFor { shown("Siete") })
                 compose.onNodeWithText("Siete").performClick()
@@ -440,7 +440,7 @@ class GamesFromStartTest {
             put("typeGame", (config["typeGame"] as Map<*, *>).plus("activo" to ended.plus("enabled" to false)))
         }
         try {
-            fromTheStart {
+            fromTheStart(firstStart = false) {
                 openTab(R.string.tabbar_lottery)
                 assertTrue(waitFor { shown("Triplex") })
                 compose.onNodeWithText("Triplex").performClick()
@@ -470,7 +470,7 @@ class GamesFromStartTest {
         val sessions = component.walletSessionManagerProvider.get() as WalletSessionManager
         backend.addUser("71234567L", "Cupon2026", "lucia@example.com", "Lucia", "Sanz", 12.0)
         try {
-            fromTheStart {
+            fromTheStart(firstStart = false) {
                 openTab(R.string.tabbar_lottery)
                 assertTrue(waitFor { shown("Cupon Diario") })
                 compose.onNodeWithText("Cupon Diario").performClick()
@@ -495,7 +495,7 @@ class GamesFromStartTest {
         backend.games["RAS"] = StandInBackend.Game("RAS", "Rasca Oro", "#FFC107", "50.000 €", 5.0, "ACTIVO", java.time.DayOfWeek.values().toSet())
         prepareFirstStart()
         try {
-            fromTheStart { scenario ->
+            fromTheStart(firstStart = false) { scenario ->
                 openTab(R.string.tabbar_velnolio)
                 // The stand-in's scratch games, in their sections ("Todos" lists them all).
                 assertTrue(waitFor { shown("Rasca Oro") })
@@ -525,7 +525,7 @@ class GamesFromStartTest {
         offMainThread { store.edit { it[stringPreferencesKey("LATEST_VERSION")] = NavigationViewModel.CURRENT_VERSION } }
         val route = ProductRouteDefinition("sueldazo").route as String
         try {
-            fromTheStart(routeIntent(route, Bundle().apply { putString("product_code", "DOM") })) { scenario ->
+            fromTheStart(routeIntent(route, Bundle().apply { putString("product_code", "DOM") }), firstStart = false) { scenario ->
                 assertTrue(waitFor { shown(context.getString(R.string.lottery_total) + " 2.0 €") })
                 val session = backend.openSession("81234567Q")
                 sessions.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
