@@ -75,12 +75,13 @@ class ProductCart {
 
     /**
      * Adds [product] to the cart, remembering the wager type it was chosen with; a product played
-     * without a purchase request gets the one it is bought with ([activePurchase]).
+     * without a purchase request gets the one it is bought with ([activePurchase]). A play's bets are added
+     * from concurrent requests, one at a time so that none of them is lost.
      */
-    fun addProduct(product: Series, typeWager: Int): Cart {
+    fun addProduct(product: Series, typeWager: Int): Cart = synchronized(this) {
         wagerTypes[product] = typeWager
         if (product.request == null) product.request = activePurchase(product, typeWager)
-        return addProduct(product)
+        addProduct(product)
     }
 
     /**

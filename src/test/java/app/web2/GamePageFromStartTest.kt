@@ -116,11 +116,12 @@ class GamePageFromStartTest {
             assertFalse(client.playAllowed)
             // Its play page needs the web's session: with the app's one, play is allowed and the page
             // signs in with it (the app-login page, the session's bearer token, back to the play page).
-            scenario.onActivity { client.onPageFinished(webView, "$game/jugar-ahora") }
+            var token = ""
+            scenario.onActivity { token = app.sessions.getAccessToken(); client.onPageFinished(webView, "$game/jugar-ahora") }
             compose.waitForIdle()
             assertTrue(client.playAllowed)
             assertEquals("https://www.games-app.example/app-login?url=$game/jugar-ahora", shadow.lastLoadedUrl)
-            assertEquals("Bearer " + app.sessions.getAccessToken(), shadow.lastAdditionalHttpHeaders["Authorization"])
+            assertEquals("Bearer $token", shadow.lastAdditionalHttpHeaders["Authorization"])
         }
     }
 }
