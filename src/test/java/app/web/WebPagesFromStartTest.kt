@@ -30,8 +30,7 @@ class WebPagesFromStartTest {
 
     @Test
     fun aWebPageAndAPdfOpenInTheirRoutes() {
-        app.launch().use { scenario ->
-            compose.onNodeWithText("Acceder").assertExists()
+        app.launchToWelcome(compose).use { scenario ->
             val page = app.backend.pointAppHere() + "Recharges/BankCard/Ok"
             app.navigate(scenario, "webview") { CustomTabsLauncher.openWebview(it, 0, page, false, "Ayuda") }
             // The page's bar, with the way back the route allows (online: no connection alert).
