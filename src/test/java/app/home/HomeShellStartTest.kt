@@ -303,11 +303,8 @@ class HomeShellStartTest {
         // The app started again a while later (past the home's check interval): still signed in.
         val closedAt = System.currentTimeMillis()
         compose.waitUntil(5_000) { System.currentTimeMillis() - closedAt > 2_000 }
-        wallet.eventChannel.resetReplayCache()
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForText(text(R.string.personalArea_myAccount))
-            // The start's own balance fetch has ended.
-            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); wallet.eventChannel.replayCache.isNotEmpty() }
             // The server's session expires: a balance fetch renews it, and the session goes on with the new token.
             val first = wallet.getAccessToken()
             backend.expireSessions("55667788Z")
