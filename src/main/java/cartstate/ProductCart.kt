@@ -122,7 +122,7 @@ class ProductCart {
 
     /**
      * Adds a booked passive coupon: game [id], the number in its five digit slots, played for its
-     * number of draws at its prize. The game's image [url] and the booked [state] are not kept: a cart
+     * number of draws at its prize; a subscription (it repeats), bought by the booking's locator ([label]). The game's image [url] and the booked [state] are not kept: a cart
      * product has no place for them.
      */
     @Suppress("UNUSED_PARAMETER")
@@ -135,7 +135,7 @@ class ProductCart {
             emptyList(),
             coupon.prizeAmount.toDouble() * coupon.multiplier,
             LotteryFields(number.map { it.digitToIntOrNull() ?: 0 }, ""),
-            false,
+            true,
         )
         return addProduct(product)
     }

@@ -23,7 +23,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import app.navigation.MainRouteDefinition
+import androidx.navigation.NavOptionsBuilder
+import app.navigation2.NavArgBuilder
 import app.passive.tasks.RollDice
 import app.passive.tasks.Search
 import app.passive.tasks.StartGame
@@ -66,7 +67,7 @@ object PassiveScreens {
 /**
  * The game started on entry (its draw, price and coupon limit loaded); the number's five slots, the
  * dice that fills them, and the button that books the number (a signed-out user gets the login
- * dialog). A booked number goes to the cart, and the screen to the cart tab.
+ * dialog). A booked number goes to the cart, and the screen to the cart (as a played bet does).
  */
 @Composable
 private fun PassiveGame(navigator: PassiveNavigator, onEvent: (Any?) -> Any?, productCode: String, cartNumber: String) {
@@ -78,7 +79,9 @@ private fun PassiveGame(navigator: PassiveNavigator, onEvent: (Any?) -> Any?, pr
     LaunchedEffect(state.triggerNavigation) {
         if (state.triggerNavigation) {
             model.setUiState(model.getUiState().copy(triggerNavigation = false))
-            navigator.navController.navigate(MainRouteDefinition.buildMainRoute("cart"))
+            navigator.navController.navigate(
+                "checkout_resumen?register_success=false", NavArgBuilder.checkoutNavigation as NavOptionsBuilder.() -> Unit,
+            )
         }
     }
     Column(

@@ -375,13 +375,13 @@ class GamesFromStartTest {
                 val coupon = cart.loadCartUserById().productList.single() as Series
                 assertEquals("VIE", coupon.gameCode)
                 assertTrue(Regex("\\d{5}").matches(coupon.name))
-                // The screen goes on to the cart tab.
+                // The screen goes on to the cart.
                 var destination: String? = null
-                val onTheCartTab = waitFor(1500) {
+                val onTheCart = waitFor(1500) {
                     scenario.onActivity { destination = StartedApp.rootNavController(it, "cuponazo").currentDestination?.route }
-                    destination?.startsWith("main") == true
+                    destination?.startsWith("checkout_resumen") == true
                 }
-                assertTrue("on $destination", onTheCartTab)
+                assertTrue("on $destination", onTheCart)
                 cart.removeProduct(coupon)
             }
         } finally {
@@ -531,18 +531,17 @@ class GamesFromStartTest {
                 sessions.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
                 val cart = component.productCartProvider.get() as ProductCart
                 val coupon = bookTheNumberOnScreen(cart)
-                // The booking started the countdown; once the screen has gone on (to the home's cart tab), the
-                // cart shows it by the booked coupon.
+                // The booking started the countdown; the screen has gone on to the cart, which shows it by the
+                // booked coupon.
                 val timer = scenario.viewModel<ProductTimerViewModel>()
                 assertTrue(waitFor { timer.timer.value < 540 })
                 var root: androidx.navigation.NavController? = null
                 val goneOn = waitFor(1500) {
                     compose.waitForIdle()
                     scenario.onActivity { root = StartedApp.rootNavController(it, "checkout_resumen") }
-                    root?.currentDestination?.route?.startsWith("sueldazo") == false
+                    root?.currentDestination?.route?.startsWith("checkout_resumen") == true
                 }
                 assertTrue("on ${root?.currentBackStack?.value?.map { it.destination.route }}", goneOn)
-                scenario.onActivity { root!!.navigate("checkout_resumen") }
                 assertTrue(waitFor { compose.onAllNodesWithText("Reservado 8 min", substring = true).fetchSemanticsNodes().isNotEmpty() })
                 cart.removeProduct(coupon)
                 timer.repository.reset()

@@ -4,7 +4,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import app.navigation.ProductRouteDefinition
 import app.checkout.purchase.ElectronicReferenceState
 import es.valrelor.juegosonce.mobile.features.checkout.ui.PurchaseResultViewModel
 import purchase.PurchaseStatus
@@ -64,6 +67,36 @@ class PurchaseFromStartTest {
                 app.backend.tickets.values.filter { it.productType == "LT2" }.map { it.bets },
             )
             compose.onNodeWithContentDescription("Ir al inicio").assertExists()
+        }
+    }
+
+    @Test
+    fun aBookedCouponIsBoughtByItsBooking() {
+        app.user.balance = 10.0
+        app.launchSignedIn(compose).use { scenario ->
+            val coupon = ProductRouteDefinition("cuponazo")
+            app.navigate(scenario, coupon.route as String) { it.navigate(coupon.buildProductRoute("VIE", "5", null, 0, false)) }
+            compose.waitUntil(10_000) { shown("Total 3.0 €") }
+            // The dice fills the number's slots; continuing books it and the cart opens with it.
+            compose.onNodeWithText("Combinación aleatoria").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitUntil(10_000) { !shown("-") }
+            compose.onNodeWithText("Continuar").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitUntil(10_000) { shown("Carrito (1)") }
+            val booking = app.backend.bookings.values.single()
+            compose.onNodeWithText("Continuar").performClick()
+            compose.waitUntil(10_000) {
+                app.navigate(scenario, "checkout_resumen") { it.currentDestination?.route } == "checkout_finalizar_compra" && shown("10.00 €")
+            }
+            compose.onNodeWithText("Continuar").performClick()
+            var made: PurchaseResultViewModel? = null
+            compose.waitUntil(10_000) {
+                made = app.entryViewModel(scenario, "checkout_compra_realizada", PurchaseResultViewModel::class.java)
+                made != null
+            }
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); made!!.state.purchaseStateResult is ElectronicReferenceState }
+            // Bought by the booking's locator: its price off the 10 euros, its number a ticket on the server.
+            assertEquals(7.0, app.user.balance, 0.001)
+            assertEquals(listOf(booking.number), app.backend.tickets.values.filter { it.productType == "VIE" }.map { it.bets.first() }.distinct())
         }
     }
 }

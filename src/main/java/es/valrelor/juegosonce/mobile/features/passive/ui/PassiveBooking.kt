@@ -80,6 +80,10 @@ class BookingPrize(val title: String?)
 val JsonElement.status: String?
     get() = (this as? JsonObject)?.get("status")?.jsonPrimitive?.contentOrNull
 
+/** The bet's locator, the booking it is bought by (the passive purchase's locator), null when it carries none. */
+val JsonElement.locator: String?
+    get() = (this as? JsonObject)?.get("locator")?.jsonPrimitive?.contentOrNull
+
 /** The state a passive coupon is saved and added to the cart in: LOOT, a booked coupon. */
 enum class BallState {
     LOOT

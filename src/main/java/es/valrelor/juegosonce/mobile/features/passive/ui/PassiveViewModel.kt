@@ -428,6 +428,8 @@ class PassiveViewModel(
                         val id = getUiState().gameCode
                         // The cart receives the coupon object held in state, the same instance
                         // later edits mutate.
+                        // The booking's locator is the label the passive purchase buys it by.
+                        cartRepository.label = c6.CartRequest(bookingResponse.betting.locator ?: "")
                         cartRepository.addToCart(id, coupon, url, BallState.LOOT)
 
                         setUiState(_uiState.value.copy(
