@@ -122,8 +122,9 @@ class ProductCart {
 
     /**
      * Adds a booked passive coupon: game [id], the number in its five digit slots, played for its
-     * number of draws at its prize; a subscription (it repeats), bought by the booking's locator ([label]). The game's image [url] and the booked [state] are not kept: a cart
-     * product has no place for them.
+     * number of draws at its prize; a subscription (it repeats), bought by the booking's locator
+     * ([label]). The game's image [url] and the booked [state] are not kept: a cart product has no
+     * place for them.
      */
     @Suppress("UNUSED_PARAMETER")
     fun addToCart(id: String, coupon: coupon.Coupon, url: String, state: es.valrelor.juegosonce.mobile.features.passive.ui.BallState): Cart {

@@ -53,13 +53,18 @@ class GamePageFromStartTest {
         return found ?: error("no web view on screen")
     }
 
+    /** The web route opened on [page] as a game's link opens it (NavigateHandler 7), then its web view. */
+    private fun ActivityScenario<MainActivity>.openPage(page: String): WebView {
+        app.navigate(this, "webview") { NavigateHandler(it, 7).invoke(page) }
+        compose.waitForIdle()
+        return webView()
+    }
+
     @Test
     fun aScratchGamePageLoadsThroughTheGameClient() {
         app.launchToWelcome(compose).use { scenario ->
             val page = "https://www.lottery.example/velnolio-todos"
-            app.navigate(scenario, "webview") { NavigateHandler(it, 7).invoke(page) }
-            compose.waitForIdle()
-            val webView = scenario.webView()
+            val webView = scenario.openPage(page)
             val shadow = shadowOf(webView)
             val client = shadow.webViewClient as GameWebClient
             assertEquals(page, client.startUrl)
@@ -83,9 +88,7 @@ class GamePageFromStartTest {
         app.user.registerDate = ZonedDateTime.now().minusHours(3).format(StandInBackend.LAST_LOGIN)
         app.launchSignedIn(compose).use { scenario ->
             val page = "https://www.lottery.example/rasca-oro"
-            app.navigate(scenario, "webview") { NavigateHandler(it, 7).invoke(page) }
-            compose.waitForIdle()
-            val webView = scenario.webView()
+            val webView = scenario.openPage(page)
             val shadow = shadowOf(webView)
             // The scratch card's page, then the purchase's confirmation, as the web view loads them.
             shadow.performSuccessfulPageLoadClientCallbacks()
@@ -106,9 +109,7 @@ class GamePageFromStartTest {
     fun aGamesPlayPageSignsTheWebInWithTheAppsSession() {
         app.launchSignedIn(compose).use { scenario ->
             val game = "https://www.lottery.example/triplex"
-            app.navigate(scenario, "webview") { NavigateHandler(it, 7).invoke(game) }
-            compose.waitForIdle()
-            val webView = scenario.webView()
+            val webView = scenario.openPage(game)
             val shadow = shadowOf(webView)
             val client = shadow.webViewClient as GameWebClient
             // The game's own page counts as signed in: nothing more.

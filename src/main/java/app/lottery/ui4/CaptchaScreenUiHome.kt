@@ -152,19 +152,19 @@ private fun HomeScreen(
     val tabs = navigation.homeTabBarNavController as NavHostController
     val start = homeTabs.firstOrNull { it.route == config.tabDestiny }?.route ?: HomeTab.HOME.route
     val activity = LocalContext.current as MainActivity
+    // A tab is selected by going to it from the start.
+    val toTab: (CatalogItem) -> Unit = { tab -> tabs.navigate(tab.route) { popUpTo(start); launchSingleTop = true } }
     Column(Modifier.fillMaxSize()) {
         HomeHeader()
         // The controller is the activity's (MainNavigation remembers it), so its entries' store is the
         // activity's too, whichever main entry draws the home.
         CompositionLocalProvider(LocalViewModelStoreOwner provides activity) {
             NavHost(tabs, start, Modifier.weight(1f)) {
-                composable(HomeTab.HOME.route) {
-                    HomeContent(state, callbacks) { tabs.navigate(BottomTab.RESULTADOS.route) { popUpTo(start); launchSingleTop = true } }
-                }
-                composable(BottomTab.JUEGOS.route) { GamesTab(navigation.mainNavController, tabs) }
+                composable(HomeTab.HOME.route) { HomeContent(state, callbacks) { toTab(BottomTab.RESULTADOS) } }
+                composable(BottomTab.JUEGOS.route) { GamesTab(navigation.mainNavController, toTab) }
                 composable(BottomTab.RESULTADOS.route) { ResultsTab(navigation.mainNavController) }
-                // The cart keeps the home's content; its bar item opens its page.
                 composable(BottomTab.VELNOLIO_DESTACADOS.route) { VelnolioTab(callbacks) }
+                // The cart keeps the home's content; its bar item opens its page.
                 composable(BottomTab.CART.route) { HomeContent(state, callbacks) }
                 val webviewArgs = listOf(
                     buildNavArgument("title", WebviewArgs.stringArg),
@@ -180,14 +180,14 @@ private fun HomeScreen(
                 )
             }
         }
-        // A tab is selected by going to it from the start; a page marks the tab it was opened from. The
-        // cart then opens its page: the route's onOpenCart (PersonalAreaActions 17) on the tab controller.
+        // A page marks the tab it was opened from. The cart opens its page: the route's onOpenCart
+        // (PersonalAreaActions 17) on the tab controller.
         val current by tabs.currentBackStackEntryAsState()
         val shown = if (current?.destination?.route?.startsWith("webview") == true) tabs.previousBackStackEntry else current
         // The home tab's scan button (CaptchaScreenUiHomeScan).
         if ((shown?.destination?.route ?: start) == HomeTab.HOME.route) HomeScanButton(homeViewModel, navigation.mainNavController)
         HomeTabBar(shown?.destination?.route ?: start) { tab ->
-            tabs.navigate(tab.route) { popUpTo(start); launchSingleTop = true }
+            toTab(tab)
             if (tab == BottomTab.CART) callbacks.onOpenCart()
         }
     }
@@ -265,7 +265,7 @@ private fun HomeTabBar(selected: String, onSelect: (CatalogItem) -> Unit) {
  * (app/lottery/ui5 LotteryScreen): not available yet, closed for now, sale ended, closed for the night.
  */
 @Composable
-private fun GamesTab(mainNavController: NavController, tabs: NavController) {
+private fun GamesTab(mainNavController: NavController, toTab: (CatalogItem) -> Unit) {
     val model: LotteryViewModel = hiltViewModel()
     val state = model.uiState
     val context = LocalContext.current
@@ -293,7 +293,6 @@ private fun GamesTab(mainNavController: NavController, tabs: NavController) {
         }
     }
     // A dismissed dialog resets the state (LotteryDismissAction), then goes on where its button says.
-    val toTab: (CatalogItem) -> Unit = { tab -> tabs.navigate(tab.route) { popUpTo(tabs.graph.startDestinationRoute!!); launchSingleTop = true } }
     val close = LotteryDismissAction(model, EmptyAction, 0)
     if (state.closedGameByComingSoon) {
         showDialog(
