@@ -18,6 +18,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.printToString
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -224,6 +225,8 @@ class HomeShellStartTest {
         val link = Intent(context, MainActivity::class.java)
             .setAction(Intent.ACTION_VIEW)
             .setData(Uri.parse("https://example.test" + text(R.string.deeplink_path_changepass) + "?t=reset-token"))
+        val user = backend.addUser("87654321X", "Secret123!", "ana@example.test")
+        backend.resetTokens["reset-token"] = user
         ActivityScenario.launch<MainActivity>(link).use { scenario ->
             // The start runs its course (the permission step ends in the welcome of a first start), and the
             // link's new password screen opens over it.
@@ -231,6 +234,15 @@ class HomeShellStartTest {
             waitForText(text(R.string.newPassword_title))
             compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); root.previousBackStackEntry?.destination?.route == "onboarding" }
             assertEquals("reset-token", root.currentBackStackEntry?.arguments?.getString("arg_uri_intent_received"))
+            // The new password typed twice and sent: the server's password changes with the link's token,
+            // which is used up, and the screen is left (the button lies below the fold: scrolled to, as a user does).
+            val fields = compose.onAllNodes(hasSetTextAction())
+            fields[0].performTextInput("Invierno*4412")
+            fields[1].performTextInput("Invierno*4412")
+            compose.onNodeWithText(text(R.string.newPassword_button_resetPass)).performScrollTo().performClick()
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); user.password == "Invierno*4412" }
+            assertEquals(emptyMap<String, Any>(), backend.resetTokens)
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); root.currentBackStackEntry?.destination?.route == "onboarding" }
         }
         // A coupon game's link opens its route on the game it names.
         val game = Intent(context, MainActivity::class.java).setAction(Intent.ACTION_VIEW)
