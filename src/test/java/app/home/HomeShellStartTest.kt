@@ -59,6 +59,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import java.net.SocketTimeoutException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import es.valrelor.juegosonce.mobile.core.presentation.offMainThread
 
 /**
@@ -255,7 +259,7 @@ class HomeShellStartTest {
     @Test
     fun permissionStepsComeInTheirOrderThenTheWelcome() {
         // Nothing answered yet: no legal age stored, the location and notification permissions not granted.
-        offMainThread { store.cartState().edit { it.remove(StorageKeys.isAdult); it.remove(StorageKeys.notificationPermTime) } }
+        offMainThread { store.cartState().edit { it.remove(StorageKeys.isAdult); it.remove(StorageKeys.notificationPermTime); it.remove(StorageKeys.notificationPermDenied) } }
         val app = RuntimeEnvironment.getApplication()
         Shadows.shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         // The device's location is on (its network provider).
@@ -283,17 +287,42 @@ class HomeShellStartTest {
         }
     }
 
-    /** The system's answer to the permission request the activity made last: [permission] granted. */
-    private fun grantRequested(scenario: ActivityScenario<MainActivity>, permission: String) {
+    @Test
+    fun aRefusedNotificationPermissionIsNotAskedAgainAtTheNextStart() {
+        // The legal age stored and the location granted; the notifications never answered.
+        offMainThread { store.cartState().edit { it.remove(StorageKeys.notificationPermTime); it.remove(StorageKeys.notificationPermDenied) } }
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            waitForText(text(R.string.button_enableNotifications))
+            compose.onNodeWithText(text(R.string.button_enableNotifications)).performClick()
+            // The store slow to write (the device's storage busy): the answer's write waits behind another one.
+            val held = CountDownLatch(1)
+            val answered = CountDownLatch(1)
+            thread { runBlocking { store.cartState().edit { held.countDown(); answered.await(10, TimeUnit.SECONDS); Thread.sleep(1500) } } }
+            held.await()
+            grantRequested(scenario, Manifest.permission.POST_NOTIFICATIONS, granted = false)
+            answered.countDown()
+            waitForText(text(R.string.login_registerNow))
+        }
+        // Refused once: the next start goes to the welcome without the sheet.
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText(text(R.string.login_registerNow))
+            assertEquals(0, compose.onAllNodesWithTextCount(text(R.string.button_enableNotifications)))
+        }
+    }
+
+    /** The system's answer to the permission request the activity made last: [permission] granted (or refused). */
+    private fun grantRequested(scenario: ActivityScenario<MainActivity>, permission: String, granted: Boolean = true) {
         compose.waitUntil(10_000) {
             var asked = false
             scenario.onActivity { asked = Shadows.shadowOf(it).lastRequestedPermission?.requestedPermissions?.contains(permission) == true }
             asked
         }
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission)
+        if (granted) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission)
         scenario.onActivity {
             val request = Shadows.shadowOf(it).lastRequestedPermission
-            it.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+            it.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                intArrayOf(if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED))
         }
     }
 

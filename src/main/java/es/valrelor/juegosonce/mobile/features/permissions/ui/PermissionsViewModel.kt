@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.location.LocationClientHolder
 import app.permission.CameraCheckRequest
@@ -115,15 +116,14 @@ class PermissionsViewModel(
             }
 
             is NotifPermissionResult -> {
-                notificationsAnswered = true
                 // The license module checked depends on whether notification permission was
                 // granted.
                 if (event.granted) {
-                    viewModelScope.launch {
+                    notificationAnswer = viewModelScope.launch {
                         PermissionsRefresh(5, this@PermissionsViewModel).run()
                     }
                 } else {
-                    viewModelScope.launch {
+                    notificationAnswer = viewModelScope.launch {
                         PermissionsRefresh(4, this@PermissionsViewModel).run()
                     }
                 }
@@ -212,8 +212,8 @@ class PermissionsViewModel(
         }
     }
 
-    /** Set by the notification answer of this run, before its store write has landed. */
-    private var notificationsAnswered = false
+    /** The store write of this run's notification answer (PermissionsRefresh 4 or 5). */
+    private var notificationAnswer: Job? = null
 
     /**
      * The checks once the config has passed: the legal age first (its sheet while no answer is stored;
@@ -246,8 +246,10 @@ class PermissionsViewModel(
      * otherwise nothing is left and the screen goes on.
      */
     private suspend fun checkNotifications() {
-        val answered = notificationsAnswered ||
-            locationConfig.repository.cartState().data.first()[StorageKeys.notificationPermTime] != null
+        // An answer of this run is stored before the step passes: the screen goes on then, and its
+        // scope, which the write runs in, ends with it.
+        notificationAnswer?.join()
+        val answered = locationConfig.repository.cartState().data.first()[StorageKeys.notificationPermTime] != null
         if (locationClientHolder.isNotificationGranted() || answered) {
             _locationState.update { PermissionStepState(LocationStep.PASSED) }
         } else {
