@@ -309,6 +309,14 @@ class HomeShellStartTest {
             waitForText(text(R.string.login_registerNow))
             assertEquals(0, compose.onAllNodesWithTextCount(text(R.string.button_enableNotifications)))
         }
+        // Five days later the refusal's rule asks again (the legal-age sheet, whose answer runs the steps),
+        // and once answered the start goes on to the welcome.
+        offMainThread { store.cartState().edit { it[StorageKeys.notificationPermTime] = System.currentTimeMillis() - 5 * 86_400_000L } }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText(text(R.string.button_accept))
+            compose.onNodeWithText(text(R.string.button_accept)).performClick()
+            waitForText(text(R.string.login_registerNow))
+        }
     }
 
     /** The system's answer to the permission request the activity made last: [permission] granted (or refused). */

@@ -243,15 +243,20 @@ class PermissionsViewModel(
 
     /**
      * The notification step: its sheet while the permission is not granted and was never answered;
-     * otherwise nothing is left and the screen goes on.
+     * a refusal once its days are due asks again; otherwise nothing is left and the screen goes on.
      */
     private suspend fun checkNotifications() {
         // An answer of this run is stored before the step passes: the screen goes on then, and its
         // scope, which the write runs in, ends with it.
         notificationAnswer?.join()
         val answered = locationConfig.repository.cartState().data.first()[StorageKeys.notificationPermTime] != null
-        if (locationClientHolder.isNotificationGranted() || answered) {
+        if (locationClientHolder.isNotificationGranted()) {
             _locationState.update { PermissionStepState(LocationStep.PASSED) }
+        } else if (answered) {
+            // A refusal is asked again by its rule of days (PermissionsRefresh 0), through the sheet
+            // that setPermissionGranted raises, whose answer runs the steps again; until then it passes.
+            PermissionsRefresh(0, this).run()
+            if (!_permissionState.value.showDialogAdult) _locationState.update { PermissionStepState(LocationStep.PASSED) }
         } else {
             _permissionState.update { it.copy(showNotificationSheet = true) }
         }
