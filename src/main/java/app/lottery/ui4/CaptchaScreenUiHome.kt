@@ -155,7 +155,7 @@ private fun HomeScreen(
     // A tab is selected by going to it from the start.
     val toTab: (CatalogItem) -> Unit = { tab -> tabs.navigate(tab.route) { popUpTo(start); launchSingleTop = true } }
     Column(Modifier.fillMaxSize()) {
-        HomeHeader()
+        HomeHeader(callbacks.onNavigateToLogin)
         // The controller is the activity's (MainNavigation remembers it), so its entries' store is the
         // activity's too, whichever main entry draws the home.
         CompositionLocalProvider(LocalViewModelStoreOwner provides activity) {

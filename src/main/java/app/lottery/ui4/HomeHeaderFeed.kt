@@ -5,16 +5,22 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
@@ -33,6 +39,7 @@ import es.valrelor.juegosonce.mobile.features.header.HeaderViewModel
 import feedmodel.GameFeedModel
 import feedmodel.ModuleModel
 import kotlinx.coroutines.launch
+import ui.theme.AppColors
 
 /*
  * The home's header and feed in plain form: the first commit's composer-form header (app/header:
@@ -45,26 +52,37 @@ import kotlinx.coroutines.launch
  * The header: while no login state is known its data is loaded (HeaderLayout's effect, ResumeSuspendLambda
  * 27); a signed-in user sees the balance and the minutes connected (CartToolbarContent's balance counter,
  * announced as BalanceSemantics says). A tap on the balance refreshes it: the session's balance fetch
- * (HeaderRefreshLambda's label 2, with DispatchLambda 15 after a refused session).
+ * (HeaderRefreshLambda's label 2, with DispatchLambda 15 after a refused session). At its end the button
+ * that CartToolbarContent draws on the home's step, the personal area's icon (FeedContentLambda 5: "Área
+ * personal", in the selected colour for a signed-in user), opens [onPersonalArea].
  */
 @Composable
-internal fun HomeHeader(model: HeaderViewModel = hiltViewModel()) {
+internal fun HomeHeader(onPersonalArea: () -> Unit, model: HeaderViewModel = hiltViewModel()) {
     val state = model.getUiState()
     LaunchedEffect(state.isUserLogged) {
         if (state.isUserLogged == null) model.refreshData()
     }
     val balance = state.balance
-    if (state.isUserLogged != true || balance == null) return
-    Row(
-        Modifier
-            .fillMaxWidth()
-            .clickable { WalletSessionManager.refreshOrLaunch(model.sessionRepository, DispatchLambda(model, 15), 2) }
-            .semantics(properties = BalanceSemantics(balance, state.countdown))
-            .padding(horizontal = 20.dp, vertical = 8.dp),
-        horizontalArrangement = Arrangement.SpaceBetween,
-    ) {
-        Text(formatAmount(balance))
-        Text(state.countdown.toString() + " min")
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        if (state.isUserLogged == true && balance != null) {
+            Row(
+                Modifier
+                    .weight(1f)
+                    .clickable { WalletSessionManager.refreshOrLaunch(model.sessionRepository, DispatchLambda(model, 15), 2) }
+                    .semantics(properties = BalanceSemantics(balance, state.countdown))
+                    .padding(horizontal = 20.dp, vertical = 8.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+            ) {
+                Text(formatAmount(balance))
+                Text(state.countdown.toString() + " min")
+            }
+        } else {
+            Spacer(Modifier.weight(1f))
+        }
+        IconButton(onClick = onPersonalArea) {
+            val tint = if (state.isUserLogged == true) AppColors.selectedIcon else AppColors.contentColor
+            Icon(painterResource(R.drawable.ic_user), "\u00c1rea personal", Modifier.size(20.dp), tint)
+        }
     }
 }
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
@@ -18,7 +19,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import org.junit.After
-import kotlinx.coroutines.launch
 import app.session.UserSessionState
 import money.StartedApp
 import org.junit.Assert.assertTrue
@@ -127,20 +127,22 @@ class PersonalAreaFlowTest {
         val manager = app.sessions
         app.launch().use {
             try {
-                // The welcome's way in, then the home's: the personal area, with its sign-in form.
+                // The welcome's way in, then the home's: the personal area's sign-in form, filled in.
                 compose.waitUntil(10000) { shown(R.string.commons_access) }
                 compose.onNodeWithText(text(R.string.commons_access)).performClick()
                 compose.waitUntil(10000) { compose.onAllNodes(hasText("DNI/NIE")).fetchSemanticsNodes().isNotEmpty() || shown(R.string.commons_access) }
                 if (compose.onAllNodes(hasText("DNI/NIE")).fetchSemanticsNodes().isEmpty()) compose.onAllNodesWithText(text(R.string.commons_access))[0].performClick()
                 compose.waitUntil(10000) { compose.onAllNodes(hasText("DNI/NIE")).fetchSemanticsNodes().isNotEmpty() }
-                // The session opens (the server's tokens in the session store, then the user's
-                // profile and balance, as a login loads them): the area becomes the user's.
-                val session = backend.openSession(user.document)
-                manager.sessionState.value = UserSessionState.create(session.accessToken, session.refreshToken, session.user.code)
-                manager.scope.launch { manager.getInitialData(session.user.code) }
-                compose.waitUntil(10000) { compose.onAllNodes(hasText(session.user.email)).fetchSemanticsNodes().isNotEmpty() }
+                compose.onAllNodes(hasSetTextAction())[0].performTextInput(user.document)
+                compose.onAllNodes(hasSetTextAction())[1].performTextInput("Clave.2024")
+                compose.onNodeWithText(text(R.string.commons_access)).performClick()
+                // Signed in, the home: its header's personal-area icon opens the user's area.
+                compose.waitUntil(10000) { shown(R.string.tabbar_home) && shown(R.string.personalArea_myAccount) }
+                compose.onNodeWithContentDescription("\u00c1rea personal").performClick()
+                compose.waitUntil(10000) { compose.onAllNodes(hasText(user.email)).fetchSemanticsNodes().isNotEmpty() }
                 assertTrue(compose.onAllNodes(hasText(text(R.string.personalArea_availible_balance), substring = true)).fetchSemanticsNodes().isNotEmpty())
                 assertTrue(compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty())
+                assertTrue(shown(R.string.personalArea_recharge_balance))
                 // The menu's logout: the session ends on the server and in the app, and the area is left.
                 compose.onNodeWithText(text(R.string.logout_button_closeSesion)).performScrollTo().performClick()
                 compose.waitUntil(10000) { backend.openSessions(user.document) == 0 && !manager.isLoggedIn() }
