@@ -443,7 +443,7 @@ class GamesFromStartTest {
             fromTheStart(firstStart = false) {
                 openTab(R.string.tabbar_lottery)
                 assertTrue(waitFor { shown("Triplex") })
-                compose.onNodeWithText("Triplex").performClick()
+                compose.onNodeWithText("Triplex").performScrollTo().performClick()
                 assertTrue(waitFor { shown(context.getString(R.string.lottery_alert_notAvailable, "Triplex")) })
             }
         } finally {
