@@ -214,10 +214,9 @@ internal class TicketScreen(
                             color = AppColors.divider
                         )
                     }
-                    // Asserts a non-null ticket, so this throws if the screen is built with a null
-                    // ticket; the name and series code above tolerate null, but nothing from here
-                    // down does.
-                    val item = ticket!!
+                    // Without a ticket the footer below is left out, just as the name and series
+                    // code above tolerate a null ticket.
+                    val item = ticket ?: return@Column
                     val gameId = item.coupon.gameId
                     // The semantics applied first set a description from the item name and game
                     // id, and then clearAndSetSemantics replaces the footer's semantics with
