@@ -73,6 +73,12 @@ class BarcodeAnalyzer(
         val rotationDegrees = image.imageInfo.rotationDegrees.toFloat()
         val viewWidth = previewView.width
         val viewHeight = previewView.height
+        // Until the preview has been laid out there is no size to scale to, so this frame is
+        // dropped and a later one is captured.
+        if (viewWidth <= 0 || viewHeight <= 0) {
+            image.close()
+            return
+        }
         val matrix = Matrix()
         // Rotation by imageInfo.rotationDegrees makes the bitmap upright, so a 640x480 frame at
         // 90° becomes 480x640 before it is scaled to the view.
