@@ -397,7 +397,7 @@ private fun RenderNextGameResultsContent(
                 AppTypography.amountText, composer, 0, 0, 65534
             )
             composerImpl.p(false)
-        } else if (onDone.defaultDraw.jetLagJackpot.length > 0) {
+        } else if (onRetry.jetLagJackpot.length > 0) {
             composerImpl.b0(-2110457635)
             u7_2.b(
                 p6.c_2.B(composer, R.string.calvoro_nextJackpotJetLagStatic), null, 0L, 0L, null, null, 0L,
