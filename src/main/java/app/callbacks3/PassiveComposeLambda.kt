@@ -115,9 +115,8 @@ class PassiveComposeLambda : Function2<Composer, Int, Unit> {
         this.mode = 0
         this.isDialogVisible = backNavigationEnabled
         this.host = onPlayPauseClick
-        // The cast runs at construction, so a callback that is not Serializable fails here rather
-        // than at composition.
-        this.onSeekChanged = onSeekChanged as Serializable
+        // The callback is held in a serializable reference; branch 0 reads it back from there.
+        this.onSeekChanged = Ref.ObjectRef<(String) -> Unit>().apply { element = onSeekChanged }
         this.videoPlayer = activityViewModel
         this.currentImageIndex = videoPlayer
         this.activityViewModel = onBackClick
@@ -155,7 +154,7 @@ class PassiveComposeLambda : Function2<Composer, Int, Unit> {
                         -1938350546,
                         true,
                         ScreenContentLambda(
-                            onSubmit = this.onSeekChanged as (String) -> Unit,
+                            onSubmit = (this.onSeekChanged as Ref.ObjectRef<(String) -> Unit>).element,
                             tipoTecnologiaSeleccionada = this.videoPlayer as MutableState<String>,
                             collapsingState = collapsingState,
                             tipoJuego = this.currentImageIndex as MutableState<String>,
