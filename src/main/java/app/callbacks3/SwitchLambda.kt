@@ -76,7 +76,7 @@ class SwitchLambda(
     constructor(
         onEvent: EventHandlerLambda,
         onResult: Function1<Any?, Any?>
-    ) : this(18, onEvent, onResult as Lambda<*>)
+    ) : this(18, onEvent, onResult)
 
     override fun invoke(p1: Any?): Any? {
         when (selector) {
