@@ -3,7 +3,7 @@ package app.consent.model
 import app.support.CommonUtils
 
 /**
- * Ids keep insertion order, so the last id added, not the largest, becomes maxValue.
+ * Ids keep insertion order; maxValue is the largest id held.
  */
 class ConsentVector : Iterable<Int> {
     var maxValue: Int = 0
@@ -22,8 +22,8 @@ class ConsentVector : Iterable<Int> {
     fun addIds(idsToAdd: List<Int>) {
         ids.addAll(idsToAdd)
         cachedSize = 0
-        // After adding 5 then 3, maxValue is 3; an empty set gives 0.
-        maxValue = ids.lastOrNull() ?: 0
+        // After adding 5 then 3, maxValue is 5; an empty set gives 0.
+        maxValue = ids.maxOrNull() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {
@@ -31,8 +31,8 @@ class ConsentVector : Iterable<Int> {
         // Casts without a type check, so comparing with a non-ConsentVector throws.
         other as ConsentVector
 
-        // Only checks that this holds all of the other's ids, not the reverse.
-        return ids.containsAll(other.ids) &&
+        // Checks that both hold exactly the same ids.
+        return ids == other.ids &&
                 maxValue == other.maxValue &&
                 cachedSize == other.cachedSize
     }
@@ -44,7 +44,7 @@ class ConsentVector : Iterable<Int> {
     fun removeIds(idsToRemove: List<Int>) {
         ids.removeAll(idsToRemove)
         cachedSize = 0
-        maxValue = ids.lastOrNull() ?: 0
+        maxValue = ids.maxOrNull() ?: 0
     }
 
     override fun iterator(): Iterator<Int> {
