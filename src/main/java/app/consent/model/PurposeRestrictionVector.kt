@@ -24,7 +24,7 @@ class PurposeRestrictionVector {
             bitLength = 0
         } else {
             // An existing key just gains the vendor; the bit length is left unchanged.
-            map[restrictionKey]?.set.add(vendorId)
+            map[restrictionKey]?.set?.add(vendorId)
         }
     }
 
@@ -55,14 +55,14 @@ class PurposeRestrictionVector {
 
         // Two vectors are equal only when both bit length and the restriction-to-vendor map match.
         if (bitLength != other.bitLength) return false
-        if (map != other.map) return false
+        if (map.mapValues { it.value.set } != other.map.mapValues { it.value.set }) return false
 
         return true
     }
 
     override fun hashCode(): Int {
         var result = bitLength
-        result = 31 * result + map.hashCode()
+        result = 31 * result + map.mapValues { it.value.set }.hashCode()
         return result
     }
 
