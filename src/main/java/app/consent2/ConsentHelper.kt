@@ -485,7 +485,7 @@ class ConsentHelper() : Transformer, Listener, Observer {
                     val pkPassURL = push.e
                     val passBookIntent = Intent()
                     passBookIntent.action = Intent.ACTION_VIEW
-                    passBookIntent.setDataAndType(Uri.parse(pkPassURL), "application/vnd-com.apple.pkpass")
+                    passBookIntent.setDataAndType(Uri.parse(pkPassURL), "application/vnd.apple.pkpass")
                     try {
                         // When no app handles the pass type, the same URL is opened as a normal
                         // link instead.
