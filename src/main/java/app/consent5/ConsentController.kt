@@ -99,7 +99,7 @@ internal class ConsentController(
                         it.timestamp
                     )
                 },
-                history.firstOrNull()?.type,
+                history.lastOrNull()?.type,
                 service.id,
                 service.category,
                 service.required
