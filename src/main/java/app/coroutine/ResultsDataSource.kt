@@ -81,7 +81,12 @@ class ResultsDataSource(
      */
     fun resultsFlow(date: String): Flow<ResultModel> {
         val selected = getResults()
-        return getResultsFlow(ResultsRequest(date, emptyList())).mapNotNull { details ->
+        val request = ResultsRequest(date, emptyList())
+        // One date's details stay with this flow; the loaded results of the results screen are kept.
+        return RequestFlow {
+            apiService.getResultsDetail(request)
+                .toResultDetails(dataSource, request.products)
+        }.mapNotNull { details ->
             details.filterIsInstance<ResultItem>()
                 .firstOrNull { it.gameCode == selected.result.gameCode }
                 ?.let { ResultModel(it, selected.groups) }

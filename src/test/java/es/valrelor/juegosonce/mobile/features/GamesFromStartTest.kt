@@ -213,6 +213,8 @@ class GamesFromStartTest {
         assertTrue(waitFor { shown("Sábado 05 de diciembre") })
         val draw = "Números: 03, 09, 17, 28, 44. Soles: 04, 11"
         assertTrue(waitFor { compose.onAllNodesWithContentDescription(draw, substring = true).fetchSemanticsNodes().isNotEmpty() })
+        // The results screen's loaded draws stay those of its days, not the detail's one date.
+        assertTrue(detail.resultRepo.getLoadedResults()!!.any { it.date != "20261205" })
     }
 
     @Test
