@@ -219,7 +219,7 @@ class CoroutineTask private constructor(
                 // string "null" is appended to the route.
                 navigator.navigate(
                     "nueva_contrasena?provisional_pass=false&arg_uri_intent_received=" +
-                        data?.getQueryParameter("t"),
+                        Uri.encode(data?.getQueryParameter("t")),
                 )
                 Unit
             }

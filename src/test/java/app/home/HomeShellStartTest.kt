@@ -257,6 +257,17 @@ class HomeShellStartTest {
     }
 
     @Test
+    fun changePasswordLinkKeepsAWholeTokenThatHoldsASeparator() {
+        val link = Intent(context, MainActivity::class.java)
+            .setAction(Intent.ACTION_VIEW)
+            .setData(Uri.parse("https://example.test" + text(R.string.deeplink_path_changepass) + "?t=" + Uri.encode("reset&token")))
+        ActivityScenario.launch<MainActivity>(link).use { scenario ->
+            val root = StartedApp.rootNavControllerPastStart(compose, scenario, "nueva_contrasena")
+            assertEquals("reset&token", root.currentBackStackEntry?.arguments?.getString("arg_uri_intent_received"))
+        }
+    }
+
+    @Test
     fun permissionStepsComeInTheirOrderThenTheWelcome() {
         // Nothing answered yet: no legal age stored, the location and notification permissions not granted.
         offMainThread { store.cartState().edit { it.remove(StorageKeys.isAdult); it.remove(StorageKeys.notificationPermTime); it.remove(StorageKeys.notificationPermDenied) } }
