@@ -306,9 +306,8 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                     var matching = ArrayList<Any?>(fonts.size)
                     for (i in 0 until fonts.size) {
                         val font = fonts[i]
-                        // The style test compares the request's style to zero and does not look at
-                        // the font's own style, so for a non-zero style this list is always empty.
-                        if ((font as Font).weight == weight && style == 0) {
+                        // A font matches when both its weight and its own style equal the request's.
+                        if ((font as Font).weight == weight && font.style == style) {
                             matching.add(font)
                         }
                     }
@@ -316,10 +315,9 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                         val styleMatching = ArrayList<Any?>(fonts.size)
                         for (i in 0 until fonts.size) {
                             val font = fonts[i]
-                            // This test also reads only the request's style, so styleMatching is
-                            // either every font or empty; when empty, candidates falls back to the
-                            // full list anyway.
-                            if (style == 0) {
+                            // Fonts whose own style equals the request's are kept; when none do,
+                            // candidates falls back to the full list.
+                            if ((font as Font).style == style) {
                                 styleMatching.add(font)
                             }
                         }
