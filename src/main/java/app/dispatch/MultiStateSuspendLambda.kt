@@ -407,7 +407,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
             // The bodies for 3, 4 and 26, and the else case, only end by suspending or throwing.
             // invoke reports COROUTINE_SUSPENDED for them without waiting for a return value.
             3, 4, 26 -> {
-                (create(p1 as Scope?, p2 as SuspendContinuation) as MultiStateSuspendLambda).invokeSuspend(UnitValue.instance)
+                (create(p1 as Scope?, p2 as SuspendContinuation) as MultiStateSuspendLambda).invokeSuspend(Result.success(UnitValue.instance))
                 return SuspendMarker.COROUTINE_SUSPENDED
             }
 /* Left out of the build (Compose foundation internals): case 13
@@ -420,9 +420,9 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
             }
 */
             0, 1, 2, 5, 6, 7, 8, 9, 10, 11, 12, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 27, 28 ->
-                return (create(p1 as Scope?, p2 as SuspendContinuation) as MultiStateSuspendLambda).invokeSuspend(UnitValue.instance)
+                return (create(p1 as Scope?, p2 as SuspendContinuation) as MultiStateSuspendLambda).invokeSuspend(Result.success(UnitValue.instance))
             else -> {
-                (create(p1 as Scope?, p2 as SuspendContinuation) as MultiStateSuspendLambda).invokeSuspend(UnitValue.instance)
+                (create(p1 as Scope?, p2 as SuspendContinuation) as MultiStateSuspendLambda).invokeSuspend(Result.success(UnitValue.instance))
                 return SuspendMarker.COROUTINE_SUSPENDED
             }
         }
