@@ -93,6 +93,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response
 import f2.S
@@ -389,9 +390,13 @@ class SuspendBlock2 private constructor(
         val errorText = response.errorBody()?.string()
         var message: String?
         if (errorText != null) {
-            // JSONObject throws JSONException if the error body is not JSON. A missing errorCode
-            // gives an empty string, which is handled below.
-            message = JSONObject(errorText).optString("errorCode")
+            // An error body that is not JSON gives a null message. A missing errorCode
+            // gives an empty string. Both are handled below.
+            message = try {
+                JSONObject(errorText).optString("errorCode")
+            } catch (e: JSONException) {
+                null
+            }
             // For these two 403 codes the tokens are still saved, yet a Failure is emitted.
             if (code == 403 &&
                 (message == "AUTHORIZATION_ERROR_BALANCE_LIMIT_TRANSFER" ||
