@@ -21,9 +21,9 @@ internal class ModelMapper(val mapperType: Int) {
                 if (d_2.c(uri)) {
                     return@let null
                 } else {
-                    // Accepted only when the scheme is absent or "file", the path ends in '/', and
+                    // Accepted only when the scheme is absent or "file", the path starts with '/', and
                     // at least one path segment exists.
-                    if (!(uri.scheme == null || uri.scheme == "file") || !(uri.path ?: "").endsWith(
+                    if (!(uri.scheme == null || uri.scheme == "file") || !(uri.path ?: "").startsWith(
                             '/'
                         ) || uri.pathSegments.firstOrNull() == null
                     ) return@let null
