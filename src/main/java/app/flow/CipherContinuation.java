@@ -29,13 +29,22 @@ public final class CipherContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label and leaves the low bits intact, so applyCipher treats this
         // call as a resumption.
         this.label |= Integer.MIN_VALUE;
         // Both null arguments are placeholders; the resumed call works from the fields held in
         // this object.
-        return owner.applyCipher(null, null, this);
+        try {
+            return owner.applyCipher(null, null, this);
+        } catch (Exception e) {
+            throw CipherContinuation.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException rethrow(Throwable t) throws E {
+        throw (E) t;
     }
 }
