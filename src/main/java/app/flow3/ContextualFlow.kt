@@ -62,7 +62,7 @@ abstract class ContextualFlow(
             if (newContext.get(key) == collectContext.get(key)) {
                 val emitContext = completion.getContext()
                 val target: FlowCollector =
-                    if (!(collector is SendingCollector || collector is SafeCollector)) StateFlowCollector(collector, emitContext) else collector
+                    if (!(collector is SendingCollector)) StateFlowCollector(collector, emitContext) else collector
                 // This block is case 0 of TaskContinuation, which calls collectValues on this flow
                 // with the target collector.
                 val block = TaskContinuation(this, null, 0)
