@@ -64,13 +64,13 @@ internal fun addEmptyCombination(
     combinations: MutableState<ImmutableList<Combination>>,
     listState: LazyListState,
 ): () -> Unit = {
-    if (combinations.value.size <= maxCombinations) {
-        // The append happens inside the coroutine, so the size check above can pass for two taps
-        // before either one has added its item.
+    if (combinations.value.size < maxCombinations) {
+        // The append happens before the coroutine starts, so each tap sees the size left by the
+        // one before it.
+        val empty = emptyList<Nothing>()
+        val combination = Combination(empty.toImmutableList(), empty.toImmutableList())
+        combinations.value = (combinations.value + combination).toImmutableList()
         scope.launch {
-            val empty = emptyList<Nothing>()
-            val combination = Combination(empty.toImmutableList(), empty.toImmutableList())
-            combinations.value = (combinations.value + combination).toImmutableList()
             // The target is worked out from what is visible now, not from where the new item sits;
             // with item 0 at the top, this scrolls to item 1.
             val next = listState.firstVisibleItemIndex + 1
