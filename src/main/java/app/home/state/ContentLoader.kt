@@ -82,7 +82,7 @@ class ContentLoader {
             gameAvailability.collect { connectivityErrorState ->
                 viewModel.updateState { state ->
                     state.copy(
-                        gameDisabledByConfigOrError = enabled || availableGame || connectivityErrorState.errorCode.isNotEmpty(),
+                        gameDisabledByConfigOrError = !enabled || availableGame || connectivityErrorState.errorCode.isNotEmpty(),
                         playNowButtonEnable = enabled // Indicates if the "Play Now" button is enabled
                     )
                 }
