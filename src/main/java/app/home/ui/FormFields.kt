@@ -159,7 +159,7 @@ fun EmptyCheckedTextField(
         val emptyErrorMsg = stringResource(id = R.string.error_validation_emptyField)
         OutlinedTextField(
             value = value,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .onFocusChanged { focusState ->
                     // An empty field that loses focus is flagged with the empty-field error.
@@ -167,7 +167,7 @@ fun EmptyCheckedTextField(
                         // The first focus callback is skipped so an empty field is not flagged
                         // before the user has touched it.
                         isFocusedState = false
-                    } else if (!focusState.isFocused && validateEmpty && textValue.isEmpty()) {
+                    } else if (!focusState.isFocused && validateEmpty && value.isEmpty()) {
                         // Only the empty case is checked here; any other error comes from the
                         // caller through errorMessage.
                         errorState = emptyErrorMsg
