@@ -78,7 +78,7 @@ class MoneyFlowRowContent(
             val color = textColor
             // 196608 marks the fixed font weight argument as stable, so only label, color and
             // style changes cause this text to redraw.
-            u7_2.b(label, null, color, 0L, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65498)
+            u7_2.b(label, null, color, 0L, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65498)
             val valueStyle = FontStyles.valueStyle
             u7_2.b(amount, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65530)
             // Closes the node opened by e0() before the separator, so the separator and count sit
