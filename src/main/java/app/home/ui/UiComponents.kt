@@ -7,6 +7,7 @@ import android.net.Uri
 import android.text.Html
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.view.ContextThemeWrapper
@@ -499,14 +500,15 @@ fun showLogoHeader(withExit: Boolean, onExitClick: () -> Unit) {
 
 fun replaceUrlSpans(spannable: Spannable, onClick: (String) -> Unit) {
     // Each URLSpan gets a ClickableUnderlineSpan over the same range. The original URLSpans are
-    // left in place.
+    // left in place (the new span reads its URL from them); the new span has priority, so it is the
+    // one a tap fires.
     val urls = spannable.getSpans(0, spannable.length, URLSpan::class.java)
     urls.forEach {
         spannable.setSpan(
             ClickableUnderlineSpan(onClick),
             spannable.getSpanStart(it),
             spannable.getSpanEnd(it),
-            0
+            Spanned.SPAN_PRIORITY
         )
     }
 }
