@@ -297,12 +297,12 @@ class ScreenContentLambda(
                     null, ContentScales.crop, 0.0F, composerImpl, 24632, 104
                 )
                 composerImpl.startReplaceGroup(-1641137430)
+                val progressChanged = composerImpl.changed(toolbarState.progress)
                 var collapsedInit = composerImpl.rememberedValue()
-                if (collapsedInit === emptyValue) {
-                    // This value is remembered without keys, so the derived state is built once
-                    // with the progress read in the first composition. Later changes to progress
-                    // are not passed in here.
-                    collapsedInit = Snapshots.derivedStateOf(CollapsedStateLambda(progress))
+                if (progressChanged || collapsedInit === emptyValue) {
+                    // This value is keyed on the toolbar's live progress (the saved progress above
+                    // keeps its first value), so the derived state is rebuilt whenever it changes.
+                    collapsedInit = Snapshots.derivedStateOf(CollapsedStateLambda(toolbarState.progress))
                     composerImpl.updateRememberedValue(collapsedInit)
                 }
                 val collapsed = collapsedInit as MutableState2
