@@ -174,13 +174,13 @@ fun LotteryScreen(model: LotteryViewModel = hiltViewModel(),
     // refresh is not in progress.
     if (!isAccessibilityEnabled.value) {
         if (!isRefreshing && uiHeight != null) {
-            // Launched on every recomposition while the condition holds; the block itself is remembered
+            // Launched when the condition starts to hold or the height changes; the block itself is remembered
             val scrollToHeader: suspend CoroutineScope.() -> Unit = remember(density, scrollState) {
                 { scrollState.animateScrollTo(with(density) { scrollOffset.value.roundToPx() }) }
             }
             // The dp offset is converted at the current density, e.g. 56.dp at density 2.0 scrolls
             // to 112 px.
-            scope.launch(block = scrollToHeader)
+            LaunchedEffect(uiHeight, scrollToHeader) { scrollToHeader() }
         }
     }
 
