@@ -156,12 +156,12 @@ class NavigateHandler(
                 navController.popBackStack()
             }
             12 -> {
-                // Pops first and then navigates to home. The options block is case 11 of this
-                // class, which pops again when the builder is applied.
+                // Pops first and then navigates to home. The options block is case 15 of this
+                // class, which pops up to the start route and launches single top.
                 navController.popBackStack()
                 navController.navigate(
                     MainRouteDefinition.buildMainRoute(12, "home", null, true),
-                    NavigateHandler(navController, 11) as NavOptionsBuilder.() -> Unit,
+                    NavigateHandler(navController, 15) as NavOptionsBuilder.() -> Unit,
                 )
             }
             13 -> {
