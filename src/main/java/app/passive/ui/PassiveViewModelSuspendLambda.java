@@ -103,9 +103,8 @@ public final class PassiveViewModelSuspendLambda extends SuspendLambda implement
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 if (this.state.showUnknownError) {
-                    // The value 6 is the default-arguments mask, leaving the options and navigator
-                    // arguments at their defaults.
-                    NavController.navigate(this.viewModel.navController, "errorunknown", null, 6);
+                    // The options and navigator arguments are left at their defaults.
+                    this.viewModel.navController.navigate("errorunknown");
                     this.viewModel.onEvent.invoke(replayTutorial);
                 }
                 return unit;
@@ -118,7 +117,7 @@ public final class PassiveViewModelSuspendLambda extends SuspendLambda implement
                     // The current entry is popped first, so the error screen replaces it instead
                     // of stacking on top of it.
                     navController.popBackStack();
-                    NavController.navigate(navController, "errorunknown", null, 6);
+                    navController.navigate("errorunknown");
                     this.viewModel.onEvent.invoke(replayTutorial);
                 }
                 return unit;
