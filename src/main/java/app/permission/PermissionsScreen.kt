@@ -170,22 +170,29 @@ fun PermissionsScreen(viewModel: PermissionsViewModel = hiltViewModel(), onEvent
             )
         }
         Log.i("LOCATION_PERMISSION", locationPermissionState.status.toString())
-        // These calls run during composition, so they fire again on each recomposition while
-        // initLocationRequester stays true.
+        // These calls run in an effect, once each time the requester starts or the permission
+        // status changes.
         if (state.initLocationRequester) {
-            val locationManager =
-                context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            // The flag is true when the network provider is off.
-            onActionCallback(SetLocationEnable(!locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)))
-            if (locationPermissionState.status is PermissionStatus.Granted) {
-                onActionCallback(MicCheckRequest.INSTANCE)
+            // No rationale after a request has been made means the system will not ask again.
+            val deniedForGood = locationPermissionState.status.isGranted.not() &&
+                !locationPermissionState.status.shouldShowRationale && isFirstOpen
+            LaunchedEffect(locationPermissionState.status, deniedForGood) {
+                val locationManager =
+                    context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                // The flag is true when the network provider is off.
+                onActionCallback(SetLocationEnable(!locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)))
+                if (locationPermissionState.status is PermissionStatus.Granted) {
+                    onActionCallback(MicCheckRequest.INSTANCE)
+                }
+                if (deniedForGood) {
+                    // Clears the disabled flag so the location-disabled card does not stack with this
+                    // denial card.
+                    onActionCallback(SetLocationEnable(false))
+                }
             }
-            // A denial with rationale available points the user to the app settings page; a plain
-            // denial offers to ask again.
-            if (locationPermissionState.status.isGranted.not() && locationPermissionState.status.shouldShowRationale) {
-                // Clears the disabled flag so the location-disabled card does not stack with this
-                // denial card.
-                onActionCallback(SetLocationEnable(false))
+            // A denial the system will no longer ask about points the user to the app settings
+            // page; any other denial offers to ask again.
+            if (deniedForGood) {
                 OnceMessageCard(subtitle1 = stringResource(id = R.string.alert_locationAuthorizationDenied_subtitle1),
                     subtitle2 = stringResource(id = R.string.alert_locationAuthorizationDenied_subtitle2),
                     modifier = Modifier.align(Alignment.BottomCenter),
@@ -201,7 +208,10 @@ fun PermissionsScreen(viewModel: PermissionsViewModel = hiltViewModel(), onEvent
                 LocationPermissionSetting(
                     modifier = Modifier.align(Alignment.BottomCenter),
                     onClick = remember(locationPermissionState) {
-                        { locationPermissionState.launchPermissionRequest() }
+                        {
+                            isFirstOpen = true
+                            locationPermissionState.launchPermissionRequest()
+                        }
                     }
                 )
             }

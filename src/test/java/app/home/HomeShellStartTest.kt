@@ -299,6 +299,23 @@ class HomeShellStartTest {
     }
 
     @Test
+    fun aLocationRefusedForGoodPointsToTheAppSettings() {
+        offMainThread { store.cartState().edit { it.remove(StorageKeys.isAdult) } }
+        val app = RuntimeEnvironment.getApplication()
+        Shadows.shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        Shadows.shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            waitForText(text(R.string.button_accept))
+            compose.onNodeWithText(text(R.string.button_accept)).performClick()
+            waitForText(text(R.string.button_shareLocation))
+            compose.onNodeWithText(text(R.string.button_shareLocation)).performClick()
+            // Refused, and the system will not ask again (no rationale): the app points to its settings page.
+            grantRequested(scenario, Manifest.permission.ACCESS_COARSE_LOCATION, granted = false)
+            waitForText(text(R.string.alert_locationAuthorizationDenied_subtitle1))
+        }
+    }
+
+    @Test
     fun aRefusedNotificationPermissionIsNotAskedAgainAtTheNextStart() {
         // The legal age stored and the location granted; the notifications never answered.
         offMainThread { store.cartState().edit { it.remove(StorageKeys.notificationPermTime); it.remove(StorageKeys.notificationPermDenied) } }
