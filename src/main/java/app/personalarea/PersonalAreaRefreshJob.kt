@@ -16,7 +16,7 @@ class PersonalAreaRefreshJob(private val viewModel: PersonalAreaViewModel, priva
                 // ClassCastException here.
                 val config = (viewModel.dataSource as CartApi).getAppConfig()
                 val shouldEnable = AppConfigRules.isRegistroEnabled(config)
-                viewModel.setUiState(viewModel.getUiState().copy(closedRegister = shouldEnable))
+                viewModel.setUiState(viewModel.getUiState().copy(closedRegister = !shouldEnable))
             }
             else -> {
                 // Waits 200 ms before hiding the login sheet; any other nonzero kind also takes
