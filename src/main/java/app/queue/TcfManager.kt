@@ -161,8 +161,8 @@ class TcfManager(
                             when (type.ordinal) {
                                 0 -> {
                                     // The purpose is dropped from both lists
-                                    purposesWithLegInt = legIntPurposes.filter { it.a != purposeId }.toMutableList()
-                                    purposesWithConsent = standardPurposes.filter { it.a != purposeId }.toMutableList()
+                                    purposesWithLegInt = purposesWithLegInt.filter { it.a != purposeId }.toMutableList()
+                                    purposesWithConsent = purposesWithConsent.filter { it.a != purposeId }.toMutableList()
                                 }
                                 1 -> {
                                     // A flexible purpose moves from consent to legitimate interest
