@@ -61,6 +61,7 @@ import units.PackedSize;
 import app.support.CommonUtils;
 import widgets.ActionContent;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -183,16 +184,15 @@ public final class DispatchLambda implements Function2 {
                 Rect rect2 = AlignmentHolder.toRect(rectF2);
                 int i10 = multiCallback.$r8$classId;
                 // A callback with id 4 tests for overlap. Every other id tests whether the first
-                // rect's packed size, read as a point, lies inside the second rect. The bounds are
+                // rect's centre lies inside the second rect. The bounds are
                 // half-open: left and top are inclusive, right and bottom exclusive.
                 if (i10 == 4) {
                     return Boolean.valueOf(rect.overlaps(rect2));
                 }
                 long packedSize = rect.packedSize();
-                // The high 32 bits carry the width float and the low 32 bits carry the height
-                // float.
-                float intBitsToFloat = Float.intBitsToFloat((int) (packedSize >> 32));
-                float intBitsToFloat2 = Float.intBitsToFloat((int) (packedSize & 4294967295L));
+                // The tested point is the centre of the first rect on each axis.
+                float intBitsToFloat = (rect.left + rect.right) / 2.0f;
+                float intBitsToFloat2 = (rect.top + rect.bottom) / 2.0f;
                 return Boolean.valueOf(intBitsToFloat >= rect2.left & intBitsToFloat < rect2.right & intBitsToFloat2 >= rect2.top & intBitsToFloat2 < rect2.bottom);
             }
             case 4: {
@@ -428,7 +428,7 @@ public final class DispatchLambda implements Function2 {
                     if (obj6 == null) {
                         collection = (Collection) set3;
                     } else if (obj6 instanceof Set) {
-                        collection = (Collection) CollectionsKt.setOf(new Set[]{(Set) obj6, set3});
+                        collection = Arrays.asList(new Set[]{(Set) obj6, set3});
                     } else {
                         if (!(obj6 instanceof List)) {
                             Logger.log("Unexpected notification");
