@@ -29,8 +29,8 @@ class FlowRowMeasurePolicy(
         if (lines.isNotEmpty()) {
             currentY.element += lineSpacing.roundToPx()
         }
-        // New lines are inserted at the front of the list
-        lines.add(0, currentLine.toList())
+        // New lines are appended at the end of the list
+        lines.add(currentLine.toList())
         lineHeights.add(lineHeight.element)
         lineYPositions.add(currentY.element)
         currentY.element += lineHeight.element
