@@ -11,7 +11,7 @@ public abstract class LayoutDirectionMappings {
         int[] mappings = new int[LayoutDirection.values().length];
         try {
             LayoutDirection ltr = LayoutDirection.Ltr;
-            mappings[1] = 1;
+            mappings[ltr.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$units$LayoutDirection = mappings;
