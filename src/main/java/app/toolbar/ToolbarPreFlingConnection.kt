@@ -28,7 +28,7 @@ class ToolbarPreFlingConnection(
             deltaY < 0f -> {
                 val usedY = pagerState.dispatchRawDelta(deltaY)
                 var leftover = deltaY - usedY
-                val minOffset = -toolbarHeight - currentOffset
+                val minOffset = -toolbarState.heightPx.toFloat() - currentOffset
                 if (leftover < minOffset) leftover = minOffset
                 accumulator.applyDelta(leftover)
                 usedY + leftover
