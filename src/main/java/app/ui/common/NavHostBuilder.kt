@@ -1009,9 +1009,11 @@ abstract class NavHostBuilder : t_2 {
             val coroutineScope = rememberCoroutineScope()
             val state = model.state
             val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-            // This runs during composition, so the dialog state is written again on every
-            // recomposition while linkExpired is true.
-            if (linkExpired) {
+            // The flag is saved, so the expired-link dialog state is written only once, even
+            // after recreation, and a dismissed dialog stays closed.
+            val linkExpiredShown = rememberSaveable { mutableStateOf(false) }
+            if (linkExpired && !linkExpiredShown.value) {
+                linkExpiredShown.value = true
                 model.updateState(
                     model.state.copy(
                         dialogTitle = R.string.recoverPassword_linkExpired_title,
@@ -1437,7 +1439,9 @@ abstract class NavHostBuilder : t_2 {
                 }
             }
             LaunchedEffect(isScrolling.value) {
-                scrollState.stopScroll()
+                if (!isScrolling.value) {
+                    scrollState.stopScroll()
+                }
             }
             // Scroll is synced first on each new UI state, then focusing the first error runs when
             // previousUiState changes.
