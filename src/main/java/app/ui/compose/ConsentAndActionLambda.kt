@@ -126,9 +126,9 @@ class ConsentAndActionLambda(
                 (state as f2.e1_2<String>).value = text
                 // Empty text counts as valid and resets the amount to 3.0 without calling back;
                 // non-empty text is flagged invalid below 0.5. Non-empty text that does not parse
-                // throws here, with no fallback like kind 2.
+                // falls back to 0, like kind 2.
                 if (text.length > 0) {
-                    val amount = km.u_2.V(text, ",", ".").toFloat()
+                    val amount = km.u_2.V(text, ",", ".").toFloatOrNull() ?: 0.0f
                     invalidState.value = amount < 0.5f
                     setFloatState(amountState, amount)
                     (callback as () -> Unit).invoke()
