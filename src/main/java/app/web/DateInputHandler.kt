@@ -5,6 +5,7 @@ import app.util3.DateFormatting
 import app.util3.capitalize
 import app.util3.parseDateWithPattern
 import lottery.results.GetResultsDate
+import java.text.ParseException
 import java.text.SimpleDateFormat
 
 /**
@@ -25,9 +26,9 @@ class DateInputHandler(
             }
             1 -> {
                 val text = p1 as String
-                state.value = text.parseDateWithPattern("dd/MM/yyyy")
+                state.value = try { text.parseDateWithPattern("dd/MM/yyyy") } catch (e: ParseException) { state.value }
                 // Empty text is passed through unparsed, giving an empty api date.
-                val formatted = if (text.isEmpty()) text else SimpleDateFormat("dd/MM/yyyy").parse(text)
+                val formatted = if (text.isEmpty()) text else (try { SimpleDateFormat("dd/MM/yyyy").parse(text) } catch (e: ParseException) { null })
                     ?.let { date ->
                         SimpleDateFormat("yyyy-MM-dd", DateFormatting.spanishLocale).format(date).capitalize()
                     }
