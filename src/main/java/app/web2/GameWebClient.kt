@@ -390,8 +390,9 @@ internal open class GameWebClient(
         DebugLogger.logger.log("debugging url $url")
         if (url != null) {
             updateNavigationState(url)
-            // URLs shorter than 25 characters keep the JavaScript setting of the page before.
-            if (url.length >= 25) {
+            // Without the restriction, URLs shorter than 25 characters keep the JavaScript setting
+            // of the page before.
+            if (url.length >= 25 || javaScriptRestricted) {
                 // When restricted, JavaScript only runs on the site itself, the payment gateway
                 // or while a payment is in progress.
                 view.settings.setJavaScriptEnabled(
