@@ -1,5 +1,6 @@
 package app.web2
 
+import android.net.Uri
 import android.webkit.ValueCallback
 import es.valrelor.juegosonce.mobile.core.presentation.composables.webview.WebViewViewModel
 import kotlinx.collections.immutable.persistentMapOf
@@ -23,9 +24,9 @@ class LoginCallback(
         // An empty token still yields the header "Bearer " with nothing after it.
         val newHeaders = persistentMapOf("Authorization" to "Bearer $capturedToken")
         viewModel.sessionManager.refreshing = true
-        // The target URL is inserted without encoding, so its own query characters blend into this
-        // query.
-        val loginUrl = "https://www.games-app.example/app-login?url=$capturedUrl"
+        // The target URL's own query and fragment characters are encoded, so they stay inside this
+        // one parameter; its scheme and path go as they are.
+        val loginUrl = "https://www.games-app.example/app-login?url=${Uri.encode(capturedUrl, ":/")}"
         onLoginResult(loginUrl, newHeaders)
     }
 }

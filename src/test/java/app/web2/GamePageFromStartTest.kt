@@ -125,4 +125,17 @@ class GamePageFromStartTest {
             assertEquals("Bearer $token", shadow.lastAdditionalHttpHeaders["Authorization"])
         }
     }
+
+    @Test
+    fun aPlayPageWithItsOwnQuerySignsInBackToThatWholePage() {
+        app.launchSignedIn(compose).use { scenario ->
+            val game = "https://www.lottery.example/triplex"
+            val webView = scenario.openPage(game)
+            val client = shadowOf(webView).webViewClient as GameWebClient
+            // The play page's own parameters stay inside the login's url parameter.
+            scenario.onActivity { client.onPageFinished(webView, "$game/jugar-ahora?sorteo=2&modo=1") }
+            compose.waitForIdle()
+            assertEquals("https://www.games-app.example/app-login?url=$game/jugar-ahora%3Fsorteo%3D2%26modo%3D1", shadowOf(webView).lastLoadedUrl)
+        }
+    }
 }
