@@ -116,7 +116,7 @@ class CalvoroScreenContent(
                         // Small spacers separate the panel, the item list and the rewards block.
                         Spacer(modifier = Modifier.padding(dimensionResource(R.dimen.padding_small)))
                         // Without a result an empty list is shown.
-                        ItemList(selectedItem, lotteryResult?.items ?: emptyList().toImmutableList(), onSelect)
+                        ItemList(selectedItem, (lotteryResult?.items ?: emptyList()).toImmutableList(), onSelect)
                         Spacer(modifier = Modifier.padding(dimensionResource(R.dimen.padding_small)))
                         // With the flag off, the rewards, info card and bottom spacers are all
                         // left out, and the list ends the column.
