@@ -9,6 +9,7 @@ import es.valrelor.juegosonce.mobile.features.calvoro.ui.multiple.MultiCalvoroVi
 import kotlinx.collections.immutable.persistentListOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,6 +57,16 @@ class MultiCalvoroValidationTest {
         // a repeated valid number is "repeated", a repeated number out of range stays "wrong"
         assertEquals(StatusType.REPEATED, checked[4].statusType)
         assertEquals(StatusType.WRONG, checked[6].statusType)
+    }
+
+    @Test
+    fun aRandomSunIsAddedBesideAnEmptySunSlot() {
+        val vm = MultiCalvoroViewModel()
+        vm.uiState.value = vm.getUiState().copy(suns = persistentListOf(cell("3", CombinationType.SUN), cell("", CombinationType.SUN)))
+        calvoro.ui2.NewCombinationLambda(1, vm).invoke()
+        val suns = vm.getUiState().suns
+        assertEquals(3, suns.size)
+        assertTrue(suns[2].number.toInt() in 1..12 && suns[2].number != "3")
     }
 
     @Test

@@ -37,9 +37,9 @@ class NewCombinationLambda(
                 val listAux = arrayListOf<NumberCombination>()
                 val uiState = viewModel.getUiState()
                 listAux.addAll(uiState.suns)
-                // Unlike the number case, toInt throws if any sun is empty or non-numeric, so this
-                // path assumes every sun already holds digits.
-                val randomValues = uiState.suns.map { it.number.toInt() } as ArrayList<Int>
+                // As in the number case, suns whose text is not an integer are skipped so they
+                // never block a value from being drawn.
+                val randomValues = uiState.suns.mapNotNull { it.number.toIntOrNull() } as ArrayList<Int>
                 // Suns use a range bounded by 12, excluding suns already chosen.
                 val value = nextUniqueRandomString(12, randomValues)
                 val subGame = NumberCombination(value, CombinationType.SUN)
