@@ -64,7 +64,7 @@ public abstract class BaseEvent implements Externalizable
         //now a proper field-by-field evaluation can be made
         return (timestamp == paramObj.timestamp) &&
                 (type == paramObj.type) &&
-                (uuid == paramObj.uuid) &&
+                Objects.equals(uuid, paramObj.uuid) &&
                 name.equals(paramObj.name) &&
                 description.equals(paramObj.description) &&
                 Objects.equals(properties, paramObj.properties);
