@@ -17,6 +17,10 @@ public final class ClickButtonEvent extends NotificationEvent {
     public String buttonLabel;
     public Hashtable parameters;
 
+    public ClickButtonEvent() {
+        this(null, null, null, null, null, null);
+    }
+
     public ClickButtonEvent(String buttonId, String buttonLabel, String name, NotificationType mode, Hashtable properties, Hashtable parameters) {
         super(name, mode, properties);
         this.type = EventType.ClickButton;
