@@ -10,6 +10,7 @@ import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
+import java.io.OptionalDataException;
 import java.util.Hashtable;
 
 import org.json.JSONObject;
@@ -64,12 +65,12 @@ public final class InAppContent extends SdkMessage implements Externalizable {
             if (!jsonObject.isNull("category")) {
                 this.category = jsonObject.getString("category");
             }
-            // Timestamps arrive either as numbers or as strings. A numeric value that JSONObject
-            // returns as Integer rather than Long falls into the String cast and throws.
+            // Timestamps arrive either as numbers or as strings. Any numeric value, Integer or
+            // Long, is taken as a number.
             if (!jsonObject.isNull("creation")) {
                 Object value = jsonObject.get("creation");
-                if (value instanceof Long) {
-                    this.creation = ((Long) value).longValue();
+                if (value instanceof Number) {
+                    this.creation = ((Number) value).longValue();
                 } else {
                     long parseTimestamp = SdkMessage.parseTimestamp((String) value);
                     this.creation = parseTimestamp;
@@ -77,8 +78,8 @@ public final class InAppContent extends SdkMessage implements Externalizable {
             }
             if (!jsonObject.isNull("expiration")) {
                 Object value2 = jsonObject.get("expiration");
-                if (value2 instanceof Long) {
-                    this.expiration = ((Long) value2).longValue();
+                if (value2 instanceof Number) {
+                    this.expiration = ((Number) value2).longValue();
                 } else {
                     long parseTimestamp2 = SdkMessage.parseTimestamp((String) value2);
                     this.expiration = parseTimestamp2;
@@ -154,7 +155,7 @@ public final class InAppContent extends SdkMessage implements Externalizable {
         if (doubleValue >= 1.5d) {
             this.preload = ((Boolean) objectInput.readObject()).booleanValue();
             // Guards against older streams that end before the image entry.
-            if (objectInput.available() != 0) {
+            try {
                 byte[] bytes = (byte[]) objectInput.readObject();
                 if (bytes != null && bytes.length > 0) {
                     int length = bytes.length;
@@ -163,6 +164,10 @@ public final class InAppContent extends SdkMessage implements Externalizable {
                     bitmap = null;
                 }
                 this.image = bitmap;
+            } catch (OptionalDataException e) {
+                if (!e.eof) {
+                    throw e;
+                }
             }
         }
     }
