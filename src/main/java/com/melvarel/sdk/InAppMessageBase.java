@@ -76,18 +76,17 @@ public abstract class InAppMessageBase extends SdkMessage implements Externaliza
         }
         if (!messageJson.isNull("creation")) {
             Object creationObj = messageJson.get("creation");
-            // A numeric timestamp that is not a Long is cast to String and throws, which ends
-            // parsing.
-            if (creationObj instanceof Long) {
-                this.creation = (Long) creationObj;
+            // A numeric timestamp of any number type is taken as a long.
+            if (creationObj instanceof Number) {
+                this.creation = ((Number) creationObj).longValue();
             } else {
                 this.creation = SdkMessage.parseTimestamp((String) creationObj);
             }
         }
         if (!messageJson.isNull("expiration")) {
             Object expirationObj = messageJson.get("expiration");
-            if (expirationObj instanceof Long) {
-                this.expiration = (Long) expirationObj;
+            if (expirationObj instanceof Number) {
+                this.expiration = ((Number) expirationObj).longValue();
             } else {
                 this.expiration = SdkMessage.parseTimestamp((String) expirationObj);
             }

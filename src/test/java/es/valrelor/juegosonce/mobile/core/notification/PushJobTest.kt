@@ -83,4 +83,10 @@ class PushJobTest {
         service.onMessageReceived(push("""{"id":"43","title":"Bote","encrypt":{"token":"abc"}}"""))
         assertTrue(notifications.allNotifications.isEmpty())
     }
+
+    @Test
+    fun anEncryptedPushWithItsTimesInSecondsStillWaitsForTheKey() {
+        service.onMessageReceived(push("""{"id":"44","title":"Bote","creation":1700000000,"encrypt":{"token":"abc"}}"""))
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
 }
