@@ -131,7 +131,7 @@ public final class SendRequestTask extends SuspendLambda implements Function2 {
                 try {
                     // The response code is read even after an error, so a failed request still
                     // reports its HTTP status.
-                    sdkResponse.responseCode = urlConnection.getResponseCode();
+                    sdkResponse.statusCode = urlConnection.getResponseCode();
                 } catch (Exception ex) {
                     SdkManager sdkManager = SdkManager.instance;
                 }
