@@ -15,8 +15,7 @@ public final class SetInfoEvent extends BaseEvent {
 
     public SetInfoEvent() {
         super("SetInfo", null, null);
-        // Only the no-argument constructor sets the version; the other leaves it 0.0, which is
-        // what gets written.
+        // Both constructors set the version, which is what gets written.
         this.serialVersion = 4.0;
         this.optIn = false;
         this.type = EventType.SetInfo;
@@ -24,6 +23,7 @@ public final class SetInfoEvent extends BaseEvent {
 
     public SetInfoEvent(String name, Hashtable properties, WebServiceCallback callback) {
         super(name, properties, callback);
+        this.serialVersion = 4.0;
     }
 
     @Override
