@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class SingleEventLiveData extends h0_2 {
 
-	public CopyOnWriteArraySet observers;
+	public CopyOnWriteArraySet observers = new CopyOnWriteArraySet();
 
 	@Override
 	public final void j(j0_2 observer) {
