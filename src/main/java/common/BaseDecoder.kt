@@ -1253,7 +1253,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                                                         // preset picked in the meantime.
                                                         if (focusState.isFocused) {
                                                             customAmountSelected.value = true
-                                                            selectedAmount.floatValue = amountInput.value.toFloatOrNull() ?: 0f
+                                                            selectedAmount.floatValue = amountInput.value.replace(",", ".").toFloatOrNull() ?: 0f
                                                         }
                                                     }
                                                     // The field tells the range and the typed amount (StateSetter 8).

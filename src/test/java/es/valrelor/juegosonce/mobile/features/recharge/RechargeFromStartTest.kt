@@ -18,6 +18,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.requestFocus
 import androidx.test.core.app.ActivityScenario
 import app.callbacks.ApiDependencies
 import es.valrelor.juegosonce.mobile.core.presentation.MainActivity
@@ -101,6 +102,20 @@ class RechargeFromStartTest {
     fun aTypedAmountIsRecharged() {
         openSheet(20.0).use {
             compose.onNode(hasSetTextAction()).performTextInput("12,5")
+            compose.onNodeWithContentDescription("Recargar con PayPal").performClick()
+            recharge()
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); app.backend.rechargeOrders.isNotEmpty() }
+            assertEquals(12.5, app.backend.rechargeOrders.values.single().amount, 0.001)
+        }
+    }
+
+    /** Back in the field after a preset was picked, the typed amount is the one recharged again. */
+    @Test
+    fun aTypedAmountIsRechargedAgainWhenItsFieldIsFocusedAfterAPreset() {
+        openSheet(20.0).use {
+            compose.onNode(hasSetTextAction()).performTextInput("12,5")
+            compose.onNodeWithText("5 €").performClick()
+            compose.onNode(hasSetTextAction()).requestFocus()
             compose.onNodeWithContentDescription("Recargar con PayPal").performClick()
             recharge()
             compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); app.backend.rechargeOrders.isNotEmpty() }
