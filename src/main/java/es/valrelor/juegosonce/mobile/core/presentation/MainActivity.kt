@@ -94,7 +94,7 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
         val deepLinkViewModel = mainViewModel
-        deepLinkViewModel.viewModelScope.launch {
+        lifecycleScope.launch {
             // snapshotFlow re-emits whenever pendingState changes, so each new non-null Intent
             // triggers one deep link handling; null values are skipped.
             // The change password link is kept in deepLinkIntent (onCreate, onNewIntent); nothing
