@@ -94,8 +94,14 @@ class CalvoroViewModel(
         val globalActions = repository.globalActions()
         viewModelScope.launch(Dispatchers.IO) {
             globalActions
-                .catch { request() }
-                .collect { request() }
+                .catch {
+                    request()
+                    uiState.value = getUiState().copy(isLoading = false)
+                }
+                .collect {
+                    request()
+                    uiState.value = getUiState().copy(isLoading = false)
+                }
         }
     }
 }
