@@ -77,7 +77,7 @@ class CartViewModel(
             actualUiState.copy(
                 products = newProducts.toPersistentList(),
                 enableButton = newProducts.isNotEmpty(),
-                numProducts = getUiState().products?.size ?: 0
+                numProducts = newProducts.size
             )
         )
 
