@@ -1,5 +1,6 @@
 package es.valrelor.juegosonce.mobile.features.home.ui.composables
 
+import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import analytics.Analytics
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -18,8 +19,9 @@ internal class HomeNavigationViewModel @Inject constructor(
 ): ViewModel(), OnDestinationChangedListener {
     // Reports the route of every destination reached as a screen view.
     override fun onDestinationChanged(
-        controller: NavController?,
-        destination: NavDestination
+        controller: NavController,
+        destination: NavDestination,
+        arguments: Bundle?
     ) {
         // Route may be null for destinations without one; it is passed through unchanged.
         analytics.trackScreen(destination.route)
