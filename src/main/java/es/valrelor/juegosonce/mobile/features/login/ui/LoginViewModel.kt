@@ -178,7 +178,8 @@ class LoginViewModel(
         uiState.update {
             it.copy(
                 mustInformMajorPrize = false,
-                mustInformPrize = false
+                mustInformPrize = false,
+                mustInformAccPrize = false
             )
         }
     }
