@@ -22,8 +22,11 @@ class ResultsViewModelOld(resultsRepositoryOld: ResultsRepository) : ViewModel()
     val uiState: MutableState<FeedUiState> = mutableStateOf(FeedUiState())
 
     init {
-        val onResults: (List<ResultItem>) -> Unit = { results -> items = results }
-        // isLoading is set to true here, and items is only ever written by the flow collector.
+        val onResults: (List<ResultItem>) -> Unit = { results ->
+            items = results
+            uiState.value = uiState.value.copy(isLoading = false)
+        }
+        // isLoading is set to true here and cleared by the flow collector, which is the only writer of items.
         uiState.value = uiState.value.copy(isLoading = true)
 
         val resultsFlow = resultsRepositoryOld.resultsFlow()
