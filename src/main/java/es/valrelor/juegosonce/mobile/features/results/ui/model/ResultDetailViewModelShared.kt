@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import es.valrelor.juegosonce.mobile.features.feed.data.model.ResultProductApiModel as ApiModel
 import support.toSlug
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lottery.model.ResultModel
 import app.coroutine.ResultsDataSource
@@ -35,13 +36,16 @@ class ResultDetailViewModelShared(
         UiState(removeHiddenGroups(addExtraordinaryGroup(resultRepo.getResults())), false, null, false)
     )
 
+    private var resultsJob: Job? = null
+
     fun onUiEvent(uiEvent: Session) {
         when (uiEvent) {
             is GetResultsDate -> {
-                // Each GetResultsDate starts a new collector, and earlier collectors keep running,
-                // so several flows can write resultDetailModel at once.
+                // Each GetResultsDate starts a new collector and cancels the previous one,
+                // so only the latest date's flow writes resultDetailModel.
                 val resultsFlow = resultRepo.resultsFlow(uiEvent.date)
-                viewModelScope.launch(Dispatchers.IO) {
+                resultsJob?.cancel()
+                resultsJob = viewModelScope.launch(Dispatchers.IO) {
                     resultsFlow.collect {
                         uiState.value = uiState.value.copy(resultDetailModel = it)
                     }
