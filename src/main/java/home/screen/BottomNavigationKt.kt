@@ -38,7 +38,7 @@ val ItemHorizontalPadding = 12.dp
 
 /**
  * Vertical step of the icon and label layout: the label's baseline sits one step above the bottom,
- * the icon two.
+ * the icon one step above the label.
  */
 val itemSpacing = 4.dp
 

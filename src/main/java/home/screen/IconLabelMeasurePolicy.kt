@@ -69,9 +69,9 @@ class IconLabelMeasurePolicy(
         val labelY = itemHeight / 2 - baseline / 2
         // Places the label's baseline one spacing above the bottom; for example, 80 - 20 - 4 = 56.
         val labelBottomEndY = itemHeight - baseline - itemSpacingPx
-        // Keeps the icon two spacings above the bottom; for example, 80 - 8 - 24 = 48 for a 24px
+        // Keeps the icon one spacing above the label; for example, 56 - 4 - 24 = 28 for a 24px
         // icon.
-        val iconY = itemHeight - itemSpacingPx * 2 - placeableIcon.height
+        val iconY = labelBottomEndY - itemSpacingPx - placeableIcon.height
 
         // The wider of the two children sets the item width, and the narrower one is centred
         // inside it.

@@ -14,6 +14,19 @@ import org.robolectric.Shadows
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.getBoundsInRoot
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.unit.dp
+import home.screen.ItemIconAndLabel
+import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -222,6 +235,19 @@ class HomeShellStartTest {
             signIn(wallet, bea.document)
             waitForText("7,25 €")
         }
+    }
+
+    @Test
+    fun aBottomBarItemShowsItsIconAboveItsLabel() {
+        // An item of a phone's bottom bar, 56 dp high: a 24 dp icon over the home tab's label.
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            Box(Modifier.height(56.dp)) {
+                ItemIconAndLabel({ Box(Modifier.size(24.dp).testTag("icon")) }, { Text(text(R.string.tabbar_home)) })
+            }
+        }
+        val icon = compose.onNodeWithTag("icon").getBoundsInRoot()
+        val label = compose.onNodeWithText(text(R.string.tabbar_home)).getBoundsInRoot()
+        assertTrue("icon $icon overlaps label $label", icon.bottom <= label.top)
     }
 
     @Test
