@@ -29,7 +29,7 @@ class CallDispatcher(
     val need: Any?,
     val connection: Any?
 ) : Callback,
-    Function1 {
+    Function1<Any?, Any?> {
 
     // [finity] selects which of the bundled callbacks this instance runs.
     override fun invoke(input: Any?): Any? {
@@ -115,8 +115,8 @@ class CallDispatcher(
                     SnapshotIds.nextId = 1 + current
                     current
                 }
-                val firstFunction = need as Function1
-                val secondFunction = connection as Function1
+                val firstFunction = need as Function1<Any?, Unit>
+                val secondFunction = connection as Function1<Any?, Unit>
                 return NestedSnapshot(id, parent, firstFunction, secondFunction)
             }
         }
