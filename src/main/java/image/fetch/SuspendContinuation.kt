@@ -8,7 +8,7 @@ import kotlin.jvm.internal.y
 
 /** Continuation state for a suspending call into [DeepLinkRegistrar.awaitLifecycle]. */
 class SuspendContinuation(
-    continuation: Continuation
+    continuation: Continuation<Any?>
 ) : ContinuationImpl(continuation) {
 
     var ref: y? = null
