@@ -59,7 +59,7 @@ class CalvoroResult(
             // The bonus starts at character 12, so character 11 is skipped as a separator. It is
             // split into two-digit pairs, or into single characters when the pot starts with "M".
             // For example, "0609" gives 06 and 09.
-            pot.substring(12)
+            pot.drop(12)
                 .chunked(if (pot.startsWith("M").not()) 2 else 1)
                 .forEach { bonusNumbers.add(it) }
         }
@@ -132,7 +132,7 @@ class CalvoroResult(
         showResultCard(
             result = this,
             actionButtonBehaviour = actionButtonBehaviour(navigator),
-            isPlayable = true,
+            isPlayable = playable,
             fixedHeight = MAX_HEIGHT,
             navigator = navigator,
             content = {

@@ -24,6 +24,12 @@ class GamePotFormsTest {
     }
 
     @Test
+    fun calvoroPotWithoutSunsKeepsItsNumbers() {
+        val item = CalvoroResult(product("J", "C0712233441"), ResultNextGame(), true, true)
+        assertEquals("Combinación ganadora. Números: 07, 12, 23, 34, 41. Soles: ", item.buildNumberText(false))
+    }
+
+    @Test
     fun miDiaPotIsADateAndALuckyNumber() {
         val item = MiDiaResult(product("Y", "F1503A1987N42"), ResultNextGame(), true, true)
         assertEquals("15", item.luckyDate)
