@@ -51,14 +51,15 @@ class DailyCouponResult(
         // An empty combination leaves number and series empty.
         pot.takeIf(String::isNotEmpty)?.let { combination ->
             when {
-                // With an "S" prefix the number is characters 1–5; a combination shorter than 6
-                // throws. indexOf("S") is 0 here, so the series is characters 1–9, which repeats
-                // the number digits. It is set only when there are at least 10 characters.
-                combination.startsWith("S") -> {
+                // With a leading marker and an "S" section the number is characters 1–5; a
+                // combination shorter than 6 throws. The series follows the "S" that comes after
+                // the leading marker. It is set only when there are at least 10 characters.
+                combination.contains("S") -> {
                     number = combination.substring(1, 6)
-                    if (combination.length >= 10) {
+                    val seriesMarker = combination.indexOf("S", 1)
+                    if (seriesMarker > 0 && combination.length >= 10) {
                         series =
-                            combination.substring(combination.indexOf("S") + 1, 10)
+                            combination.substring(seriesMarker + 1, 10)
                     }
                 }
 

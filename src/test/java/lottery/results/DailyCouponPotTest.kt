@@ -18,6 +18,9 @@ class DailyCouponPotTest {
         // "N": a number without series
         assertEquals("Número premiado: 54321. Serie: .", spoken("N54321"))
         assertEquals("Número premiado: . Serie: .", spoken(""))
+        // a leading marker, then the series after "S"
+        assertEquals("Número premiado: 12345. Serie: 012.", spoken("X12345S012"))
+        assertEquals("Número premiado: 12345. Serie: 012.", spoken("S12345S012"))
     }
 
     @Test
