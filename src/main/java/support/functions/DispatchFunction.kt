@@ -59,13 +59,13 @@ class DispatchFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
             item.translationX(style.translationX)
             item.translationY(style.translationY)
             item.shadowElevation(style.shadowElevation)
-            // Rotation, scale and alpha are set to zero whatever the style holds.
-            item.rotationX(0.0f)
-            item.rotationY(0.0f)
-            item.rotationZ(0.0f)
-            item.scaleX(0.0f)
-            item.scaleY(0.0f)
-            item.alpha(0.0f)
+            // Rotation, scale and alpha are taken from the style.
+            item.rotationX(style.rotationX)
+            item.rotationY(style.rotationY)
+            item.rotationZ(style.rotationZ)
+            item.scaleX(style.scaleX)
+            item.scaleY(style.scaleY)
+            item.alpha(style.alpha)
             val cd = style.cameraDistance
             // The change flag is raised only when the distance actually differs, so an unchanged
             // value leaves the item unmarked.
