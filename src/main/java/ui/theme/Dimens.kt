@@ -2,6 +2,7 @@ package ui.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -57,6 +58,7 @@ object Dimens {
     val spacingAQ: Dp = spacingAJ
 
     /** The header's height: spacingH, 52, in landscape (orientation 2), spacingG, 75, otherwise. */
+    @OptIn(InternalComposeApi::class)
     fun responsiveHeight(composer: Composer): Dp =
         if (composer.consume(LocalConfiguration).orientation == 2) spacingH else spacingG
 
