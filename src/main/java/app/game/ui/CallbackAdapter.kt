@@ -18,16 +18,16 @@ class CallbackAdapter : Lambda<Any?>, Function1<Any?, Any?> {
 
     val variant: Int
 
-    val callback: Lambda<*>
+    val callback: Function<*>
 
     constructor(variant: Int, callback: Function0<*>) : super(1) {
         this.variant = variant
-        this.callback = callback as Lambda<*>
+        this.callback = callback
     }
 
     constructor(variant: Int, callback: Function1<*, *>) : super(1) {
         this.variant = variant
-        this.callback = callback as Lambda<*>
+        this.callback = callback
     }
 
     override fun invoke(p1: Any?): Any? {
