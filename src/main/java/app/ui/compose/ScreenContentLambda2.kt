@@ -1108,7 +1108,7 @@ class ScreenContentLambda2(
                 u7_2.b(jackpot + " \u20ac", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     AppTypography.bodyBold, composer, 0, 1572864, 65534)
                 composerImpl.p(false)
-            } else if (card.info.nextJackpot.length > 0) {
+            } else if (jackpotInfo.nextJackpot.length > 0) {
                 composerImpl.b0(-623412574)
                 u7_2.b(p6.c_2.B(composer, R.string.calvoro_nextJackpotJetLagStatic), null, 0L, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.body, composer, 0, 1572864, 65534)
