@@ -21,7 +21,7 @@ class Combination(combination: String) {
                 // Inputs with "S" or "N" shorter than 6 characters throw, so callers must pass
                 // whole blocks.
                 it.contains("S") -> it.substring(1, 6) to
-                        (if (it.length >= 10) it.substring(it.indexOf("S") + 1, 10) else "")
+                        (if (it.length >= 10) it.substring(it.indexOf("S", 1) + 1, 10) else "")
                 it.contains("N") -> it.substring(1, 6) to ""
                 else -> it.substring(0, minOf(it.length, 5)) to
                         (if (it.length >= 8) it.substring(5, 8) else "")

@@ -94,7 +94,7 @@ class CuponazoResultsItem(
             // If the string is under 10 characters there is no complete bonus, so it is left empty
             // instead of failing in substring.
             bonus = if (winResult.length >= 10) {
-                winResult.substring(winResult.indexOf("S") + 1, 10)
+                winResult.substring(winResult.indexOf("S", 1) + 1, 10)
             } else ""
         } else if (winResult.contains("N")) {
             // An "N" combination has the same five-character main number but never a bonus.

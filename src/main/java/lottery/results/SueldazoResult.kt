@@ -68,7 +68,7 @@ class SueldazoResult(
             when {
                 it.isEmpty() -> "" to ""
                 it.contains("S") -> it.substring(1, 6) to
-                        (if (it.length >= 10) it.substring(it.indexOf("S") + 1, 10) else "")
+                        (if (it.length >= 10) it.substring(it.indexOf("S", 1) + 1, 10) else "")
                 it.contains("N") -> it.substring(1, 6) to ""
                 else -> it.substring(0, minOf(it.length, 5)) to (if (it.length >= 8) it.substring(5, 8) else "")
             }
