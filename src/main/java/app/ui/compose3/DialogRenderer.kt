@@ -464,7 +464,7 @@ fun LocationAlertContent(
         val bold = f4.r_2.o
         u7_2.b(heading,
             androidx.compose.foundation.layout.a_2.o(base, 0.0f, 0.0f, 0.0f, resourceDimensionToDp(impl, R.dimen.padding_medium), 7),
-            0L, 0L, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, impl,
+            0L, 0L, null, bold, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, impl,
             ((dirty shr 3) and 0xe) or 0x30000, 0, 65500)
         u7_2.b(description,
             androidx.compose.foundation.layout.a_2.o(base, 0.0f, 0.0f, 0.0f, resourceDimensionToDp(impl, R.dimen.padding_medium), 7),
