@@ -75,4 +75,7 @@ public final class ContentEvent extends BaseEvent {
     public ContentEvent(String name, Hashtable properties, WebServiceCallback callback) {
         super(name, properties, callback);
     }
+
+    public ContentEvent() {
+    }
 }

@@ -12,6 +12,10 @@ public final class PushOpenedEvent extends NotificationEvent {
     public final double serialVersion;
     public DisplayMode content;
 
+    public PushOpenedEvent() {
+        this(null, null, null);
+    }
+
     public PushOpenedEvent(String name, NotificationType mode, Hashtable properties) {
         super(name, mode, properties);
         this.serialVersion = 1.4;

@@ -7,6 +7,10 @@ import java.util.Hashtable;
  */
 public final class PushReceivedEvent extends NotificationEvent {
 
+  public PushReceivedEvent() {
+    this(null, null, null);
+  }
+
   public PushReceivedEvent(String name, NotificationType mode, Hashtable properties) {
     super(name, mode, properties);
     this.type = EventType.PushReceived;
