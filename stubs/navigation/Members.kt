@@ -1,5 +1,5 @@
 // Facades for members of androidx.navigation classes as the code calls them through the readable names
-// in `navigation` (RouteController, RouteEntry, NavigationController, NavigationOptionsBuilder, BackStackController).
+// in `navigation` (RouteController, NavigationController, NavigationOptionsBuilder, BackStackController).
 package navigation
 
 import android.os.Bundle

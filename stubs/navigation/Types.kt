@@ -2,7 +2,6 @@
 // (names that differ from the real ones, so the shared import mapping can't point at them).
 package navigation
 
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
@@ -10,12 +9,6 @@ import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigator
 import androidx.navigation.NavigatorState
-
-/** NavBackStackEntry (a back stack entry). */
-typealias BackStackEntry = NavBackStackEntry
-
-/** NavBackStackEntry. */
-typealias BackStackItem = NavBackStackEntry
 
 /** NavigatorState (its pop(entry, saveState) is the code's popEntry). */
 typealias BackStackController = NavigatorState
@@ -43,9 +36,6 @@ typealias RouteController = NavController
 
 /** NavDestination. */
 typealias RouteDestination = NavDestination
-
-/** NavBackStackEntry. */
-typealias RouteEntry = NavBackStackEntry
 
 /** Navigator.Name (the annotation naming a navigator). */
 typealias NavigatorName = Navigator.Name

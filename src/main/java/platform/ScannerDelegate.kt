@@ -74,7 +74,7 @@ import modifier.ElementModifier
 import names.ClassIdentifier
 import names.Identifier
 import navgraph.GraphStarts
-import navigation.BackStackItem
+import androidx.navigation.NavBackStackEntry
 import navigation.ControllerNavigatorState
 import navigation.DestinationGraph
 import navigation.DestinationHierarchy
@@ -222,7 +222,7 @@ class ScannerDelegate(
             }
             4 -> {
                 p0.let { rawReceiver ->
-                    rawReceiver as BackStackItem
+                    rawReceiver as NavBackStackEntry
                     val delegate = capture1 as DestinationNavigator
                     val request = capture2 as NavigationOptions?
                     val destination = rawReceiver.destination ?: return null

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda
 import navactions.NavigationAction
 import navactions.NavigationCallback
 import navigation.RouteController
-import navigation.RouteEntry
+import androidx.navigation.NavBackStackEntry
 import password.PasswordScreens
 import app.content.PersonalAreaSectionsModel
 import personalarea.SectionCell
@@ -59,13 +59,13 @@ import runtime.startGroup
 class NavRouteContent(
     val navController: RouteController,
     val routeIndex: Int,
-) : Lambda<Unit>(4), Function4<Any, RouteEntry, UiComposer, Int, Unit> {
+) : Lambda<Unit>(4), Function4<Any, NavBackStackEntry, UiComposer, Int, Unit> {
     /**
      * Renders one destination per call; routeIndex is fixed at construction, so each destination
      * gets its own instance. Any index above 27 falls through to the scanner screen instead of
      * failing.
      */
-    override fun invoke(scope: Any, backStackEntry: RouteEntry, composer: UiComposer, changed: Int) {
+    override fun invoke(scope: Any, backStackEntry: NavBackStackEntry, composer: UiComposer, changed: Int) {
         when (routeIndex) {
             0 -> {
                 // A missing arguments bundle or a missing key both fall back to false.

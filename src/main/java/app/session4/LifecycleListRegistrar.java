@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Keeps an entry in a shared list while its lifecycle is started, or for good when retain is set.
@@ -14,9 +14,9 @@ import navigation.BackStackEntry;
 public final class LifecycleListRegistrar implements LifecycleEventObserver {
    public final List entries;
    public final boolean retain;
-   public final BackStackEntry entry;
+   public final NavBackStackEntry entry;
 
-   public LifecycleListRegistrar(boolean retain, List entries, BackStackEntry entry) {
+   public LifecycleListRegistrar(boolean retain, List entries, NavBackStackEntry entry) {
       this.retain = retain;
       this.entries = entries;
       this.entry = entry;
@@ -24,7 +24,7 @@ public final class LifecycleListRegistrar implements LifecycleEventObserver {
 
    @Override
    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-      BackStackEntry entry = this.entry;
+      NavBackStackEntry entry = this.entry;
       List entries = this.entries;
       // With retain set, every event re-adds the entry, so a stop is undone on the next event.
       if (this.retain && !entries.contains(entry)) {

@@ -5,7 +5,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import app.layout2.SemanticsModifiers
 import app.layout2.SemanticsScope
 import androidx.compose.animation.core.tween
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import x0.b
 import x0.d
 import app.support.CommonUtils
@@ -245,7 +245,7 @@ class SemanticsTextDescriber(val text: String, val variant: Int) :
                 // Slides with direction 2 only when leaving a route other than text. Variant 21 is
                 // the mirror case and slides with direction 3 only when the initial route equals
                 // text. Both use a 500 ms tween with no delay.
-                if ((scope.initialState as BackStackEntry).destination.route != text) {
+                if ((scope.initialState as NavBackStackEntry).destination.route != text) {
                     scope.d(2, y0.c_2.s(500, 0, null, 6))
                 } else {
                     // Returning null means no slide is set up for this case.
@@ -255,7 +255,7 @@ class SemanticsTextDescriber(val text: String, val variant: Int) :
 
             21 -> {
                 val scope = obj as g_2
-                if ((scope.initialState as BackStackEntry).destination.route == text) {
+                if ((scope.initialState as NavBackStackEntry).destination.route == text) {
                     scope.b(3, y0.c_2.s(500, 0, null, 6))
                 } else {
                     null
