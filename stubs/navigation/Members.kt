@@ -1,5 +1,5 @@
 // Facades for members of androidx.navigation classes as the code calls them through the readable names
-// in `navigation` (RouteController, NavigationController, NavigationOptionsBuilder, BackStackController).
+// in `navigation` (RouteController, NavigationController, NavigationOptionsBuilder).
 package navigation
 
 import android.os.Bundle
@@ -10,7 +10,6 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.NavigatorState
 import androidx.navigation.PopUpToBuilder
 
 /** NavBackStackEntry.arguments. */
@@ -61,9 +60,4 @@ class NavAnimations(private val builder: NavOptionsBuilder) {
             exit = exitAnimation
         }
     }
-}
-
-/** NavigatorState.pop(entry, saveState). */
-fun NavigatorState.popEntry(entry: NavBackStackEntry, saveState: Boolean) {
-    pop(entry, saveState)
 }

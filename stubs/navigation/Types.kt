@@ -8,10 +8,6 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigator
-import androidx.navigation.NavigatorState
-
-/** NavigatorState (its pop(entry, saveState) is the code's popEntry). */
-typealias BackStackController = NavigatorState
 
 /** NavController.OnDestinationChangedListener. */
 typealias DestinationChangeListener = NavController.OnDestinationChangedListener

@@ -7,7 +7,7 @@ import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 import lookup.ItemResolver
 import lookup.ItemSource
-import navigation.BackStackController
+import androidx.navigation.NavigatorState
 import androidx.navigation.NavBackStackEntry
 import query.ItemQuery
 import navigation.*
@@ -25,7 +25,7 @@ internal class DeferredActionLambda(
 ) : Lambda<Any?>(0), () -> Any? {
 
     // Back-stack form: pops the entry when invoked.
-    constructor(predicate: BackStackController, window: NavBackStackEntry, flag: Boolean) :
+    constructor(predicate: NavigatorState, window: NavBackStackEntry, flag: Boolean) :
         this(predicate, 2, window, flag)
 
     /**
@@ -56,7 +56,7 @@ internal class DeferredActionLambda(
             Unit
         }
         2 -> {
-            (source as BackStackController).popEntry(slot as NavBackStackEntry, flag)
+            (source as NavigatorState).pop(slot as NavBackStackEntry, flag)
             Unit
         }
         3 -> {
