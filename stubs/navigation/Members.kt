@@ -1,5 +1,5 @@
 // Facades for members of androidx.navigation classes as the code calls them through the readable names
-// in `navigation` (RouteController, NavigationController, NavigationOptionsBuilder).
+// in `navigation` (NavigationOptionsBuilder).
 package navigation
 
 import android.os.Bundle

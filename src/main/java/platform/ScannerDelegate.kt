@@ -79,7 +79,7 @@ import navigation.ControllerNavigatorState
 import navigation.DestinationGraph
 import navigation.DestinationHierarchy
 import navigation.DestinationNavigator
-import navigation.NavigationController
+import androidx.navigation.NavController
 import navigation.NavigationOptions
 import navigation.NavigationOptionsBuilder
 import navigation.PopUpLambdas
@@ -198,7 +198,7 @@ class ScannerDelegate(
             3 -> {
                 p0.let { rawReceiver ->
                     rawReceiver as NavigationOptionsBuilder
-                    val outerBackStack = capture2 as NavigationController
+                    val outerBackStack = capture2 as NavController
                     val config = rawReceiver.config
                     // Both animations are zeroed for every navigation built here, whether or not
                     // capture1 is a graph.
@@ -485,7 +485,7 @@ class ScannerDelegate(
             13 -> {
                 p0.let { rawReceiver ->
                     val pagerSync = rawReceiver as EffectScope?
-                    val pagerLogic = capture1 as NavigationController
+                    val pagerLogic = capture1 as NavController
                     val outerState = capture2 as LifecycleOwner
                     val callback = pagerLogic.lifecycleObserver
                     val crashlytics = pagerLogic.lifecycleOwner
@@ -538,15 +538,15 @@ class ScannerDelegate(
             16 -> {
                 p0.let { rawReceiver ->
                     val rechargeData = rawReceiver as RechargeData
-                    val purchaseResult = capture1 as NavigationController
+                    val purchaseResult = capture1 as NavController
                     val event = rechargeData.resultType
                     val analyticsName = event.name
                     val rechargeAmount = rechargeData.amount
                     // The same route is navigated twice in a row, then FINISHED is sent. Type and
                     // amount are passed as query parameters.
-                    NavigationController.navigateWithDefaults(purchaseResult, "recarga_finalizada?&recharge_result_type=" + analyticsName + "&recharge_result_amount=" + rechargeAmount, null, 6)
+                    NavController.navigateWithDefaults(purchaseResult, "recarga_finalizada?&recharge_result_type=" + analyticsName + "&recharge_result_amount=" + rechargeAmount, null, 6)
                     val analyticsName2 = event.name
-                    NavigationController.navigateWithDefaults(purchaseResult, "recarga_finalizada?&recharge_result_type=" + analyticsName2 + "&recharge_result_amount=" + rechargeAmount, null, 6)
+                    NavController.navigateWithDefaults(purchaseResult, "recarga_finalizada?&recharge_result_type=" + analyticsName2 + "&recharge_result_amount=" + rechargeAmount, null, 6)
                     (capture2 as EventSink).invoke(RechargeEvents.FINISHED)
                     Unit
                 }

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import navactions.NavigationAction
 import navactions.NavigationCallback
-import navigation.RouteController
+import androidx.navigation.NavController
 import androidx.navigation.NavBackStackEntry
 import password.PasswordScreens
 import app.content.PersonalAreaSectionsModel
@@ -57,7 +57,7 @@ import runtime.startGroup
  * Content of the navigation destinations; [routeIndex] selects which destination is rendered.
  */
 class NavRouteContent(
-    val navController: RouteController,
+    val navController: NavController,
     val routeIndex: Int,
 ) : Lambda<Unit>(4), Function4<Any, NavBackStackEntry, UiComposer, Int, Unit> {
     /**
