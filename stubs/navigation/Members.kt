@@ -1,5 +1,4 @@
-// Facades for members of androidx.navigation classes as the code calls them through the readable names
-// in `navigation` (NavigationOptionsBuilder).
+// Facades for members of androidx.navigation classes under the readable names that the code calls them by.
 package navigation
 
 import android.os.Bundle
@@ -10,7 +9,6 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.PopUpToBuilder
 
 /** NavBackStackEntry.arguments. */
 fun NavBackStackEntry.arguments(): Bundle? = arguments
@@ -31,11 +29,6 @@ fun NavController.currentDestination(): NavDestination? = currentDestination
 
 /** NavController.graph. */
 fun NavController.graph(): NavGraph = graph
-
-/** popUpTo(id) { ... }. */
-fun NavOptionsBuilder.popUpToDestination(id: Int, popUpToBuilder: (PopUpToBuilder) -> Unit) {
-    popUpTo(id, popUpToBuilder)
-}
 
 /** The enter and exit animations of NavOptionsBuilder.anim { }, set one at a time. */
 val NavOptionsBuilder.config: NavAnimations

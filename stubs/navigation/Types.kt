@@ -2,22 +2,7 @@
 // (names that differ from the real ones, so the shared import mapping can't point at them).
 package navigation
 
-import androidx.navigation.NavGraph
-import androidx.navigation.NavOptions
-import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigator
-
-/** NavGraph. */
-typealias DestinationGraph = NavGraph
-
-/** Navigator. */
-typealias DestinationNavigator = Navigator<*>
-
-/** NavOptions. */
-typealias NavigationOptions = NavOptions
-
-/** NavOptionsBuilder. */
-typealias NavigationOptionsBuilder = NavOptionsBuilder
 
 /** Navigator.Name (the annotation naming a navigator). */
 typealias NavigatorName = Navigator.Name

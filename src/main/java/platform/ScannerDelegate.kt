@@ -76,12 +76,12 @@ import names.Identifier
 import navgraph.GraphStarts
 import androidx.navigation.NavBackStackEntry
 import navigation.ControllerNavigatorState
-import navigation.DestinationGraph
+import androidx.navigation.NavGraph
 import navigation.DestinationHierarchy
-import navigation.DestinationNavigator
+import androidx.navigation.Navigator
 import androidx.navigation.NavController
-import navigation.NavigationOptions
-import navigation.NavigationOptionsBuilder
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
 import navigation.PopUpLambdas
 import node.UiLayoutNode
 import outcome.Failure
@@ -197,14 +197,14 @@ class ScannerDelegate(
             }
             3 -> {
                 p0.let { rawReceiver ->
-                    rawReceiver as NavigationOptionsBuilder
+                    rawReceiver as NavOptionsBuilder
                     val outerBackStack = capture2 as NavController
                     val config = rawReceiver.config
                     // Both animations are zeroed for every navigation built here, whether or not
                     // capture1 is a graph.
                     config.enterAnimation = 0
                     config.exitAnimation = 0
-                    if (capture1 is DestinationGraph) {
+                    if (capture1 is NavGraph) {
                         // Leave the back stack alone when the graph already holds the current destination.
                         for (dest in DestinationHierarchy.of(capture1)) {
                             if (dest == outerBackStack.currentDestination()?.parent) {
@@ -215,7 +215,7 @@ class ScannerDelegate(
                         // navigation between graphs keeps the stack from growing.
                         val graphStartId = GraphStarts.findStartDestination(outerBackStack.graph()).id
                         val popInclusive = PopUpLambdas.POP_UP_CONFIG
-                        rawReceiver.popUpToDestination(graphStartId, popInclusive)
+                        rawReceiver.popUpTo(graphStartId, popInclusive)
                     }
                     Unit
                 }
@@ -223,8 +223,8 @@ class ScannerDelegate(
             4 -> {
                 p0.let { rawReceiver ->
                     rawReceiver as NavBackStackEntry
-                    val delegate = capture1 as DestinationNavigator
-                    val request = capture2 as NavigationOptions?
+                    val delegate = capture1 as Navigator<*>
+                    val request = capture2 as NavOptions?
                     val destination = rawReceiver.destination ?: return null
                     val navBackStackEntry = delegate.navigate(destination, rawReceiver.arguments(), request, null)
                     // A null result means the navigator did not add an entry.
