@@ -118,7 +118,7 @@ import lists.CombinationList
 /* Left out of the build (kotlin-reflect and navigation internals): the imports of propertyNameFromAccessor, findAnnotation, toReflectAnnotations and navigatorName.
 import names.FqName
 import names.Name
-import navigation.NavigatorName
+import androidx.navigation.Navigator
 import navigation.NavigatorNames
 */
 import product.ProductHeader
@@ -1016,7 +1016,7 @@ fun navigatorName(navigatorClass: Class<*>): String {
     val names = NavigatorNames.annotationNames
     var name = names[navigatorClass]
     if (name == null) {
-        val annotation = navigatorClass.getAnnotation(NavigatorName::class.java)
+        val annotation = navigatorClass.getAnnotation(Navigator.Name::class.java)
         // Names are cached per class after the first annotation lookup. A class without a
         // non-empty name fails require with IllegalArgumentException and is not cached.
         name = annotation?.value
