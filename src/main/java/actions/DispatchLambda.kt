@@ -47,7 +47,7 @@ import mediation.MediationService
 import model.GameDetail
 import model.GameItem
 import names.SimpleName
-import navigation.Navigator
+import androidx.navigation.NavController
 import navoptions.OptionsLambda
 import newpass.NewPassAction
 import newpass.NewPassActions
@@ -107,7 +107,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.util3.CompatUtils as Links
 import model.GameItem
-import androidx.navigation.NavController as Navigator
+import androidx.navigation.NavController
 import app.navigation2.NavOptionsInit as OptionsLambda
 import s6.navigate
 import newpass.NewPassAction
@@ -238,7 +238,7 @@ class DispatchLambda(
 					firstCapture as Context,
 					"https://www.lottery.example/verificacion-documental-identidad?utm_source=app&utm_campaign=verficar_identidad&utm_medium=app_and&utm_content=cta"
 				)
-				(secondCapture as Navigator).popBackStack()
+				(secondCapture as NavController).popBackStack()
 				Unit
 			}
 			12 -> {
@@ -325,7 +325,7 @@ class DispatchLambda(
 			}
 			*/
 			16 -> {
-				val navigator = firstCapture as Navigator
+				val navigator = firstCapture as NavController
 				// Navigates home before starting the follow-up task in the captured scope.
 				navigator.navigate(RouteBuilder.build(14, "home", null, false), OptionsLambda.HOME)
 				(secondCapture as CoroutineScope).launch(block = NavigationTask(navigator, null, 8))

@@ -177,7 +177,7 @@ import navcompose.NavSavers
 */
 import androidx.navigation.NavHostController
 /* Left out of the build (library internals): imports used only by the pieces left out below
-import navigation.Navigator
+import androidx.navigation.Navigator
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.LayoutNode
 */

@@ -2,7 +2,7 @@ package app.lottery
 
 import callbacks.SwitchLambda
 import kotlin.jvm.internal.Lambda
-import navigation.Navigator
+import androidx.navigation.NavController
 import resultsfeed.ResultsFeedContent
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
@@ -20,7 +20,7 @@ class ResultsScreenContent(
     val onClose: Function0<*>,
     val entries: List<*>,
     val onRefresh: Function1<*, *>,
-    val navigator: Navigator,
+    val navigator: NavController,
     val state: CollapsingState,
     val loading: Boolean,
     changed: Int,

@@ -86,7 +86,7 @@ import app.game.code
 /* Left out of the build (kotlin-reflect internals: the imports only the reflect copies below use):
 import app.consent5.o0_2
 */
-import navigation.Navigator
+import androidx.navigation.NavController
 /* Left out of the build (kotlin-reflect internals: the imports only the reflect copies below use):
 import app.lottery.ui2.d_2
 */
@@ -322,7 +322,7 @@ abstract class LotteryScreens : AnimationCallbacks {
         @JvmStatic
         fun PersonalAreaSection(
             callbacks: PersonalAreaCallbacks,
-            navigator: Navigator
+            navigator: NavController
         ) {
             val model: PersonalAreaSectionViewModel = hiltViewModel()
             StatusBarColor()
@@ -349,7 +349,7 @@ abstract class LotteryScreens : AnimationCallbacks {
             onResultClick: (ResultModel) -> Unit,
             onDateSelected: (ResultModel, Date) -> Unit,
             topBar: @Composable () -> Unit,
-            navigator: Navigator,
+            navigator: NavController,
             onScroll: (Int) -> Unit,
             showBanner: Boolean,
             bannerActions: BannerActions
