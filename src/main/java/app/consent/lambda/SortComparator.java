@@ -40,7 +40,7 @@ import java.util.Comparator;
 import java.util.WeakHashMap;
 */
 
-import navigation.DeepLinkRegistrar;
+import kotlin.comparisons.ComparisonsKt;
 
 /* Left out of the build (imports only the left-out case 19 uses):
 import ordered.OrderedValue;
@@ -89,7 +89,7 @@ public final class SortComparator implements Comparator {
             /* Left out of the build (consent SDK internals: case 0, buffer entries ordered by key):
             case 0:
                 // Orders buffer entries by ascending key.
-                return DeepLinkRegistrar.compareValues(((ConsentsBufferEntry) obj).a, ((ConsentsBufferEntry) obj2).a);
+                return ComparisonsKt.compareValues(((ConsentsBufferEntry) obj).a, ((ConsentsBufferEntry) obj2).a);
             */
             /* Left out of the build (androidx coordinatorlayout internals: case 1, child views ordered topmost first by Z):
             case 1:
@@ -129,16 +129,16 @@ public final class SortComparator implements Comparator {
             */
             /* Left out of the build (another version's case: case 3, entries ordered by key; constructed nowhere in the tree; names ordering.OrderedEntry that stands nowhere in the tree):
             case 3:
-                return DeepLinkRegistrar.compareValues(((OrderedEntry) obj).key, ((OrderedEntry) obj2).key);
+                return ComparisonsKt.compareValues(((OrderedEntry) obj).key, ((OrderedEntry) obj2).key);
             */
             case 4:
                 // Natural ordering; both elements must be mutually Comparable.
                 return ((Comparable) ((Comparable) obj)).compareTo((Comparable) obj2);
             case 5:
-                return DeepLinkRegistrar.compareValues(((Method) obj).getName(), ((Method) obj2).getName());
+                return ComparisonsKt.compareValues(((Method) obj).getName(), ((Method) obj2).getName());
             /* Left out of the build (kotlin-reflect internals: case 6, callables ordered by name):
             case 6:
-                return DeepLinkRegistrar.compareValues(((NamedCallableImpl) ((NamedCallable) obj)).getName(), ((NamedCallableImpl) ((NamedCallable) obj2)).getName());
+                return ComparisonsKt.compareValues(((NamedCallableImpl) ((NamedCallable) obj)).getName(), ((NamedCallableImpl) ((NamedCallable) obj2)).getName());
             */
             /* Left out of the build (another version's case: case 7, a partial order; constructed nowhere in the tree; names comparison.PartialOrdering, comparison.PartialValue that stand nowhere in the tree):
             case 7:
@@ -149,14 +149,14 @@ public final class SortComparator implements Comparator {
             case 8:
                 // Strings are parsed as integers; a non-numeric value throws
                 // NumberFormatException, unlike cases 14 and 15 which use parseOrNull.
-                return DeepLinkRegistrar.compareValues(Integer.parseInt((String) obj), Integer.parseInt((String) obj2));
+                return ComparisonsKt.compareValues(Integer.parseInt((String) obj), Integer.parseInt((String) obj2));
             /* Left out of the build (consent SDK internals: cases 9, 10 and 11, TCF purposes, special features and stacks ordered by id):
             case 9:
-                return DeepLinkRegistrar.compareValues(((TCFPurpose) obj).c, ((TCFPurpose) obj2).c);
+                return ComparisonsKt.compareValues(((TCFPurpose) obj).c, ((TCFPurpose) obj2).c);
             case 10:
-                return DeepLinkRegistrar.compareValues(((TCFSpecialFeature) obj).c, ((TCFSpecialFeature) obj2).c);
+                return ComparisonsKt.compareValues(((TCFSpecialFeature) obj).c, ((TCFSpecialFeature) obj2).c);
             case 11:
-                return DeepLinkRegistrar.compareValues(((TCFStack) obj).b, ((TCFStack) obj2).b);
+                return ComparisonsKt.compareValues(((TCFStack) obj).b, ((TCFStack) obj2).b);
             */
             /* Left out of the build (another version's case: case 12, entries ordered by index; constructed nowhere in the tree; names indexing.IndexedEntry that stands nowhere in the tree):
             case 12:
@@ -164,26 +164,26 @@ public final class SortComparator implements Comparator {
             */
             case 13:
                 // Arguments are swapped, giving descending order by sortKey.
-                return DeepLinkRegistrar.compareValues(((ResultItem) obj2).getApiModel().getFxProduct(), ((ResultItem) obj).getApiModel().getFxProduct());
+                return ComparisonsKt.compareValues(((ResultItem) obj2).getApiModel().getFxProduct(), ((ResultItem) obj).getApiModel().getFxProduct());
             case 14:
-                return DeepLinkRegistrar.compareValues(NumberParsing.parseOrNull(((NumberCombination) obj).getNumber()), NumberParsing.parseOrNull(((NumberCombination) obj2).getNumber()));
+                return ComparisonsKt.compareValues(NumberParsing.parseOrNull(((NumberCombination) obj).getNumber()), NumberParsing.parseOrNull(((NumberCombination) obj2).getNumber()));
             case 15:
-                return DeepLinkRegistrar.compareValues(NumberParsing.parseOrNull(((NumberCombination) obj).getNumber()), NumberParsing.parseOrNull(((NumberCombination) obj2).getNumber()));
+                return ComparisonsKt.compareValues(NumberParsing.parseOrNull(((NumberCombination) obj).getNumber()), NumberParsing.parseOrNull(((NumberCombination) obj2).getNumber()));
             /* Left out of the build (another version's case: case 16, items ordered by order; constructed nowhere in the tree; names domain.Session.order that stands nowhere in the tree):
             case 16:
-                return DeepLinkRegistrar.compareValues(((Session) obj).order, ((Session) obj2).order);
+                return ComparisonsKt.compareValues(((Session) obj).order, ((Session) obj2).order);
             */
             case 17:
-                return DeepLinkRegistrar.compareValues(Integer.parseInt(((NumberCombination) obj).getNumber()), Integer.parseInt(((NumberCombination) obj2).getNumber()));
+                return ComparisonsKt.compareValues(Integer.parseInt(((NumberCombination) obj).getNumber()), Integer.parseInt(((NumberCombination) obj2).getNumber()));
             case 18:
-                return DeepLinkRegistrar.compareValues(Integer.parseInt(((NumberCombination) obj).getNumber()), Integer.parseInt(((NumberCombination) obj2).getNumber()));
+                return ComparisonsKt.compareValues(Integer.parseInt(((NumberCombination) obj).getNumber()), Integer.parseInt(((NumberCombination) obj2).getNumber()));
             /* Left out of the build (another version's case: case 19, values ordered by order; constructed nowhere in the tree; names ordered.OrderedValue that stands nowhere in the tree):
             case 19:
                 return ((OrderedValue) obj).order - ((OrderedValue) obj2).order;
             */
             /* Left out of the build (another version's case: case 20, items ordered by order; constructed nowhere in the tree; names domain.Session.order that stands nowhere in the tree):
             case 20:
-                return DeepLinkRegistrar.compareValues(((Session) obj).order, ((Session) obj2).order);
+                return ComparisonsKt.compareValues(((Session) obj).order, ((Session) obj2).order);
             */
             /* Left out of the build (another version's case: case 21, items by score, highest first; constructed nowhere in the tree; names scoring.ScoredItem that stands nowhere in the tree):
             case 21:
@@ -192,21 +192,21 @@ public final class SortComparator implements Comparator {
             */
             /* Left out of the build (another version's case: cases 22, 23 and 24, items ordered by order; constructed nowhere in the tree; names domain.Session.order that stands nowhere in the tree):
             case 22:
-                return DeepLinkRegistrar.compareValues(((Session) obj).order, ((Session) obj2).order);
+                return ComparisonsKt.compareValues(((Session) obj).order, ((Session) obj2).order);
             case 23:
-                return DeepLinkRegistrar.compareValues(((Session) obj).order, ((Session) obj2).order);
+                return ComparisonsKt.compareValues(((Session) obj).order, ((Session) obj2).order);
             case 24:
-                return DeepLinkRegistrar.compareValues(((Session) obj).order, ((Session) obj2).order);
+                return ComparisonsKt.compareValues(((Session) obj).order, ((Session) obj2).order);
             */
             /* Left out of the build (consent SDK internals: case 25, consent templates ordered by template id):
             case 25:
-                return DeepLinkRegistrar.compareValues(((BasicConsentTemplate) obj).templateId, ((BasicConsentTemplate) obj2).templateId);
+                return ComparisonsKt.compareValues(((BasicConsentTemplate) obj).templateId, ((BasicConsentTemplate) obj2).templateId);
             */
             case 26:
-                return DeepLinkRegistrar.compareValues(((ResultProductApiModel) obj).getFxProduct(), ((ResultProductApiModel) obj2).getFxProduct());
+                return ComparisonsKt.compareValues(((ResultProductApiModel) obj).getFxProduct(), ((ResultProductApiModel) obj2).getFxProduct());
             // Every arg of 27 or above falls through to ordering by position.
             default:
-                return DeepLinkRegistrar.compareValues(((PositionModel) obj).position, ((PositionModel) obj2).position);
+                return ComparisonsKt.compareValues(((PositionModel) obj).position, ((PositionModel) obj2).position);
         }
     }
 }
