@@ -16,9 +16,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** CoroutineScope. */
-typealias LaunchScope = CoroutineScope
-
-/** CoroutineScope. */
 typealias TaskScope = CoroutineScope
 
 /**

@@ -17,7 +17,7 @@ import collections.ImmutableItems
 import app.home.ui.ComposeScreens
 import app.home.ui.UiComponents
 import composition.GroupHelpers
-import coroutines.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import app.game.CounterStepLambda
 import device.DeviceInfo
 import drawing.ImagePainter
@@ -152,7 +152,7 @@ class ScreenContentLambda(
         toggleState: MutableValueState,
         toolbarState: CollapsingToolbarState,
         queryState: MutableValueState,
-        scope: LaunchScope,
+        scope: CoroutineScope,
         gamesState: ConsecutiveGamesState
     ) : this(toggleState, onQueryChange, toolbarState, queryState, scope, gamesState, 2)
 
@@ -544,7 +544,7 @@ class ScreenContentLambda(
                 val composerRef = composer as Composer
                 (changed as Number).toInt()
                 val query = (viewState as MutableValueState).value as String
-                val scope = lambdaArg as LaunchScope
+                val scope = lambdaArg as CoroutineScope
                 val gamesState = model as ConsecutiveGamesState
                 // This dismiss callback is created anew on every composition, unlike onToggle,
                 // which is remembered and keyed on toggleState.
@@ -585,7 +585,7 @@ class ScreenContentLambda(
                     val navController = viewState as NavigationController
                     val onRegister = NavCallbackHolder(navController, 27)
                     val passiveModel = lambdaArg as PassiveViewModel
-                    val scope = model as LaunchScope
+                    val scope = model as CoroutineScope
                     PainterComposables.loginSheet(
                         navCallback, null, false, gamesState, onRegister,
                         SheetActionLambda(passiveModel, scope, gamesState, 17), NavCallbackHolder(navController, 28),
@@ -599,7 +599,7 @@ class ScreenContentLambda(
                 val composerRef = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 val calvoroModel = model as MultiCalvoroViewModel
-                val scope = lambdaArg as LaunchScope
+                val scope = lambdaArg as CoroutineScope
                 val gamesState = state as ConsecutiveGamesState
                 val uiState: MutableState2 = viewState as MutableValueState
                 if ((changedFlags and 0x51) == 16) {
@@ -668,7 +668,7 @@ class ScreenContentLambda(
                     val sheetState: SheetState = gamesState.sheetState()
                     val selectedIndex = ((viewState as MutableValueState).value as Number).toInt()
                     val combinations = state as ImmutableItems
-                    val scope = lambdaArg as LaunchScope
+                    val scope = lambdaArg as CoroutineScope
                     val onDismiss = SheetDismissLambda(18, gamesState, scope)
                     val onSelect = model as Function1
                     CombinationPickers.combinationList(
@@ -707,7 +707,7 @@ class ScreenContentLambda(
                 val contentDescription = StringResources.stringResource(composerRef, R.string.add_combination)
                 val onAdd = state as Function1
                 val combinations = callback as ImmutableItems
-                val scope = holder as LaunchScope
+                val scope = holder as CoroutineScope
                 val uiState = viewState as MutableState2
                 val entries = lambdaArg as Map<*, *>
                 val listState = model as ListStateHolder
@@ -769,7 +769,7 @@ class ScreenContentLambda(
                 if (imageShown == null) {
                     val scannerState: MutableState2 = state as MutableValueState
                     val scrollController = holder as ScrollController
-                    val scope = viewState as LaunchScope
+                    val scope = viewState as CoroutineScope
                     val errorState: MutableState2 = lambdaArg as MutableValueState
                     val focusHandle = model as FocusHandle
                     // Frame size is one third of b() on the constraints scope. For example, 900
