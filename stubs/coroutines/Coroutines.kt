@@ -15,9 +15,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** CoroutineScope. */
-typealias TaskScope = CoroutineScope
-
 /**
  * launch$default with the start argument dropped: bit 0 of [mask] leaves the context out
  * (EmptyCoroutineContext), the start is always the default one.

@@ -29,7 +29,7 @@ import constraint.ConstraintMeasurer
 import constraint.FrameLayerLambda
 import coroutines.CoroutineLauncher
 import coroutines.PendingResult
-import coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import deserialization.DeserializationRoot
 import deserialized.DeserializedAnnotationsLazy
 import deserialized.DeserializedClassDescriptor
@@ -558,7 +558,7 @@ class ScannerDelegate(
                     // The loading state is sent before the coroutine starts, so the UI shows it
                     // even if the launch finishes quickly.
                     state.invoke(Loading(true))
-                    CoroutineLauncher.launch(capture2 as TaskScope?, null,
+                    CoroutineLauncher.launch(capture2 as CoroutineScope?, null,
                         LaunchBlock(state, pagerId, null, 23), 3)
                     Unit
                 }

@@ -9,7 +9,7 @@ import app.collection.ObjectMap
 import app.collection.ObjectSet
 import app.coroutines.Launcher
 import app.coroutines.StartMode
-import app.coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import app.drawscope.DrawScopes
 import app.effects.DisposeDispatcher
 import app.errors.Throwables
@@ -165,7 +165,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
             6 -> {
                 val sheetState = first as ModalSheetState
                 val dragState = sheetState.anchoredState
-                val scope = second as TaskScope
+                val scope = second as CoroutineScope
                 val receiver = arg as SemanticsReceiver
                 if (sheetState.isVisible()) {
                     SemanticsProperties.dismiss(receiver, SheetActionLambda(3, sheetState, scope))

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.actions.InvokeLambda
 import app.common.ScreenEvents
 import app.components.VerticalSpacer
-import app.concurrent.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import app.dialog.AppAlertDialog
 import app.dialog.DialogButtonLambda
 import app.dialog.DialogTextLambda
@@ -200,7 +200,7 @@ class HomeScreenLambda private constructor(
                 timerRef.a.toFloat(),
                 TimerContentLambda(
                     timerState,
-                    quaternaryArg as TaskScope,
+                    quaternaryArg as CoroutineScope,
                     quinaryArg as AnimationState,
                     timerRef,
                     senaryArg as PlatformController,
@@ -302,7 +302,7 @@ class HomeScreenLambda private constructor(
         val onBack = secondaryArg as ActionCallback
         val selectedOption = tertiaryArg as MutableState<Int>
         val uiState = quaternaryArg as OptionsUiState
-        val scope = quinaryArg as TaskScope
+        val scope = quinaryArg as CoroutineScope
         val optionState = senaryArg as MutableState<Any?>
         val controller = stringArg as PlatformController
         val verticalArrangement = Arrangement.Top

@@ -5,7 +5,7 @@ import core.Done
 import functions.TwoArgFunction
 import intrinsics.SuspendMarker
 import results.ResultChecks
-import scopes.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import suspension.SuspendBody
 
 // One suspend block for several sheet actions; `kind` picks which one runs.
@@ -23,7 +23,7 @@ class ExpandSheetContinuation(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val scope = o as TaskScope
+        val scope = o as CoroutineScope
         val completion = o1 as Resumable
         // Each invoke builds a fresh instance, so label starts at 0 and one continuation never
         // runs twice.
