@@ -8,15 +8,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-
-/** StateFlowKt.MutableStateFlow. */
-object FlowKt {
-    @JvmStatic
-    fun <T> mutableStateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
-}
 
 /** The flow that onEach answers: [upstream] with [action] run on each value. */
 fun <T> EachFlow(upstream: Flow<T>, action: Function2<T, Continuation<Unit>, Any?>): Flow<T> =

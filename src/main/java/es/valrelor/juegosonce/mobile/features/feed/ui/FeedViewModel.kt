@@ -11,7 +11,7 @@ import feed.FeedRepository
 import app.flow.DataSource
 import app.lottery.model.GameNavModel
 import app.session.WalletSessionManager
-import stateflow.FlowKt
+import kotlinx.coroutines.flow.MutableStateFlow
 import velnolio.GamesUiState
 
 class FeedViewModel(
@@ -29,7 +29,7 @@ class FeedViewModel(
         UiState(false, sessionRepository.isLoggedIn(), "", null, null, false, null, null, false, false, null)
     )
 
-    val _searchQuery = FlowKt.mutableStateFlow("")
+    val _searchQuery = MutableStateFlow("")
 
     val pendingGames = LinkedHashMap<Any, Any>()
 

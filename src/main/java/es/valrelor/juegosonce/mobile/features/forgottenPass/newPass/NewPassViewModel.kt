@@ -17,7 +17,6 @@ import newpass.NewPassAction
 import newpass.NewPassCollectJob
 import newpass.NewPassUiState
 import newpass.SingletonPair
-import stateflow.FlowKt
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.util3.allowedSpecialChars
 import app.util3.containsAnyIgnoreCase
@@ -33,7 +32,7 @@ class NewPassViewModel (
     val analytics: AnalyticsProvider,
 ) : ViewModel() {
 
-    val _uiState: MutableStateFlow<NewPassUiState> = FlowKt.mutableStateFlow(NewPassUiState())
+    val _uiState: MutableStateFlow<NewPassUiState> = MutableStateFlow(NewPassUiState())
 
     var newPassword: String? = null
 
