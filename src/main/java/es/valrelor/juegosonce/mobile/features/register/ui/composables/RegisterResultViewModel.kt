@@ -1,7 +1,7 @@
 package es.valrelor.juegosonce.mobile.features.register.ui.composables
 
 import androidx.lifecycle.ViewModel
-import state.ComposeUtils
+import androidx.compose.runtime.mutableStateOf
 import registration.InputError
 import app.balance.AnalyticsProvider
 import app.callbacks3.RegisterResultState
@@ -17,7 +17,7 @@ class RegisterResultViewModel(
      * The email is read once, when the view model is built, so changes to the registration data
      * after that are not reflected in this state.
      */
-    val uiState = ComposeUtils.stateOf(
+    val uiState = mutableStateOf(
         RegisterResultState(
             email = registerRepository.dataSource.registration.email,
             logged = false,
