@@ -51,7 +51,7 @@ import service.RequestService
 import size.PixelDimension
 import coil.size.Scale
 import coil.size.Size
-import state.SnapshotStates
+import androidx.compose.runtime.mutableStateOf
 import storage.SimpleLock
 import support.CaptureSessionImpl
 import support.DecodeUtils
@@ -112,7 +112,7 @@ open class TaggedHolder : ClassDataFinder, StrongMemoryCache, VectorizedSpec, Si
         this.tag = tag
         value = when (tag) {
             15 -> DeviceQuirks.quirks.get(ExtraSupportedSurfaceCombinationsQuirk::class.java)
-            18 -> SnapshotStates.mutableStateOf(false)
+            18 -> mutableStateOf(false)
             28 -> Region()
             else -> DeviceQuirks.quirks.get(SmallDisplaySizeQuirk::class.java)
         }
