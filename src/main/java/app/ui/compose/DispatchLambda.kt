@@ -29,7 +29,6 @@ import es.valrelor.juegosonce.mobile.features.velnolio.ui.VelnolioViewModel
 import es.valrelor.juegosonce.mobile.features.recharge.webview.RechargeWebViewModel
 import f2.k1_2
 import f2.l1_2
-import flows.FlowUtils
 import formatters.NumberFormatters
 import app.lottery.model.GameInfo
 import app.lottery.model.GameNavModel
@@ -197,7 +196,7 @@ class DispatchLambda(
                     params[1] = Pair("action", "clic_destacado")
                     // The null-typed array is cast after both slots are filled, so no null pair
                     // reaches the map.
-                    analytics.track("velnolio", FlowUtils.mapOfPairs(*params as Array<out Pair<String, Any?>>), true)
+                    analytics.track("velnolio", mapOf(*params as Array<out Pair<String, Any?>>), true)
                     onEvent(url)
                 }
                 Unit
@@ -212,7 +211,7 @@ class DispatchLambda(
                 val analytics = events.analytics as AnalyticsTracker
                 params[0] = AnalyticsParams.param(analytics, "screen", "velnolio")
                 params[1] = Pair("action", "descubre_mas_velnolio")
-                analytics.track("velnolio", FlowUtils.mapOfPairs(*params as Array<out Pair<String, Any?>>), true)
+                analytics.track("velnolio", mapOf(*params as Array<out Pair<String, Any?>>), true)
                 onEvent(ResultCallback(events, 12))
                 Unit
             }
