@@ -59,12 +59,6 @@ object Dispatchers {
     val DEFAULT: scheduling.DefaultScheduler = scheduling.DefaultScheduler
 }
 
-/** Dispatchers.IO. */
-object DispatcherPool {
-    @JvmField
-    val io: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
-}
-
 /** CoroutineScopeKt.cancel(scope, cause). */
 object ScopeUtils {
     @JvmStatic

@@ -21,7 +21,7 @@ import app.connectivity.ConnectivityRepo
 import app.consent5.ConsentDialogController
 */
 import coroutines.CoroutineLauncher
-import coroutines.DispatcherPool
+import kotlinx.coroutines.Dispatchers
 import defaults.ComposableDefaults
 import app.util.ConfigHolder
 /* Left out of the build (Compose ui internals):
@@ -217,7 +217,7 @@ class ReferenceInvoke(
                 )
                 CoroutineLauncher.launch(
                     receiver.viewModelScope,
-                    DispatcherPool.io,
+                    Dispatchers.IO,
                     CoroutineTask(flow, null, receiver, 29),
                     2
                 )
@@ -581,7 +581,7 @@ class ReferenceInvoke(
                     )
                 CoroutineLauncher.launch(
                     receiver.viewModelScope,
-                    DispatcherPool.io,
+                    Dispatchers.IO,
                     ViewModelSuspendLambda(loginFlow, null, receiver, 12),
                     2
                 )
