@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -50,11 +49,8 @@ object Launchers {
         launchDefault(scope, context, block, mask)
 }
 
-/** Dispatchers: background is IO (the view models' loads), DEFAULT is Default. */
+/** Dispatchers: DEFAULT is Default. */
 object Dispatchers {
-    @JvmField
-    val background: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
-
     @JvmField
     val DEFAULT: scheduling.DefaultScheduler = scheduling.DefaultScheduler
 }

@@ -6,7 +6,7 @@ import app.balance.AnalyticsProvider
 import app.callbacks.ApiDependencies
 import app.connectivity.ConnectivityRepo
 import coroutines.CoroutineBuildersKt
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import app.dispatch.MultiStateSuspendLambda
 import app.dispatch.SuspendBlock
 import es.valrelor.juegosonce.mobile.R
@@ -52,7 +52,7 @@ class NewPassViewModel (
                         FlowOperator(PasswordRecoveryFlow(token, data, repository, null, 1)),
                         repository.connectivity as ConnectivityRepo
                     )
-                    CoroutineBuildersKt.launch(viewModelScope, Dispatchers.background, NewPassCollectJob(resetFlow, null, this, 1), 2)
+                    CoroutineBuildersKt.launch(viewModelScope, Dispatchers.IO, NewPassCollectJob(resetFlow, null, this, 1), 2)
                     return
                 }
                 // The request flow runs on the connectivity repository context and is collected on
@@ -61,7 +61,7 @@ class NewPassViewModel (
                     FlowOperator(SuspendBlock(repository, data, null, 18)),
                     repository.connectivity as ConnectivityRepo
                 )
-                CoroutineBuildersKt.launch(viewModelScope, Dispatchers.background, NewPassCollectJob(tokenFlow, null, this, 0), 2)
+                CoroutineBuildersKt.launch(viewModelScope, Dispatchers.IO, NewPassCollectJob(tokenFlow, null, this, 0), 2)
             } else {
                 // Compare-and-set retry until the state update is applied
                 do {
