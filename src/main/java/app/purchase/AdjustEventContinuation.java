@@ -5,17 +5,17 @@ import androidx.annotation.Nullable;
 
 import com.adjust.sdk.AdjustEvent;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the session tracker's suspending call.
  */
-public final class AdjustEventContinuation extends BaseContinuation {
+public final class AdjustEventContinuation extends ContinuationImpl {
 
     /**
      * The owner is the tracker whose suspending call resumes through this state object.
      */
-    public AdjustEventContinuation(final @NonNull SessionTracker owner, final @Nullable BaseContinuation completion) {
+    public AdjustEventContinuation(final @NonNull SessionTracker owner, final @Nullable ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
