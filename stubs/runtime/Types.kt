@@ -10,15 +10,6 @@ import androidx.compose.runtime.State
 /** ComposerImpl. */
 typealias ComposerImpl = Composer
 
-/** Composer, as a composable's composer parameter. */
-typealias ComposeHost = Composer
-
-/** ComposerImpl, as the composer cast before its members are called. */
-typealias ComposeHostImpl = Composer
-
-/** Composer, as the recompose scope's composer parameter. */
-typealias RecomposeContext = Composer
-
 /** MutableState, without type arguments. */
 typealias MutableState2 = MutableState<Any?>
 

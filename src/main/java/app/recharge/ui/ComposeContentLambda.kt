@@ -4,7 +4,7 @@ import components.RechargeAmountField
 import focus.ColorSpec
 import kotlin.jvm.internal.Lambda
 import runtime.ChangedFlags
-import runtime.RecomposeContext
+import androidx.compose.runtime.Composer
 import runtime.ValueHolder
 import theme.ThemeHolder
 
@@ -38,7 +38,7 @@ class ComposeContentLambda(
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as RecomposeContext
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // A fixed value of 1 is passed as the first flag word whatever the caller supplied in p2.
         val flags = ChangedFlags.update(1)

@@ -33,8 +33,7 @@ import measure.Scales
 import node.NodeSetters
 import app.ui.screens2.ImageResources
 import runtime.ComposeDefaults
-import runtime.ComposeHost
-import runtime.ComposeHostImpl
+import androidx.compose.runtime.Composer
 import runtime.ComposeUtils
 import runtime.ProfilePictureCard
 import runtime.ValueState
@@ -81,7 +80,7 @@ class LoggedPersonalAreaContent(
     @JvmField val userName: String,
     onItemClick: () -> Unit,
     @JvmField val lastAccessDate: String
-) : Lambda<Unit>(3), Function3<CollapsingScope, ComposeHost, Int, Unit> {
+) : Lambda<Unit>(3), Function3<CollapsingScope, Composer, Int, Unit> {
 
     /**
      * The passed function must be a Lambda instance; any other function object makes construction
@@ -90,7 +89,7 @@ class LoggedPersonalAreaContent(
     @JvmField
     val onItemClick: Lambda<*> = onItemClick as Lambda<*>
 
-    override fun invoke(scope: CollapsingScope, composer: ComposeHost, changed: Int) {
+    override fun invoke(scope: CollapsingScope, composer: Composer, changed: Int) {
         val columnAlignment = Alignments.columnAlignment
         val bottomAlignment = Alignments.bottomAlignment
         val rowAlignment = Alignments.rowAlignment
@@ -99,7 +98,7 @@ class LoggedPersonalAreaContent(
         // column is drawn at alpha 0.7 and the info column at alpha 0.3.
         val collapsedFraction = state.toolbar.progress()
         val expandedFraction = 1.0f - state.toolbar.progress()
-        val composerImpl = composer as ComposeHostImpl
+        val composerImpl = composer as Composer
         composerImpl.startReplaceGroup(503688758)
         // The empty sentinel only comes back on the first composition of this slot, so the derived
         // state is built once and reused afterwards.

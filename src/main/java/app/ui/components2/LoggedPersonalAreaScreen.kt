@@ -7,7 +7,7 @@ import app.navigation2.PersonalAreaActions
 import app.navigation2.WebOrFaqActions
 import navigation.AppNavigator
 import app.personalarea.PersonalAreaNavigationAction
-import runtime.ComposeHost
+import androidx.compose.runtime.Composer
 import runtime.ComposeUtils
 import screens.ScreenMeasure
 
@@ -31,9 +31,9 @@ class LoggedPersonalAreaScreen(
     @JvmField val sessionState: PersonalAreaNavigationAction,
     @JvmField val flagsPadding: Int,
     @JvmField val flagsPadding2: Int
-) : Lambda<Unit>(2), Function2<ComposeHost, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: ComposeHost, int: Int) {
+    override fun invoke(composer: Composer, int: Int) {
         // Bit 0 is set on the first flag word only, which marks the replayed call as forced under
         // Compose's changed-flag convention. The second word is passed on as stored.
         val modifier = ComposeUtils.updateChangedFlags(flagsPadding or 1)
