@@ -98,7 +98,7 @@ import resolve.ResolverContext
 import results.AuthResult
 import results.ErrorText
 import runtime.EffectScope
-import runtime.MutableState2
+import androidx.compose.runtime.MutableState
 import runtime.ObservableValue
 import screens.RechargeEvents
 import storage.LazyValue
@@ -509,7 +509,7 @@ class ScannerDelegate(
             14 -> {
                 p0.let { rawReceiver ->
                     val dispatch = rawReceiver as EffectScope?
-                    val state = capture1 as MutableState2?
+                    val state = capture1 as MutableState<Any?>?
                     val currentCall = capture2 as NavEntryState?
                     DisposeLambda(14, state, currentCall)
                 }

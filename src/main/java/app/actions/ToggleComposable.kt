@@ -3,7 +3,7 @@ package app.actions
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
-import runtime.MutableState2
+import androidx.compose.runtime.MutableState
 import toggle.FlowUtils
 
 /**
@@ -14,7 +14,7 @@ class ToggleComposable(
     @JvmField val target: Boolean,
     @JvmField val args: Float,
     @JvmField val tag: () -> Unit,
-    @JvmField val value: MutableState2,
+    @JvmField val value: MutableState<Any?>,
     flags: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 

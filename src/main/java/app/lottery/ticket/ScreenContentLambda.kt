@@ -86,8 +86,7 @@ import app.consent5.ActionLambda
 import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.ComposerSentinels
-import runtime.MutableState2
-import runtime.MutableValueState
+import androidx.compose.runtime.MutableState
 import runtime.Snapshots
 import app.sheet.ButtonComposer
 import app.sheet.ConsecutiveGamesState
@@ -136,7 +135,7 @@ class ScreenContentLambda(
         toolbarState: CollapsingToolbarState,
         header: HeaderContent,
         density: ScreenDensity,
-        heightState: MutableValueState,
+        heightState: MutableState<Any?>,
         onButtonClick: ActionCallback,
         titleFocus: FocusHandle
     ) : this(toolbarState, onButtonClick, header, density, heightState, titleFocus, 1)
@@ -149,9 +148,9 @@ class ScreenContentLambda(
      */
     constructor(
         onQueryChange: Function1,
-        toggleState: MutableValueState,
+        toggleState: MutableState<Any?>,
         toolbarState: CollapsingToolbarState,
-        queryState: MutableValueState,
+        queryState: MutableState<Any?>,
         scope: CoroutineScope,
         gamesState: ConsecutiveGamesState
     ) : this(toggleState, onQueryChange, toolbarState, queryState, scope, gamesState, 2)
@@ -189,7 +188,7 @@ class ScreenContentLambda(
                     pageInit = Snapshots.mutableIntStateOf(0)
                     composerImpl.updateRememberedValue(pageInit)
                 }
-                val selectedPage = pageInit as MutableValueState
+                val selectedPage = pageInit as MutableState<Any?>
                 composerImpl.end(false)
                 val screenType = ScreenType.CHECKOUT
                 val title = StringResources.stringResource(composerImpl, R.string.checkout_title)
@@ -245,7 +244,7 @@ class ScreenContentLambda(
                 )
                 composerImpl.startReplaceGroup(1732514449)
                 val densityChanged = composerImpl.changed(density)
-                val heightState = lambdaArg as MutableValueState
+                val heightState = lambdaArg as MutableState<Any?>
                 var sizeInit = composerImpl.rememberedValue()
                 // The size callback is rebuilt when density changes, so new measurements are
                 // converted with the current density. heightState is not a key, so a new state
@@ -305,7 +304,7 @@ class ScreenContentLambda(
                     collapsedInit = Snapshots.derivedStateOf(CollapsedStateLambda(toolbarState.progress))
                     composerImpl.updateRememberedValue(collapsedInit)
                 }
-                val collapsed = collapsedInit as MutableState2
+                val collapsed = collapsedInit as MutableState<Any?>
                 composerImpl.end(false)
                 // The collapsed branch shows only the logo and button. The expanded branch adds
                 // the title and styled body. Each branch opens its own replace group key so their
@@ -543,7 +542,7 @@ class ScreenContentLambda(
                 p1 as ToolbarScaffoldScope
                 val composerRef = composer as Composer
                 (changed as Number).toInt()
-                val query = (viewState as MutableValueState).value as String
+                val query = (viewState as MutableState<Any?>).value as String
                 val scope = lambdaArg as CoroutineScope
                 val gamesState = model as ConsecutiveGamesState
                 // This dismiss callback is created anew on every composition, unlike onToggle,
@@ -552,7 +551,7 @@ class ScreenContentLambda(
                 val onQueryChange = state as Function1
                 val composerImpl = composerRef as ComposerImpl
                 composerImpl.startReplaceGroup(-378874336)
-                val toggleState = callback as MutableValueState
+                val toggleState = callback as MutableState<Any?>
                 val toggleChanged = composerImpl.changed(toggleState)
                 var toggleInit = composerImpl.rememberedValue()
                 if (toggleChanged || toggleInit === emptyValue) {
@@ -579,7 +578,7 @@ class ScreenContentLambda(
                 }
                 // The login sheet is emitted only while the step is LOGIN. For any other step this
                 // content emits nothing.
-                if ((holder as MutableValueState).value as LoginStep == LoginStep.LOGIN) {
+                if ((holder as MutableState<Any?>).value as LoginStep == LoginStep.LOGIN) {
                     val navCallback = callback as NavCallback
                     val gamesState = state as ConsecutiveGamesState
                     val navController = viewState as NavigationController
@@ -601,7 +600,7 @@ class ScreenContentLambda(
                 val calvoroModel = model as MultiCalvoroViewModel
                 val scope = lambdaArg as CoroutineScope
                 val gamesState = state as ConsecutiveGamesState
-                val uiState: MutableState2 = viewState as MutableValueState
+                val uiState: MutableState<Any?> = viewState as MutableState<Any?>
                 if ((changedFlags and 0x51) == 16) {
                     val composerImpl = composerRef as ComposerImpl
                     if (composerImpl.isSkipping()) {
@@ -611,7 +610,7 @@ class ScreenContentLambda(
                 }
                 // A value of 0 shows the single-combination editor. Any other value shows the
                 // combination list built from the current selections.
-                if (((holder as MutableValueState).value as Number).toInt() == 0) {
+                if (((holder as MutableState<Any?>).value as Number).toInt() == 0) {
                     val composerImpl = composerRef as ComposerImpl
                     composerImpl.startReplaceGroup(-897911374)
                     CombinationPickers.singleCombination(
@@ -662,11 +661,11 @@ class ScreenContentLambda(
                     }
                 }
                 // When the flag is false, an empty text is emitted instead of the list.
-                if ((holder as MutableValueState).value as Boolean) {
+                if ((holder as MutableState<Any?>).value as Boolean) {
                     val composerImpl = composerRef as ComposerImpl
                     composerImpl.startReplaceGroup(401653207)
                     val sheetState: SheetState = gamesState.sheetState()
-                    val selectedIndex = ((viewState as MutableValueState).value as Number).toInt()
+                    val selectedIndex = ((viewState as MutableState<Any?>).value as Number).toInt()
                     val combinations = state as ImmutableItems
                     val scope = lambdaArg as CoroutineScope
                     val onDismiss = SheetDismissLambda(18, gamesState, scope)
@@ -708,7 +707,7 @@ class ScreenContentLambda(
                 val onAdd = state as Function1
                 val combinations = callback as ImmutableItems
                 val scope = holder as CoroutineScope
-                val uiState = viewState as MutableState2
+                val uiState = viewState as MutableState<Any?>
                 val entries = lambdaArg as Map<*, *>
                 val listState = model as ListStateHolder
                 UiComponents.addButton(
@@ -722,7 +721,7 @@ class ScreenContentLambda(
                 val constraintsScope = p1 as ConstraintsScope
                 val composerRef = composer as Composer
                 val changedFlags = (changed as Number).toInt()
-                val bitmapState = callback as MutableValueState
+                val bitmapState = callback as MutableState<Any?>
                 // When the low bits (0xe) of changedFlags are 0, the caller did not say whether
                 // the scope changed, so the composer is asked: 4 if changed, 2 if not. For
                 // example, flags 16 with an unchanged scope give dirty 18, and 18 and 0x5b is 18,
@@ -767,10 +766,10 @@ class ScreenContentLambda(
                 // imageShown stays null only when no bitmap was set, which is the only case where
                 // the camera UI is composed.
                 if (imageShown == null) {
-                    val scannerState: MutableState2 = state as MutableValueState
+                    val scannerState: MutableState<Any?> = state as MutableState<Any?>
                     val scrollController = holder as ScrollController
                     val scope = viewState as CoroutineScope
-                    val errorState: MutableState2 = lambdaArg as MutableValueState
+                    val errorState: MutableState<Any?> = lambdaArg as MutableState<Any?>
                     val focusHandle = model as FocusHandle
                     // Frame size is one third of b() on the constraints scope. For example, 900
                     // gives 300.

@@ -26,7 +26,7 @@ import app.dispatch4.ComposeViewHelper
 import platform.HostView
 */
 import cartstate.ProductCart
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import screens.ScreenNames
 import app.passive.tasks.CartStep
 /* Left out of the build (Compose ui internals): the names of the kind left out below.
@@ -62,7 +62,7 @@ class ReceiverFunctionLambda(
                     isEditingAmount = false,
                     amount = floatValue
                 )
-                val uiState: MutableValue = r.amountState
+                val uiState: MutableState<Any?> = r.amountState
                 uiState.value = state
                 // The over-limit check runs after the edited amount is already stored, so the
                 // amount stays visible while the error flag is added.
