@@ -35,8 +35,8 @@ import app.ui.screens2.ImageResources
 import runtime.ComposeDefaults
 import androidx.compose.runtime.Composer
 import runtime.ComposeUtils
-import runtime.ProfilePictureCard
-import runtime.ValueState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.State
 import screens.BoxPadding
 import app.ui.compose.SemanticsSetter
 import app.sheet.ButtonComposer
@@ -74,7 +74,7 @@ class LoggedPersonalAreaContent(
     @JvmField val rechargeBalance: Float?,
     @JvmField val totalBalance: Float?,
     @JvmField val tabs: ArrayList<*>,
-    @JvmField val progressState: ProfilePictureCard,
+    @JvmField val progressState: MutableFloatState,
     @JvmField val selectedTab: Int,
     @JvmField val onRecharge: () -> Unit,
     @JvmField val userName: String,
@@ -108,7 +108,7 @@ class LoggedPersonalAreaContent(
             showBalanceRemembered = ComposeUtils.derivedState(TimerHelper(state, 2))
             composerImpl.updateRememberedValue(showBalanceRemembered)
         }
-        val showBalanceRow = showBalanceRemembered as ValueState
+        val showBalanceRow = showBalanceRemembered as State<Any?>
         composerImpl.endGroup(false)
         // Written on every recomposition so progressState tracks the toolbar progress.
         progressState.setFloatValue(collapsedFraction)
@@ -178,7 +178,7 @@ class LoggedPersonalAreaContent(
             hideTopRemembered = ComposeUtils.derivedState(TimerHelper(state, 1))
             composerImpl.updateRememberedValue(hideTopRemembered)
         }
-        val hideTopContent = hideTopRemembered as ValueState
+        val hideTopContent = hideTopRemembered as State<Any?>
         composerImpl.endGroup(false)
         composerImpl.startReplaceGroup(386245506)
         // When true, the whole top column, including the balance view and the recharge button, is
