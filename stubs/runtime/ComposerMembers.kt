@@ -27,9 +27,6 @@ fun Composer.currentLocalValues(): CompositionLocalMap = currentCompositionLocal
 /** getSkipping. */
 fun Composer.isSkipping(): Boolean = skipping
 
-/** changed(Int). */
-fun Composer.changedInt(value: Int): Boolean = changed(value)
-
 /** compositeKeyHashCode. */
 val Composer.compositeKeyHash: Long
     get() = compositeKeyHashCode

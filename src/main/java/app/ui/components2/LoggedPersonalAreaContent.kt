@@ -58,7 +58,6 @@ import values.ResourceViews
 import f2.e
 import f2.g
 import f2.p
-import runtime.changedInt
 import runtime.currentLocals
 import runtime.endGroup
 import runtime.setFloatValue
@@ -458,7 +457,7 @@ class LoggedPersonalAreaContent(
         composerImpl.startReplaceGroup(1989483692)
         // The semantics block is rebuilt only when count changes, so it always describes the shown
         // number.
-        val countChanged = composerImpl.changedInt(count)
+        val countChanged = composerImpl.changed(count)
         var semanticsRemembered = composerImpl.rememberedValue()
         if (countChanged || semanticsRemembered === empty) {
             semanticsRemembered = SemanticsSetter(count, 6)
