@@ -26,11 +26,3 @@ fun Composer.currentLocalValues(): CompositionLocalMap = currentCompositionLocal
 
 /** getSkipping. */
 fun Composer.isSkipping(): Boolean = skipping
-
-/** compositeKeyHashCode. */
-val Composer.compositeKeyHash: Long
-    get() = compositeKeyHashCode
-
-/** compositeKeyHashCode. */
-val Composer.currentCompositeKeyHashCode: Long
-    get() = compositeKeyHashCode

@@ -44,7 +44,6 @@ import f2.A
 import f2.O
 import f2.d
 import f2.g
-import runtime.currentCompositeKeyHashCode
 
 /**
  * One lambda class serves two lazy-list items, and kind selects which one; each field holds a
@@ -103,7 +102,7 @@ class LotteryListItem private constructor(
                     val config = configOrContext as mn.j
                     val scope = scopeOrSelection as CoroutineScope
                     val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, p2, 0)
-                    val keyHash = p2.currentCompositeKeyHashCode.hashCode()
+                    val keyHash = p2.compositeKeyHashCode.hashCode()
                     val localMap = p2.currentCompositionLocalMap
                     val materialized = materializeModifier(p2, Modifier)
                     p2.startReusableNode()
@@ -176,7 +175,7 @@ class LotteryListItem private constructor(
                     val context = configOrContext as Context
                     val selection = scopeOrSelection as MutableState<*>
                     val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, p2, 0)
-                    val keyHash = p2.currentCompositeKeyHashCode.hashCode()
+                    val keyHash = p2.compositeKeyHashCode.hashCode()
                     val localMap = p2.currentCompositionLocalMap
                     val materialized = materializeModifier(p2, contentModifier)
                     p2.startReusableNode()
@@ -211,7 +210,7 @@ class LotteryListItem private constructor(
                         p2.endReplaceGroup()
                         val listModifier = Modifier.padding(p5.f_2.A(p2, R.dimen.padding_small))
                         val listPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, p2, 0)
-                        val listKeyHash = p2.currentCompositeKeyHashCode.hashCode()
+                        val listKeyHash = p2.compositeKeyHashCode.hashCode()
                         val listLocalMap = p2.currentCompositionLocalMap
                         val listMaterialized = materializeModifier(p2, listModifier)
                         p2.startReusableNode()
@@ -238,7 +237,7 @@ class LotteryListItem private constructor(
                             for (index in 0..products.size - 1 step 2) {
                                 val rowModifier = Modifier.fillMaxWidth()
                                 val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, p2, 0)
-                                val rowKeyHash = p2.currentCompositeKeyHashCode.hashCode()
+                                val rowKeyHash = p2.compositeKeyHashCode.hashCode()
                                 val rowLocalMap = p2.currentCompositionLocalMap
                                 val rowMaterialized = materializeModifier(p2, rowModifier)
                                 p2.startReusableNode()
@@ -286,7 +285,7 @@ class LotteryListItem private constructor(
                             for (product in products) {
                                 val rowModifier = Modifier.fillMaxWidth()
                                 val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, p2, 0)
-                                val rowKeyHash = p2.currentCompositeKeyHashCode.hashCode()
+                                val rowKeyHash = p2.compositeKeyHashCode.hashCode()
                                 val rowLocalMap = p2.currentCompositionLocalMap
                                 val rowMaterialized = materializeModifier(p2, rowModifier)
                                 p2.startReusableNode()
@@ -315,7 +314,7 @@ class LotteryListItem private constructor(
                         // it.
                         p2.endNode()
                         val bottomPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, p2, 0)
-                        val bottomKeyHash = p2.currentCompositeKeyHashCode.hashCode()
+                        val bottomKeyHash = p2.compositeKeyHashCode.hashCode()
                         val bottomLocalMap = p2.currentCompositionLocalMap
                         val bottomMaterialized = materializeModifier(p2, Modifier)
                         p2.startReusableNode()

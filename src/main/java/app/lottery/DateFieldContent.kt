@@ -30,7 +30,6 @@ import f2.l
 import runtime.currentLocals
 import runtime.endGroup
 import runtime.startGroup
-import runtime.compositeKeyHash
 
 class DateFieldContent private constructor(
     val mode: Int,
@@ -59,7 +58,7 @@ class DateFieldContent private constructor(
                 // icon/date row and the chevron.
                 val boxMeasure = BoxLayout.measurePolicy(arrangement, alignment, current, idx)
                 val composer2 = current as ComposerImpl
-                val key = java.lang.Long.hashCode(composer2.compositeKeyHash)
+                val key = java.lang.Long.hashCode(composer2.compositeKeyHashCode)
                 val density = composer2.currentLocals()
                 val boxModifier = ComposedModifiers.materialize(current, modifier)
                 val factory = ComposerFactory.nodeFactory
@@ -83,7 +82,7 @@ class DateFieldContent private constructor(
                 // The inner row starts its children at the leading edge, so the icon, spacer and
                 // date stay grouped on the left.
                 val rowMeasure = BoxLayout.measurePolicy(LayoutArrangement.start, alignment, current, 48)
-                val rowKey = java.lang.Long.hashCode(composer2.compositeKeyHash)
+                val rowKey = java.lang.Long.hashCode(composer2.compositeKeyHashCode)
                 val rowDensity = composer2.currentLocals()
                 val rowModifier = ComposedModifiers.materialize(current, defaultModifier)
                 composer2.startNode()

@@ -20,7 +20,6 @@ import app.scanner.ComposedModifiers
 import runtime.currentLocals
 import runtime.endGroup
 import runtime.startGroup
-import runtime.compositeKeyHash
 
 class ResultsPagerPage(
     val isEnabled: Boolean,
@@ -62,7 +61,7 @@ class ResultsPagerPage(
             runtimeComposer,
             0,
         )
-        val rowKey = java.lang.Long.hashCode(runtimeComposer.compositeKeyHash)
+        val rowKey = java.lang.Long.hashCode(runtimeComposer.compositeKeyHashCode)
         val rowDensity = runtimeComposer.currentLocals()
         val rowModifier = ComposedModifiers.materialize(runtimeComposer, fillModifier)
         val rowFactory = ComposerFactory.nodeFactory
