@@ -23,6 +23,3 @@ fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
 
 /** getCurrentCompositionLocalMap. */
 fun Composer.currentLocalValues(): CompositionLocalMap = currentCompositionLocalMap
-
-/** getSkipping. */
-fun Composer.isSkipping(): Boolean = skipping

@@ -3,7 +3,6 @@ package app.navigation
 import app.runtime.ComposeContext
 import app.runtime.ComposeContextImpl
 import kotlin.jvm.internal.Lambda
-import runtime.isSkipping
 
 class PreviewLambda(arity: Int) : Lambda<Unit>(arity), Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
@@ -11,7 +10,7 @@ class PreviewLambda(arity: Int) : Lambda<Unit>(arity), Function2<Any?, Any?, Uni
         // Empty content: only skips its group when nothing changed
         if (((p2 as Number).toInt() and 0xb) == 2) {
             val composerImpl = composer as ComposeContextImpl
-            if (composerImpl.isSkipping()) {
+            if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             }
         }

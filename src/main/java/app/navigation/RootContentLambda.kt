@@ -31,7 +31,6 @@ import es.valrelor.juegosonce.mobile.features.navigation.ui.NavigationViewModel
 import es.valrelor.juegosonce.mobile.features.permissions.ui.PermissionsViewModel
 import kotlin.jvm.internal.Lambda
 import runtime.endGroup
-import runtime.isSkipping
 
 /**
  * Kind 1 is the outer wrapper: it draws a full-size background and hosts a kind 0 copy of itself
@@ -64,7 +63,7 @@ class RootContentLambda(
                 // Skip when recomposition reports nothing changed
                 if (flags == 2) {
                     val skippingComposer = composer as ComposeContextImpl
-                    if (skippingComposer.isSkipping()) {
+                    if (skippingComposer.skipping) {
                         skippingComposer.skipToGroupEnd()
                         return
                     }
@@ -175,7 +174,7 @@ class RootContentLambda(
                 val composer = p1 as ComposeContext
                 // When flags masked with 0xb equal 2 and the composer is skipping, the whole
                 // wrapper group is skipped.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     ButtonRow.render(

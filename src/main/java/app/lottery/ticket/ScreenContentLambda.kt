@@ -98,7 +98,6 @@ import f2.e
 import f2.g
 import f2.k
 import runtime.end
-import runtime.isSkipping
 
 /** Composable content lambda shared by several screens; [caseId] selects which content is emitted. */
 class ScreenContentLambda(
@@ -173,7 +172,7 @@ class ScreenContentLambda(
                 // and always recomposes.
                 if ((changedFlags and 0x51) == 16) {
                     val composerImpl = composerRef as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
@@ -571,7 +570,7 @@ class ScreenContentLambda(
                 val changedFlags = (changed as Number).toInt()
                 if ((changedFlags and 0x51) == 16) {
                     val composerImpl = composerRef as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
@@ -603,7 +602,7 @@ class ScreenContentLambda(
                 val uiState: MutableState<Any?> = viewState as MutableState<Any?>
                 if ((changedFlags and 0x51) == 16) {
                     val composerImpl = composerRef as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
@@ -655,7 +654,7 @@ class ScreenContentLambda(
                 val gamesState = callback as ConsecutiveGamesState
                 if ((changedFlags and 0x51) == 16) {
                     val composerImpl = composerRef as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
@@ -692,7 +691,7 @@ class ScreenContentLambda(
                 val changedFlags = (changed as Number).toInt()
                 if ((changedFlags and 0x51) == 16) {
                     val composerImpl = composerRef as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
@@ -733,7 +732,7 @@ class ScreenContentLambda(
                 }
                 if ((dirty and 0x5b) == 18) {
                     val composerImpl = composerRef as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }

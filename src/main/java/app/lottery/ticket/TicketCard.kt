@@ -50,7 +50,6 @@ import f2.k
 import f2.p
 import runtime.currentLocals
 import runtime.endGroup
-import runtime.isSkipping
 
 /**
  * Content of a lottery ticket card: header with logo and title, combinations, series,
@@ -79,7 +78,7 @@ class TicketCard(
     val start = AlignmentDefaults.Start
     val centerVertically = AlignmentDefaults.CenterVertically
     // Inputs unchanged since the last composition: keep the current content
-    if ((changedFlags and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
+    if ((changedFlags and 0xb) == 2 && (composer as ComposerImpl).skipping) {
       (composer as ComposerImpl).skipToGroupEnd()
     } else {
       val cartItem = this.callbacks

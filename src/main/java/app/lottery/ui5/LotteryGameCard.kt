@@ -35,7 +35,6 @@ import f2.g
 import f2.k
 import f2.p
 import runtime.end
-import runtime.isSkipping
 
 class LotteryGameCard(
     val isFirstRow: Boolean,
@@ -49,7 +48,7 @@ class LotteryGameCard(
         val composer = obj as ComposerImpl
         // Skips recomposition when the changed flags mark no parameter as changed and the composer
         // can reuse the previous output.
-        if ((i and 0xb) == 2 && composer.isSkipping()) {
+        if ((i and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }

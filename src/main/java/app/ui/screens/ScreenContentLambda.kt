@@ -73,7 +73,6 @@ import app.scanner.ModifierHelpers
 import app.scanner.ModifierRoot
 import runtime.currentLocalValues
 import runtime.endGroup
-import runtime.isSkipping
 
 /**
  * Composable content lambdas for several screens; [variant] selects which one runs.
@@ -126,7 +125,7 @@ class ScreenContentLambda(subject: Any?, variant: Int, related: Any?, extra: Any
                 // Bits 0x51 equal to 16 means no parameter changed. The whole body is then skipped
                 // only if the composer also reports it may skip. Otherwise every node below is
                 // emitted again.
-                if ((flags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((flags and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val scrollModifier = ScrollModifiers.verticalScroll(
@@ -295,7 +294,7 @@ class ScreenContentLambda(subject: Any?, variant: Int, related: Any?, extra: Any
             1 -> {
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((flags and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val coroutineScope = related as CoroutineScope
@@ -313,7 +312,7 @@ class ScreenContentLambda(subject: Any?, variant: Int, related: Any?, extra: Any
             2 -> {
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((flags and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val coroutineScope = extra as CoroutineScope
@@ -332,7 +331,7 @@ class ScreenContentLambda(subject: Any?, variant: Int, related: Any?, extra: Any
                 // when the body is skipped.
                 val coroutineScope = related as CoroutineScope
                 val sheetState = subject as ConsecutiveGamesState
-                if ((flags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((flags and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val fullWidth = SizeKt.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f)
@@ -411,7 +410,7 @@ class ScreenContentLambda(subject: Any?, variant: Int, related: Any?, extra: Any
                 }
                 // 0x5b equal to 18 means the scope is unchanged and no other parameter changed.
                 // Only then can the body be skipped.
-                if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val root = ModifierRoot.INSTANCE
@@ -532,7 +531,7 @@ class ScreenContentLambda(subject: Any?, variant: Int, related: Any?, extra: Any
                 if ((flags and 0xe) == 0) {
                     flags = flags or (if ((composer as ComposerImpl).changed(padding)) 4 else 2)
                 }
-                if ((flags and 0x5b) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((flags and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val uiState = params.uiState
@@ -594,7 +593,7 @@ class ScreenContentLambda(subject: Any?, variant: Int, related: Any?, extra: Any
                 } else {
                     flags
                 }
-                if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     (scope as BoxWithConstraintsScopeImpl).getMaxHeight()
