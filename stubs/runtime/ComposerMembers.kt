@@ -1,13 +1,9 @@
 // Facade for members of androidx.compose.runtime.Composer (ComposerImpl) under invented readable
 // names, as extension functions of the real interface. end/endGroup(isNode) is ComposerImpl.end:
 // false closes a group, true closes a node.
-@file:OptIn(InternalComposeApi::class)
-
 package runtime
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.InternalComposeApi
 
 /** end(isNode). */
 fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
@@ -17,9 +13,3 @@ fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGr
 
 /** startReplaceGroup. */
 fun Composer.startGroup(key: Int) = startReplaceGroup(key)
-
-/** getCurrentCompositionLocalMap. */
-fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
-
-/** getCurrentCompositionLocalMap. */
-fun Composer.currentLocalValues(): CompositionLocalMap = currentCompositionLocalMap

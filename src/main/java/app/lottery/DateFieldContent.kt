@@ -27,7 +27,6 @@ import app.scanner.ComposedModifiers
 import app.scanner.ModifierCompanion
 import f2.e
 import f2.l
-import runtime.currentLocals
 import runtime.endGroup
 import runtime.startGroup
 
@@ -59,7 +58,7 @@ class DateFieldContent private constructor(
                 val boxMeasure = BoxLayout.measurePolicy(arrangement, alignment, current, idx)
                 val composer2 = current as ComposerImpl
                 val key = java.lang.Long.hashCode(composer2.compositeKeyHashCode)
-                val density = composer2.currentLocals()
+                val density = composer2.currentCompositionLocalMap
                 val boxModifier = ComposedModifiers.materialize(current, modifier)
                 val factory = ComposerFactory.nodeFactory
                 // startNode must be followed by exactly one of createNode when inserting or
@@ -83,7 +82,7 @@ class DateFieldContent private constructor(
                 // date stay grouped on the left.
                 val rowMeasure = BoxLayout.measurePolicy(LayoutArrangement.start, alignment, current, 48)
                 val rowKey = java.lang.Long.hashCode(composer2.compositeKeyHashCode)
-                val rowDensity = composer2.currentLocals()
+                val rowDensity = composer2.currentCompositionLocalMap
                 val rowModifier = ComposedModifiers.materialize(current, defaultModifier)
                 composer2.startNode()
                 if (composer2.inserting) {

@@ -17,7 +17,6 @@ import app.tasks.SuspendTaskLambda
 import titles.TitleText
 import app.scanner.AlignmentDefaults
 import app.scanner.ComposedModifiers
-import runtime.currentLocals
 import runtime.endGroup
 import runtime.startGroup
 
@@ -62,7 +61,7 @@ class ResultsPagerPage(
             0,
         )
         val rowKey = java.lang.Long.hashCode(runtimeComposer.compositeKeyHashCode)
-        val rowDensity = runtimeComposer.currentLocals()
+        val rowDensity = runtimeComposer.currentCompositionLocalMap
         val rowModifier = ComposedModifiers.materialize(runtimeComposer, fillModifier)
         val rowFactory = ComposerFactory.nodeFactory
         // createNode or useNode must follow startNode; the node is closed by the final

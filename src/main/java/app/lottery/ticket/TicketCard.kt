@@ -48,7 +48,6 @@ import f2.e
 import f2.g
 import f2.k
 import f2.p
-import runtime.currentLocals
 import runtime.endGroup
 
 /**
@@ -87,7 +86,7 @@ class TicketCard(
       val outerPolicy = ColumnLayout.measurePolicy(columnArrangement, start, composer, 0)
       val impl = composer as ComposerImpl
       val outerHash = impl.compoundKeyHash.hashCode()
-      val outerLocals = impl.currentLocals()
+      val outerLocals = impl.currentCompositionLocalMap
       val base = BaseModifier.INSTANCE
       val outerModifier = ModifierMaterializer.materialize(impl, base)
       val nodeFactory = NodeSetters.Constructor
@@ -133,7 +132,7 @@ class TicketCard(
       val rowArrangement = LayoutArrangement.Start
       val headerPolicy = BoxLayout.measurePolicy(rowArrangement, centerVertically, impl, 48)
       val headerHash = impl.compoundKeyHash.hashCode()
-      val headerLocals = impl.currentLocals()
+      val headerLocals = impl.currentCompositionLocalMap
       val headerMaterialized = ModifierMaterializer.materialize(impl, headerModifier)
       impl.startReusableNode()
       if (impl.inserting) {
@@ -155,7 +154,7 @@ class TicketCard(
       val bodyModifier = androidx.compose.foundation.layout.a_2.o(whiteBackground, gap, 0.0f, endPadding, 0.0f, 10)
       val bodyPolicy = ColumnLayout.measurePolicy(columnArrangement, start, impl, 0)
       val bodyHash = impl.compoundKeyHash.hashCode()
-      val bodyLocals = impl.currentLocals()
+      val bodyLocals = impl.currentCompositionLocalMap
       val bodyMaterialized = ModifierMaterializer.materialize(impl, bodyModifier)
       impl.startReusableNode()
       if (impl.inserting) {
@@ -172,7 +171,7 @@ class TicketCard(
       val titleBoxModifier = androidx.compose.foundation.layout.d_2.e(base, 1.0f)
       val titleBoxPolicy = BoxPolicies.forAlignment(topStart, false)
       val titleBoxHash = impl.compoundKeyHash.hashCode()
-      val titleBoxLocals = impl.currentLocals()
+      val titleBoxLocals = impl.currentCompositionLocalMap
       val titleBoxMaterialized = ModifierMaterializer.materialize(impl, titleBoxModifier)
       impl.startReusableNode()
       if (impl.inserting) {
@@ -236,7 +235,7 @@ class TicketCard(
       )
       val numbersRowPolicy = BoxLayout.measurePolicy(rowArrangement, centerVertically, impl, 48)
       val numbersRowHash = impl.compoundKeyHash.hashCode()
-      val numbersRowLocals = impl.currentLocals()
+      val numbersRowLocals = impl.currentCompositionLocalMap
       val numbersRowMaterialized = ModifierMaterializer.materialize(impl, numbersRowModifier)
       impl.startReusableNode()
       if (impl.inserting) {
@@ -341,7 +340,7 @@ class TicketCard(
         val reservationModifier = androidx.compose.foundation.layout.a_2.o(base, 0.0f, 3f, 0.0f, 0.0f, 13)
         val reservationPolicy = BoxLayout.measurePolicy(LayoutArrangement.Start, centerVertically, impl, 48)
         val reservationHash = impl.compoundKeyHash.hashCode()
-        val reservationLocals = impl.currentLocals()
+        val reservationLocals = impl.currentCompositionLocalMap
         val reservationMaterialized = ModifierMaterializer.materialize(impl, reservationModifier)
         impl.startReusableNode()
         if (impl.inserting) {
@@ -398,7 +397,7 @@ class TicketCard(
       val dividerBoxModifier = androidx.compose.foundation.layout.a_2.o(base, 0.0f, 4f, endPadding, 12f, 1)
       val dividerBoxPolicy = BoxPolicies.forAlignment(topStart, false)
       val dividerBoxHash = impl.compoundKeyHash.hashCode()
-      val dividerBoxLocals = impl.currentLocals()
+      val dividerBoxLocals = impl.currentCompositionLocalMap
       val dividerBoxMaterialized = ModifierMaterializer.materialize(impl, dividerBoxModifier)
       impl.startReusableNode()
       if (impl.inserting) {
@@ -437,7 +436,7 @@ class TicketCard(
       )
       val dateBoxPolicy = BoxPolicies.forAlignment(topStart, false)
       val dateBoxHash = impl.compoundKeyHash.hashCode()
-      val dateBoxLocals = impl.currentLocals()
+      val dateBoxLocals = impl.currentCompositionLocalMap
       val dateBoxMaterialized = ModifierMaterializer.materialize(impl, dateBoxModifier)
       impl.startReusableNode()
       if (impl.inserting) {
@@ -458,7 +457,7 @@ class TicketCard(
       val dateColumnArrangement = LayoutArrangement.Top
       val dateColumnPolicy = ColumnLayout.measurePolicy(dateColumnArrangement, start, impl, 0)
       val dateColumnHash = impl.compoundKeyHash.hashCode()
-      val dateColumnLocals = impl.currentLocals()
+      val dateColumnLocals = impl.currentCompositionLocalMap
       val dateColumnMaterialized = ModifierMaterializer.materialize(impl, dateColumnModifier)
       impl.startReusableNode()
       if (impl.inserting) {
@@ -501,7 +500,7 @@ class TicketCard(
       val expiredRowArrangement = LayoutArrangement.Start
       val dateRowPolicy = BoxLayout.measurePolicy(expiredRowArrangement, AlignmentDefaults.Top, impl, 0)
       val dateRowHash = impl.compoundKeyHash.hashCode()
-      val dateRowLocals = impl.currentLocals()
+      val dateRowLocals = impl.currentCompositionLocalMap
       val dateRowMaterialized = ModifierMaterializer.materialize(impl, base)
       impl.startReusableNode()
       if (impl.inserting) {
@@ -574,7 +573,7 @@ class TicketCard(
       if (this.time == null && !reserved) {
         val expiredColumnPolicy = ColumnLayout.measurePolicy(dateColumnArrangement, start, impl, 0)
         val expiredColumnHash = impl.compoundKeyHash.hashCode()
-        val expiredColumnLocals = impl.currentLocals()
+        val expiredColumnLocals = impl.currentCompositionLocalMap
         val expiredColumnMaterialized = ModifierMaterializer.materialize(impl, base)
         impl.startReusableNode()
         if (impl.inserting) {
@@ -610,7 +609,7 @@ class TicketCard(
         )
         val expiredRowPolicy = BoxLayout.measurePolicy(expiredRowArrangement, centerVertically, impl, 48)
         val expiredRowHash = impl.compoundKeyHash.hashCode()
-        val expiredRowLocals = impl.currentLocals()
+        val expiredRowLocals = impl.currentCompositionLocalMap
         val expiredRowMaterialized = ModifierMaterializer.materialize(impl, expiredRowModifier)
         impl.startReusableNode()
         if (impl.inserting) {

@@ -58,7 +58,6 @@ import values.ResourceViews
 import f2.e
 import f2.g
 import f2.p
-import runtime.currentLocals
 import runtime.endGroup
 import runtime.setFloatValue
 
@@ -122,7 +121,7 @@ class LoggedPersonalAreaContent(
         // Header box holding the background image, the bottom strip and the toolbar content
         val boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false)
         val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
-        val boxLocals = composerImpl.currentLocals()
+        val boxLocals = composerImpl.currentCompositionLocalMap
         val boxModifier = ModifierMaterializer.materialize(composerImpl, headerModifier)
         val nodeFactory = NodeSetters.constructor
         // A node is created only while inserting. On recomposition the existing node is reused and
@@ -203,7 +202,7 @@ class LoggedPersonalAreaContent(
             )
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, columnAlignment, composerImpl, 0)
             val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val columnLocals = composerImpl.currentLocals()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = ModifierMaterializer.materialize(composerImpl, topModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -228,7 +227,7 @@ class LoggedPersonalAreaContent(
                 val rowModifier = d_2.e(modifierRoot, 1.0f)
                 val rowPolicy = RowLayout.measurePolicy(landscapeArrangement, rowAlignment, composerImpl, 54)
                 val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
-                val rowLocals = composerImpl.currentLocals()
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -271,7 +270,7 @@ class LoggedPersonalAreaContent(
                 val rowModifier = d_2.e(modifierRoot, 1.0f)
                 val rowPolicy = RowLayout.measurePolicy(portraitArrangement, rowAlignment, composerImpl, 54)
                 val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
-                val rowLocals = composerImpl.currentLocals()
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -340,7 +339,7 @@ class LoggedPersonalAreaContent(
         )
         val infoPolicy = ColumnLayout.measurePolicy(Arrangements.top, columnAlignment, composerImpl, 0)
         val infoKeyHash = composerImpl.compoundKeyHash.hashCode()
-        val infoLocals = composerImpl.currentLocals()
+        val infoLocals = composerImpl.currentCompositionLocalMap
         val infoMaterialized = ModifierMaterializer.materialize(composerImpl, infoModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -357,7 +356,7 @@ class LoggedPersonalAreaContent(
         val logoRowModifier = androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, Dimens.topPadding, 0.0f, 0.0f, 13)
         val logoRowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composerImpl, 48)
         val logoRowKeyHash = composerImpl.compoundKeyHash.hashCode()
-        val logoRowLocals = composerImpl.currentLocals()
+        val logoRowLocals = composerImpl.currentCompositionLocalMap
         val logoRowMaterialized = ModifierMaterializer.materialize(composerImpl, logoRowModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -419,7 +418,7 @@ class LoggedPersonalAreaContent(
             48
         )
         val accessRowKeyHash = composerImpl.compoundKeyHash.hashCode()
-        val accessRowLocals = composerImpl.currentLocals()
+        val accessRowLocals = composerImpl.currentCompositionLocalMap
         val accessRowMaterialized = ModifierMaterializer.materialize(composerImpl, modifierRoot)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {

@@ -71,7 +71,6 @@ import app.lottery.tutorial.TutorialContent
 import app.scanner.AlignmentDefaults
 import app.scanner.ModifierHelpers
 import app.scanner.ModifierRoot
-import runtime.currentLocalValues
 import runtime.endGroup
 
 /**
@@ -142,7 +141,7 @@ class ScreenContentLambda(subject: Any?, variant: Int, related: Any?, extra: Any
                     val outerPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
                     val composerImpl = composer as ComposerImpl
                     val outerHash = composerImpl.compoundKeyHash.hashCode()
-                    val outerLocals = composerImpl.currentLocalValues()
+                    val outerLocals = composerImpl.currentCompositionLocalMap
                     val outerModifier = ModifierHelpers.materialize(composer, scrollModifier)
                     val nodeFactory = NodeOperations.constructor
                     composerImpl.startReusableNode()
@@ -169,7 +168,7 @@ class ScreenContentLambda(subject: Any?, variant: Int, related: Any?, extra: Any
                     val headerModifier = PaddingKt.padding(root, horizontalPadding, 30f, horizontalPadding, 0.0f, 8)
                     val headerPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
                     val headerHash = composerImpl.compoundKeyHash.hashCode()
-                    val headerLocals = composerImpl.currentLocalValues()
+                    val headerLocals = composerImpl.currentCompositionLocalMap
                     val headerMaterialized = ModifierHelpers.materialize(composer, headerModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -219,7 +218,7 @@ class ScreenContentLambda(subject: Any?, variant: Int, related: Any?, extra: Any
                     val buttonsModifier = PaddingKt.padding(root, horizontalPadding, 0.0f, 2)
                     val buttonsPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
                     val buttonsHash = composerImpl.compoundKeyHash.hashCode()
-                    val buttonsLocals = composerImpl.currentLocalValues()
+                    val buttonsLocals = composerImpl.currentCompositionLocalMap
                     val buttonsMaterialized = ModifierHelpers.materialize(composer, buttonsModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -248,7 +247,7 @@ class ScreenContentLambda(subject: Any?, variant: Int, related: Any?, extra: Any
                     if (!isLoading) {
                         val actionsPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
                         val actionsHash = composerImpl.compoundKeyHash.hashCode()
-                        val actionsLocals = composerImpl.currentLocalValues()
+                        val actionsLocals = composerImpl.currentCompositionLocalMap
                         val actionsMaterialized = ModifierHelpers.materialize(composer, root)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -347,7 +346,7 @@ class ScreenContentLambda(subject: Any?, variant: Int, related: Any?, extra: Any
                         val policy = ColumnPolicies.measurePolicy(spacing, AlignmentDefaults.start, composer, 6)
                         val composerImpl = composer as ComposerImpl
                         val keyHash = composerImpl.compoundKeyHash.hashCode()
-                        val localValues = composerImpl.currentLocalValues()
+                        val localValues = composerImpl.currentCompositionLocalMap
                         val materialized = ModifierHelpers.materialize(composer, paddedModifier)
                         val nodeFactory = NodeOperations.constructor
                         composerImpl.startReusableNode()
@@ -429,7 +428,7 @@ class ScreenContentLambda(subject: Any?, variant: Int, related: Any?, extra: Any
                     val policy = ColumnPolicies.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
                     val composerImpl = composer as ComposerImpl
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localValues = composerImpl.currentLocalValues()
+                    val localValues = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierHelpers.materialize(composer, paddedModifier)
                     val nodeFactory = NodeOperations.constructor
                     composerImpl.startReusableNode()
@@ -611,7 +610,7 @@ class ScreenContentLambda(subject: Any?, variant: Int, related: Any?, extra: Any
                     val policy = ColumnPolicies.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
                     val composerImpl = composer as ComposerImpl
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localValues = composerImpl.currentLocalValues()
+                    val localValues = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierHelpers.materialize(composer, screenModifier)
                     val nodeFactory = NodeOperations.constructor
                     composerImpl.startReusableNode()
