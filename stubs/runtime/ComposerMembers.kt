@@ -10,6 +10,3 @@ fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
 /** end(isNode). */
 fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-
-/** startReplaceGroup. */
-fun Composer.startGroup(key: Int) = startReplaceGroup(key)

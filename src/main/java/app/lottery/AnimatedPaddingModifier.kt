@@ -16,7 +16,6 @@ import f2.e
 import f2.i
 import f2.p
 import runtime.endGroup
-import runtime.startGroup
 import runtime.getValue
 
 class AnimatedPaddingModifier(
@@ -35,7 +34,7 @@ class AnimatedPaddingModifier(
         val composer = id as ComposerImpl
         // Start and end group keys must stay paired on every path; returning early would leave the
         // group unbalanced.
-        composer.startGroup(-287340132)
+        composer.startReplaceGroup(-287340132)
         val base = 250
         val helper = AnimatableFloat.tween(base, 0, AnimationTimings.defaultEasing, 2)
         val startOffset = defaultPadding

@@ -28,7 +28,6 @@ import app.scanner.ModifierCompanion
 import f2.e
 import f2.l
 import runtime.endGroup
-import runtime.startGroup
 
 class DateFieldContent private constructor(
     val mode: Int,
@@ -127,7 +126,7 @@ class DateFieldContent private constructor(
                 // This closes the inner row's node; the outer node is closed by the final
                 // endGroup(true).
                 composer2.endGroup(true)
-                composer2.startGroup(260834830)
+                composer2.startReplaceGroup(260834830)
                 // The layer block is rebuilt only when spacing changes or nothing is remembered
                 // yet, so the same instance is reused otherwise.
                 val spacingChanged = composer2.changed(spacing)

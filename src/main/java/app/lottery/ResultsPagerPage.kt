@@ -18,7 +18,6 @@ import titles.TitleText
 import app.scanner.AlignmentDefaults
 import app.scanner.ComposedModifiers
 import runtime.endGroup
-import runtime.startGroup
 
 class ResultsPagerPage(
     val isEnabled: Boolean,
@@ -40,7 +39,7 @@ class ResultsPagerPage(
         val enabledState = isEnabled
         val state = enabledState
         val runtimeComposer = composer as ComposerImpl
-        runtimeComposer.startGroup(179207907)
+        runtimeComposer.startReplaceGroup(179207907)
         // The effect lambda is rebuilt when either isEnabled or the list state changes; both feed
         // SuspendTaskLambda.
         val pagerKey = runtimeComposer.changed(enabledState) or runtimeComposer.changed(pagerState)

@@ -51,7 +51,6 @@ import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import navigation.*
 import runtime.endGroup
-import runtime.startGroup
 
 /**
  * Content of the navigation destinations; [routeIndex] selects which destination is rendered.
@@ -74,13 +73,13 @@ class NavRouteContent(
                 // UiComposer throws ClassCastException here, before any group is opened.
                 val composerImpl = composer as UiComposerImpl
                 // Resolves the view model from the current view model store owner
-                composerImpl.startGroup(1890788296)
+                composerImpl.startReplaceGroup(1890788296)
                 // With no owner in scope the screen fails fast instead of creating an unscoped
                 // view model.
                 val owner = ViewModelOwnerLocal.current(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = CommonUi.viewModelFactory(owner, composerImpl)
-                composerImpl.startGroup(1729797275)
+                composerImpl.startReplaceGroup(1729797275)
                 // Owners without a default factory get EmptyExtras, so a view model that needs
                 // creation extras can only read them from owners that provide a default factory.
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
@@ -113,11 +112,11 @@ class NavRouteContent(
                 // owner, so the instance survives recomposition for as long as the owner's store
                 // keeps it.
                 val composerImpl = composer as UiComposerImpl
-                composerImpl.startGroup(1890788296)
+                composerImpl.startReplaceGroup(1890788296)
                 val owner = ViewModelOwnerLocal.current(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = CommonUi.viewModelFactory(owner, composerImpl)
-                composerImpl.startGroup(1729797275)
+                composerImpl.startReplaceGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
                 val viewModel = ViewModelResolver.resolve(EmailSentViewModel::class.java, owner, factory, extras, composerImpl)
                 composerImpl.endGroup(false)
@@ -324,11 +323,11 @@ class NavRouteContent(
             }
             20 -> {
                 val composerImpl = composer as UiComposerImpl
-                composerImpl.startGroup(1890788296)
+                composerImpl.startReplaceGroup(1890788296)
                 val owner = ViewModelOwnerLocal.current(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = CommonUi.viewModelFactory(owner, composerImpl)
-                composerImpl.startGroup(1729797275)
+                composerImpl.startReplaceGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
                 val viewModel = ViewModelResolver.resolve(PassiveViewModel::class.java, owner, factory, extras, composerImpl)
                 composerImpl.endGroup(false)
@@ -394,11 +393,11 @@ class NavRouteContent(
             }
             27 -> {
                 val composerImpl = composer as UiComposerImpl
-                composerImpl.startGroup(1890788296)
+                composerImpl.startReplaceGroup(1890788296)
                 val owner = ViewModelOwnerLocal.current(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = CommonUi.viewModelFactory(owner, composerImpl)
-                composerImpl.startGroup(1729797275)
+                composerImpl.startReplaceGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
                 val viewModel = ViewModelResolver.resolve(ScannerResultViewModel::class.java, owner, factory, extras, composerImpl)
                 composerImpl.endGroup(false)
@@ -424,11 +423,11 @@ class NavRouteContent(
             else -> {
                 // The else branch covers index 28 and every larger index with the scanner screen.
                 val composerImpl = composer as UiComposerImpl
-                composerImpl.startGroup(1890788296)
+                composerImpl.startReplaceGroup(1890788296)
                 val owner = ViewModelOwnerLocal.current(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = CommonUi.viewModelFactory(owner, composerImpl)
-                composerImpl.startGroup(1729797275)
+                composerImpl.startReplaceGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
                 val viewModel = ViewModelResolver.resolve(ScannerViewModel::class.java, owner, factory, extras, composerImpl)
                 composerImpl.endGroup(false)
