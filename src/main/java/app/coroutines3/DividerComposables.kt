@@ -242,7 +242,6 @@ import resultcards.ComingSoonRestart
 import resultcards.ResultSemantics
 import lottery.results.ResultItem
 import androidx.compose.runtime.Composer
-import runtime.ComposerDefaults
 import runtime.ComposerImpl
 import runtime.ComposerUtils
 import androidx.compose.runtime.MutableState
@@ -424,7 +423,7 @@ abstract class DividerComposables {
             val changed = impl.changed(id) or impl.changed(resources) or impl.changed(theme)
             val invalid = impl.changed(configuration) or changed
             var value = impl.rememberedValue()
-            if (invalid || value === ComposerDefaults.Empty) {
+            if (invalid || value === Composer.Empty) {
                 val typedValue = TypedValue()
                 resources.getValue(id, typedValue, true)
                 val parser = resources.getXml(id)
@@ -530,7 +529,7 @@ abstract class DividerComposables {
                 // The semantics block is rebuilt when number or isSelected is flagged different.
                 val semanticsInvalid = (if (numberFlags == 4) 1 else 0) or (if ((dirty and 0x1c00000) == 8388608) 1 else 0)
                 var semantics = impl.rememberedValue()
-                if (semanticsInvalid != 0 || semantics === ComposerDefaults.Empty) {
+                if (semanticsInvalid != 0 || semantics === Composer.Empty) {
                     semantics = NumberSemantics(number, isSelected, 0)
                     impl.updateRememberedValue(semantics)
                 }
@@ -801,7 +800,7 @@ abstract class DividerComposables {
                 // The button action is rebuilt only when onShareLocation is flagged different.
                 val actionChanged = if ((dirty and 0x70) == 32) 1 else 0
                 var action = impl.rememberedValue()
-                if (actionChanged != 0 || action === ComposerDefaults.Empty) {
+                if (actionChanged != 0 || action === Composer.Empty) {
                     action = ClickActionWrapper(28, onShareLocation)
                     impl.updateRememberedValue(action)
                 }
@@ -865,7 +864,7 @@ abstract class DividerComposables {
                 0, 2
             )
             var rememberedScope = impl.rememberedValue()
-            val empty = ComposerDefaults.Empty
+            val empty = Composer.Empty
             // Created on first composition and reused afterwards, so launched work shares one
             // scope tied to this composition.
             if (rememberedScope === empty) {
@@ -1121,7 +1120,7 @@ abstract class DividerComposables {
                 // changes.
                 val accountInvalid = (if (focusFlags == 67108864) 1 else 0) or (if ((dirty and 0xe000) == 16384) 1 else 0)
                 var rememberedAccount = impl.rememberedValue()
-                val empty = ComposerDefaults.Empty
+                val empty = Composer.Empty
                 if (accountInvalid != 0 || rememberedAccount === empty) {
                     rememberedAccount = MenuClickAction(0, onClickMyAccount, updateFocusId)
                     impl.updateRememberedValue(rememberedAccount)
@@ -2131,7 +2130,7 @@ abstract class DividerComposables {
             impl.startReplaceableGroup(-441911751)
             impl.startReplaceableGroup(-3687241)
             var rememberedSet = impl.rememberedValue()
-            val empty = ComposerDefaults.Empty
+            val empty = Composer.Empty
             // Built from the first scope seen; later scopes are not keys and do not replace it.
             if (rememberedSet === empty) {
                 rememberedSet = InlineConstraintSet(scope)

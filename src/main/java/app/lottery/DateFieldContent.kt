@@ -15,7 +15,6 @@ import material.IconComponent
 import material.TextComponent
 import node.ComposerFactory
 import app.sheet.IconComposer
-import runtime.ComposeDefaults
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
@@ -131,7 +130,7 @@ class DateFieldContent private constructor(
                 // yet, so the same instance is reused otherwise.
                 val spacingChanged = composer2.changed(spacing)
                 var lambda = composer2.rememberedValue()
-                if (spacingChanged || lambda === ComposeDefaults.empty) {
+                if (spacingChanged || lambda === Composer.Empty) {
                     lambda = GraphicsLayerLambda(spacing, 1)
                     composer2.updateRememberedValue(lambda)
                 }

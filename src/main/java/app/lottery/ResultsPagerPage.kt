@@ -9,7 +9,6 @@ import layout.LayoutArrangement
 import lazy.ListStates
 import lists.ResultsItemsScope
 import node.ComposerFactory
-import runtime.ComposeDefaults
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
@@ -44,7 +43,7 @@ class ResultsPagerPage(
         // SuspendTaskLambda.
         val pagerKey = runtimeComposer.changed(enabledState) or runtimeComposer.changed(pagerState)
         var pagerLambda = runtimeComposer.rememberedValue()
-        if (pagerKey || pagerLambda === ComposeDefaults.empty) {
+        if (pagerKey || pagerLambda === Composer.Empty) {
             pagerLambda = SuspendTaskLambda(enabledState, pagerState, null, 5)
             runtimeComposer.updateRememberedValue(pagerLambda)
         }

@@ -85,7 +85,6 @@ import units.ScreenDensity
 import app.consent5.ActionLambda
 import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
-import runtime.ComposerSentinels
 import androidx.compose.runtime.MutableState
 import runtime.Snapshots
 import app.sheet.ButtonComposer
@@ -160,7 +159,7 @@ class ScreenContentLambda(
      */
     override fun invoke(p1: Any?, composer: Any?, changed: Any?): Any {
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        val emptyValue = ComposerSentinels.empty
+        val emptyValue = Composer.Empty
         when (caseId) {
             0 -> {
                 val onBack = state as ActionCallback

@@ -32,7 +32,6 @@ import layouts.Spacers
 import measure.Scales
 import node.NodeSetters
 import app.ui.screens2.ImageResources
-import runtime.ComposeDefaults
 import androidx.compose.runtime.Composer
 import runtime.ComposeUtils
 import androidx.compose.runtime.MutableFloatState
@@ -101,7 +100,7 @@ class LoggedPersonalAreaContent(
         // The empty sentinel only comes back on the first composition of this slot, so the derived
         // state is built once and reused afterwards.
         var showBalanceRemembered = composerImpl.rememberedValue()
-        val empty = ComposeDefaults.empty
+        val empty = Composer.Empty
         if (showBalanceRemembered === empty) {
             showBalanceRemembered = ComposeUtils.derivedState(TimerHelper(state, 2))
             composerImpl.updateRememberedValue(showBalanceRemembered)

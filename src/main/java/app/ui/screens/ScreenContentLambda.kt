@@ -49,7 +49,6 @@ import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
-import runtime.SlotMarkers
 import scrolling.ScrollModifiers
 import semantics.ModifierCompanion
 import sheetactions.HideSheetAction
@@ -274,7 +273,7 @@ class ScreenContentLambda(subject: Any?, variant: Int, related: Any?, extra: Any
                         // button's click lambda stable.
                         val actionChanged = composerImpl.changedInstance(onResend)
                         var resendAction = composerImpl.rememberedValue()
-                        if (actionChanged || resendAction === SlotMarkers.EMPTY) {
+                        if (actionChanged || resendAction === Composer.Empty) {
                             resendAction = ActionWrapper(11, onResend)
                             composerImpl.updateRememberedValue(resendAction)
                         }
@@ -510,7 +509,7 @@ class ScreenContentLambda(subject: Any?, variant: Int, related: Any?, extra: Any
                     // keeps the button's click argument stable.
                     val targetChanged = composerImpl.changedInstance(closeTarget)
                     var onClose = composerImpl.rememberedValue()
-                    if (targetChanged || onClose === SlotMarkers.EMPTY) {
+                    if (targetChanged || onClose === Composer.Empty) {
                         onClose = DispatchLambda(closeTarget, 23)
                         composerImpl.updateRememberedValue(onClose)
                     }
@@ -542,7 +541,7 @@ class ScreenContentLambda(subject: Any?, variant: Int, related: Any?, extra: Any
                     var rememberedSetter = composerImpl.rememberedValue()
                     // Remembered with no key, so the setter stays bound to the first
                     // selectionState it saw. A new state object passed later is ignored.
-                    if (rememberedSetter === SlotMarkers.EMPTY) {
+                    if (rememberedSetter === Composer.Empty) {
                         rememberedSetter = StateSetter(selectionState, 20)
                         composerImpl.updateRememberedValue(rememberedSetter)
                     }
@@ -680,7 +679,7 @@ class ScreenContentLambda(subject: Any?, variant: Int, related: Any?, extra: Any
                     var rememberedClose = composerImpl.rememberedValue()
                     // The close wrapper is rebuilt when onClose changes identity or nothing is
                     // remembered yet.
-                    if (actionChanged || rememberedClose === SlotMarkers.EMPTY) {
+                    if (actionChanged || rememberedClose === Composer.Empty) {
                         rememberedClose = DelegatingAction(25, onClose)
                         composerImpl.updateRememberedValue(rememberedClose)
                     }
