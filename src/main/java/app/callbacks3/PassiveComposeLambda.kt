@@ -55,7 +55,8 @@ class PassiveComposeLambda : Function2<Composer, Int, Unit> {
     val mode: Int
     val isDialogVisible: Boolean
     val host: Any?
-    val onSeekChanged: Serializable
+    /** Mode 0: the submit callback (in a Ref), mode 1: the pager index holder, mode 2: the message. */
+    val payload: Serializable
     val videoPlayer: Any
     val currentImageIndex: Any
     val activityViewModel: Any
@@ -75,7 +76,7 @@ class PassiveComposeLambda : Function2<Composer, Int, Unit> {
         this.mode = 1
         this.isDialogVisible = showButtons
         this.host = viewModel
-        this.onSeekChanged = isHorizontal
+        this.payload = isHorizontal
         this.videoPlayer = onDismiss
         this.currentImageIndex = currentImageIndex
         this.activityViewModel = viewPagerLockChanged
@@ -96,7 +97,7 @@ class PassiveComposeLambda : Function2<Composer, Int, Unit> {
         this.mode = 2
         this.isDialogVisible = isMuted
         this.host = onNavigateClick
-        this.onSeekChanged = videoContentType
+        this.payload = videoContentType
         this.currentImageIndex = isPaused
         this.activityViewModel = onPlayPauseClick
         this.videoPlayer = onMuteClick
@@ -106,21 +107,21 @@ class PassiveComposeLambda : Function2<Composer, Int, Unit> {
     constructor(
         backNavigationEnabled: Boolean,
         onPlayPauseClick: () -> Unit,
-        onSeekChanged: (String) -> Unit,
-        activityViewModel: MutableState<String>,
-        videoPlayer: MutableState<String>,
-        onBackClick: CoroutineScope,
-        onSubmit: ThemeHolder
+        onSubmit: (String) -> Unit,
+        tipoTecnologiaSeleccionada: MutableState<String>,
+        tipoJuego: MutableState<String>,
+        scope: CoroutineScope,
+        onBackClick: ThemeHolder
     ) : super() {
         this.mode = 0
         this.isDialogVisible = backNavigationEnabled
         this.host = onPlayPauseClick
         // The callback is held in a serializable reference; branch 0 reads it back from there.
-        this.onSeekChanged = Ref.ObjectRef<(String) -> Unit>().apply { element = onSeekChanged }
-        this.videoPlayer = activityViewModel
-        this.currentImageIndex = videoPlayer
-        this.activityViewModel = onBackClick
-        this.onBackClick = onSubmit
+        this.payload = Ref.ObjectRef<(String) -> Unit>().apply { element = onSubmit }
+        this.videoPlayer = tipoTecnologiaSeleccionada
+        this.currentImageIndex = tipoJuego
+        this.activityViewModel = scope
+        this.onBackClick = onBackClick
     }
 
     // 0: collapsing toolbar scaffold, 1: passive screen with the cart notice, 2: row with optional leading content and a clickable text
@@ -154,7 +155,7 @@ class PassiveComposeLambda : Function2<Composer, Int, Unit> {
                         -1938350546,
                         true,
                         ScreenContentLambda(
-                            onSubmit = (this.onSeekChanged as Ref.ObjectRef<(String) -> Unit>).element,
+                            onSubmit = (this.payload as Ref.ObjectRef<(String) -> Unit>).element,
                             tipoTecnologiaSeleccionada = this.videoPlayer as MutableState<String>,
                             collapsingState = collapsingState,
                             tipoJuego = this.currentImageIndex as MutableState<String>,
@@ -218,7 +219,7 @@ class PassiveComposeLambda : Function2<Composer, Int, Unit> {
                     val uiState = viewModel.uiState
                     // While the dialog flag is set the pager gets -1 in place of the stored index.
                     val index = if (!this.isDialogVisible) {
-                        (this.onSeekChanged as Ref.ObjectRef<MutableState<Int>>).element.value
+                        (this.payload as Ref.ObjectRef<MutableState<Int>>).element.value
                     } else {
                         -1
                     }
@@ -246,7 +247,7 @@ class PassiveComposeLambda : Function2<Composer, Int, Unit> {
                 } else {
                     val verticalAlignment = Alignment.CenterVertically
                     val leadingContent = this.host as ((Composer, Int) -> Unit)?
-                    val message = this.onSeekChanged as String
+                    val message = this.payload as String
                     val linkText = this.currentImageIndex as String
                     val onLinkClick = this.activityViewModel as (String) -> Unit
                     val linkState = this.videoPlayer as MutableState<String>
