@@ -157,12 +157,12 @@ class NextGameResultsContent private constructor(
 // measure policy, composition locals, key hash and modifier.
 private fun RenderNextGameResultsContent(
     showIcon: Boolean,
-    onDone: Game,
+    game: Game,
     label: String,
-    onRetry: NextDraw,
-    onNext: List<*>,
-    state: Function1<*, *>,
-    scope: Game,
+    nextDraw: NextDraw,
+    gameList: List<*>,
+    onSelect: Function1<*, *>,
+    selectedGame: Game,
     onPlay: Function1<*, *>,
     composer: Composer,
     changed: Int,
@@ -233,18 +233,18 @@ private fun RenderNextGameResultsContent(
         // The image request is built from the current Android Context taken from composition
         // locals, using the game's logo data.
         val requestBuilder = z7.h_2(composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context)
-        requestBuilder.c = onDone.logoData
+        requestBuilder.c = game.logoData
         requestBuilder.b()
         val request = requestBuilder.a()
-        val placeholder = p3.e_2.D(onDone.logoPlaceholder, 0, composer)
+        val placeholder = p3.e_2.D(game.logoPlaceholder, 0, composer)
         p7.p_2.c(
             request,
             null,
             androidx.compose.foundation.layout.a_2.o(
                 androidx.compose.foundation.layout.d_2.g(
-                    androidx.compose.foundation.layout.d_2.p(modifier, 80f), onDone.logoHeight
+                    androidx.compose.foundation.layout.d_2.p(modifier, 80f), game.logoHeight
                 ),
-                0.0f, onDone.logoTopPadding, 20f, 0.0f, 9
+                0.0f, game.logoTopPadding, 20f, 0.0f, 9
             ),
             placeholder,
             o3.i_2.b,
@@ -261,7 +261,7 @@ private fun RenderNextGameResultsContent(
     g1.p_2.a(
         androidx.compose.foundation.layout.d_2.g(
             androidx.compose.foundation.a_2.a(
-                androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), onDone.accentColor, y2.h0_2.a
+                androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), game.accentColor, y2.h0_2.a
             ),
             10f
         ),
@@ -303,8 +303,8 @@ private fun RenderNextGameResultsContent(
         title, y3.n_2.b(modifier, false, semantics), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         AppTypography.sectionTitle, composer, 0, 0, 65532
     )
-    val drawDate = onRetry.drawDate
-    val jackpot = onRetry.jackpot
+    val drawDate = nextDraw.drawDate
+    val jackpot = nextDraw.jackpot
     val formattedDate = TextFormatting.formatDrawDate(drawDate)
     val dateStyle = AppTypography.dateText
     u7_2.b(
@@ -331,7 +331,7 @@ private fun RenderNextGameResultsContent(
         x0.a_2.i(jackpotKeyHash, composerImpl, jackpotKeyHash, setKeyHash)
     }
     f2.b_2.B(composer, jackpotModifier, setModifier)
-    val lines = onDone.jackpotLines
+    val lines = game.jackpotLines
     composerImpl.b0(1667633258)
     // shownLines is non-null only when jackpotLines were drawn, and it decides whether the
     // fallback jackpot text below is needed.
@@ -386,7 +386,7 @@ private fun RenderNextGameResultsContent(
             u7_2.b(
                 p6.c_2.B(
                     composer,
-                    if (onDone is SuperOnceResult) R.string.results_details_superOnceNoPot
+                    if (game is SuperOnceResult) R.string.results_details_superOnceNoPot
                     else R.string.calvoro_nextJackpot
                 ),
                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.labelText,
@@ -397,14 +397,14 @@ private fun RenderNextGameResultsContent(
                 AppTypography.amountText, composer, 0, 0, 65534
             )
             composerImpl.p(false)
-        } else if (onRetry.jetLagJackpot.length > 0) {
+        } else if (nextDraw.jetLagJackpot.length > 0) {
             composerImpl.b0(-2110457635)
             u7_2.b(
                 p6.c_2.B(composer, R.string.calvoro_nextJackpotJetLagStatic), null, 0L, 0L, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, AppTypography.labelText, composer, 0, 0, 65534
             )
             u7_2.b(
-                onRetry.jetLagJackpot + " \u20ac", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                nextDraw.jetLagJackpot + " \u20ac", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, AppTypography.amountText, composer, 0, 0, 65534
             )
             composerImpl.p(false)
@@ -417,7 +417,7 @@ private fun RenderNextGameResultsContent(
     composerImpl.p(true)
     // The button label comes from the first game in gameList when the list has one; with an empty
     // list the generic play text is used.
-    val firstGame = hj.p_2.w0(onNext) as Game?
+    val firstGame = hj.p_2.w0(gameList) as Game?
     AppButtons.PrimaryButton(
         p6.c_2.B(composer, if (firstGame != null) firstGame.playActionRes else R.string.results_detail_actionPlay),
         androidx.compose.foundation.layout.a_2.m(
@@ -431,7 +431,7 @@ private fun RenderNextGameResultsContent(
         false,
         false,
         0L,
-        PlayClickHandler(onNext, state, scope, onPlay),
+        PlayClickHandler(gameList, onSelect, selectedGame, onPlay),
         composer,
         0,
         0,
