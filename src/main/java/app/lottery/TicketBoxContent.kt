@@ -34,10 +34,10 @@ import ui.theme.FontStyles
 
 class TicketBoxContent(
     val onSelect: (() -> Unit)?,
-    val showHeader: Boolean,
+    val blockTaps: Boolean,
     val showDetail: Boolean,
     val item: ResultItem,
-    val selectable: Boolean,
+    val showHeader: Boolean,
     val title: String,
     val context: Context,
     val content: @Composable () -> Unit
@@ -46,9 +46,9 @@ class TicketBoxContent(
     @Composable
     override fun invoke() {
         var mod: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
-        // The whole box is clickable only when a callback exists and the header is hidden. With
-        // the header shown, a tap on the box does nothing.
-        if (onSelect != null && !showHeader) mod = mod.clickable(onClick = onSelect)
+        // The whole box is clickable only when a callback exists and taps are not blocked. With
+        // taps blocked, a tap on the box does nothing.
+        if (onSelect != null && !blockTaps) mod = mod.clickable(onClick = onSelect)
         Column(modifier = mod) {
             // A thin strip in the item's header colour is drawn only when showDetail is true.
             if (showDetail) Box(
@@ -57,7 +57,7 @@ class TicketBoxContent(
             Column(modifier = Modifier.padding(horizontal = Dimens.screenPadding).padding(top = 8.dp)) {
                 // Without showDetail the missing colour strip is balanced by the larger spaceXl
                 // top padding.
-                if (selectable) Row(
+                if (showHeader) Row(
                     modifier = Modifier.fillMaxWidth().testTag(TicketTestTags.HEADER_ROW)
                         .padding(top = if (!showDetail) Dimens.spaceXl else Dimens.spaceS),
                     horizontalArrangement = Arrangement.SpaceBetween,
