@@ -234,7 +234,7 @@ class ViewModelInstanceProvider(
 
             // The logger dependencies are cast only to List<*>. The element type is not checked
             // here.
-            11 -> return LoggerViewModel(appComponent.loggerDependenciesProvider.get() as List<String>)
+            11 -> return LoggerViewModel(appComponent.logListProvider.get() as List<String>)
             // The login flow uses both the session state flow and the wallet session manager, plus
             // a ViewHelper built in this branch.
             12 -> {
