@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 
 /**
- * One collector class for two flows, chosen by kind: 0 takes loading flags, anything else takes
+ * One collector class for two flows, chosen by kind: 0 takes login flags, anything else takes
  * config results.
  */
 public final class ScannerCollector implements FlowCollector {
@@ -43,11 +43,11 @@ public final class ScannerCollector implements FlowCollector {
         switch (kind) {
             case 0:
                 {
-                    boolean isLoading = (Boolean) value;
+                    boolean isLoggedIn = (Boolean) value;
                     MutableStateFlow stateFlow = viewModel.state;
-                    // Mask 23 keeps every field except the loading flag, which takes the emitted
+                    // Mask 23 keeps every field except the login flag, which takes the emitted
                     // value.
-                    stateFlow.setValue(LoadingState.copy((LoadingState) stateFlow.getValue(), false, null, isLoading, false, 23));
+                    stateFlow.setValue(LoadingState.copy((LoadingState) stateFlow.getValue(), false, null, isLoggedIn, false, 23));
                     return unit;
                 }
             default:
