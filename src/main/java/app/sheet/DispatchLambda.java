@@ -189,11 +189,10 @@ public final class DispatchLambda implements Function2 {
                 if (i10 == 4) {
                     return Boolean.valueOf(rect.overlaps(rect2));
                 }
-                long packedSize = rect.packedSize();
                 // The tested point is the centre of the first rect on each axis.
-                float intBitsToFloat = (rect.left + rect.right) / 2.0f;
-                float intBitsToFloat2 = (rect.top + rect.bottom) / 2.0f;
-                return Boolean.valueOf(intBitsToFloat >= rect2.left & intBitsToFloat < rect2.right & intBitsToFloat2 >= rect2.top & intBitsToFloat2 < rect2.bottom);
+                float centerX = (rect.left + rect.right) / 2.0f;
+                float centerY = (rect.top + rect.bottom) / 2.0f;
+                return Boolean.valueOf(centerX >= rect2.left & centerX < rect2.right & centerY >= rect2.top & centerY < rect2.bottom);
             }
             case 4: {
                 AnimationController animationController = (AnimationController) this.$this_calculateScore;
