@@ -56,7 +56,7 @@ import measure.ContentScales
 import modifier.Alignments
 import modifier.ModifierOps
 import modifier.ModifierRoot
-import navhost.NavigationController
+import androidx.navigation.NavController
 import app.navigation2.NavCallback
 import node.NodeUpdaters
 import painter.PainterComposables
@@ -579,7 +579,7 @@ class ScreenContentLambda(
                 if ((holder as MutableState<Any?>).value as LoginStep == LoginStep.LOGIN) {
                     val navCallback = callback as NavCallback
                     val gamesState = state as ConsecutiveGamesState
-                    val navController = viewState as NavigationController
+                    val navController = viewState as NavController
                     val onRegister = NavCallbackHolder(navController, 27)
                     val passiveModel = lambdaArg as PassiveViewModel
                     val scope = model as CoroutineScope
