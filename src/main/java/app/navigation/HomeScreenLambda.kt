@@ -43,7 +43,7 @@ import app.options.OptionRow
 import app.options.OptionsUiState
 import app.platform.PlatformController
 import app.res.resolveString
-import app.routing.NavigationController
+import androidx.navigation.NavController
 import app.screens.RechargeSuccessScreen
 import app.screens.ScreenTopBar
 import app.state.CounterState
@@ -100,7 +100,7 @@ class HomeScreenLambda private constructor(
      */
     constructor(
         viewModel: OnboardingViewModel,
-        navigationController: NavigationController,
+        navigationController: NavController,
         actionHandler: ActionHandler,
         firstCallback: ActionCallback,
         pagerPosition: PagerPosition,
@@ -216,7 +216,7 @@ class HomeScreenLambda private constructor(
 
     private fun invokeOnboarding(composer: Composer, changed: Int): Unit {
         OnboardingContent(
-            primaryArg as NavigationController,
+            primaryArg as NavController,
             secondaryArg as ActionHandler,
             tertiaryArg as ActionCallback,
             quaternaryArg as PagerPosition,
