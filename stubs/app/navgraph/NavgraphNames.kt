@@ -5,9 +5,6 @@ package app.navgraph
 /** NavOptionsBuilder: the block of navigate(route) { popUpTo(...); singleTop = true }. */
 typealias NavigateBuilder = androidx.navigation.NavOptionsBuilder
 
-/** NavGraphBuilder: the receiver of NavHost's graph block, where the routes are added. */
-typealias NavGraphScope = androidx.navigation.NavGraphBuilder
-
 /** The shared empty popUpTo block: pops up to the route, the route itself kept (not inclusive). */
 object NavDestinationRef {
     @JvmField

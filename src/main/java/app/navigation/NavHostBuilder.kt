@@ -8,7 +8,7 @@ import app.deeplink.DeepLinkRegistrar
 import app.home.ui.UiComponents
 import app.nav.NavState
 import androidx.navigation.NavController
-import app.navgraph.NavGraphScope
+import androidx.navigation.NavGraphBuilder
 import app.navigation2.ComposableRoute
 import app.navigation2.ContentLambda
 import app.navigation2.NavOptionsInit
@@ -48,7 +48,7 @@ class NavHostBuilder(
     @JvmField val webviewState: OnboardingStep
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
-        val multiGraphScope = p1 as NavGraphScope
+        val multiGraphScope = p1 as NavGraphBuilder
 
         // The first integer selects which screen the shared ComposableRoute class renders. Here
         // 0x2 renders the permissions screen. Another route must not reuse the same selector with

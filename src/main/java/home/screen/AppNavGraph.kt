@@ -7,7 +7,7 @@ import app.navigation2.WebOrFaqActions
 import app.ui.compose.TooltipLogic
 import app.sheet.ConsecutiveGamesState
 import progress.ProgressBarHolder
-import navgraph.NavGraphScope
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavController
 import app.nav.NavState
 import actions.DispatchLambda
@@ -52,12 +52,12 @@ class AppNavGraph(
     val titleFlow: HomeViewModelCallback,
     val pdfViewModel: PersonalAreaActions,
     val pdfLoader: ReceiverFunction1
-) : Function1<NavGraphScope, Unit> {
+) : Function1<NavGraphBuilder, Unit> {
     /**
      * Builds one destination object per route and registers it under its route string. Navigation
      * calls must use these exact strings, including the query templates.
      */
-    override fun invoke(navGraphScope: NavGraphScope) {
+    override fun invoke(navGraphScope: NavGraphBuilder) {
         val homeDestination = HomeDestination(
             baseUrl,
             sessionStore,
