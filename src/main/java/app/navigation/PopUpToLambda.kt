@@ -1,20 +1,20 @@
 package app.navigation
 
 import app.navgraph.NavDestinationRef
-import app.navgraph.NavigateBuilder
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import kotlin.jvm.internal.Lambda
 
 /**
  * A single class backs several navigation option blocks, and routeIndex picks the behaviour.
- * Indices 0, 2 and 4 receive a NavigateBuilder, while 1 and 3 receive a PopUpToBuilder. Passing
+ * Indices 0, 2 and 4 receive a NavOptionsBuilder, while 1 and 3 receive a PopUpToBuilder. Passing
  * the wrong builder throws a ClassCastException.
  */
 class PopUpToLambda(arity: Int, @JvmField val routeIndex: Int) : Lambda<Unit>(arity), Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (routeIndex) {
             0 -> {
-                val navigateBuilder = p1 as NavigateBuilder
+                val navigateBuilder = p1 as NavOptionsBuilder
                 navigateBuilder.popUpTo(
                     "main?tab_destiny={tab_destiny}/from_onboarding_to_register={from_onboarding_to_register}/home_open_personal_area={home_open_personal_area}/home_open_rasca={home_open_rasca}",
                     NavDestinationRef.defaultPopUp
@@ -25,7 +25,7 @@ class PopUpToLambda(arity: Int, @JvmField val routeIndex: Int) : Lambda<Unit>(ar
                 popUpToBuilder.inclusive = true
             }
             2 -> {
-                val navigateBuilder = p1 as NavigateBuilder
+                val navigateBuilder = p1 as NavOptionsBuilder
                 // Index 2 pops back to the main route using popUpToLogin, which is index 1 and
                 // makes the pop inclusive. Because singleTop is set, the target is not stacked
                 // twice.
@@ -40,7 +40,7 @@ class PopUpToLambda(arity: Int, @JvmField val routeIndex: Int) : Lambda<Unit>(ar
                 popUpToBuilder.inclusive = true
             }
             else -> {
-                val navigateBuilder = p1 as NavigateBuilder
+                val navigateBuilder = p1 as NavOptionsBuilder
                 // Index 4 does the same, but through popUpToSettings, which is index 3.
                 navigateBuilder.popUpTo(
                     "main?tab_destiny={tab_destiny}/from_onboarding_to_register={from_onboarding_to_register}/home_open_personal_area={home_open_personal_area}/home_open_rasca={home_open_rasca}",
