@@ -35,10 +35,6 @@ abstract class CommonUtils {
         ): androidx.datastore.preferences.core.Preferences =
             dataStore.edit(transform as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
 
-        /** mapOf(pairs): the pairs as a map, in their order. */
-        @JvmStatic
-        fun <K, V> mapOfPairs(vararg pairs: Pair<K, V>): Map<K, V> = mapOf(*pairs)
-
         /** The results page of a draw: [path], then the draw date as dd-MM-yyyy (buildFormattedDate). */
         @JvmStatic
         fun appendFormattedDate(path: String, date: String): String = path.buildFormattedDate(date)

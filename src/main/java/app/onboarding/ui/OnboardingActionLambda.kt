@@ -1,7 +1,6 @@
 package app.onboarding.ui
 
 import analytics.AnalyticsTracker
-import app.support.CommonUtils
 import es.valrelor.juegosonce.mobile.features.onboarding.ui.OnboardingViewModel
 
 public class OnboardingActionLambda(
@@ -26,7 +25,7 @@ public class OnboardingActionLambda(
                 val step = vm.currentStep.toString()
                 tracker.trackEvent(
                     "onboarding",
-                    CommonUtils.mapOfPairs(
+                    mapOf(
                         Pair("screen", "onboarding"),
                         Pair("action", "registrarse"),
                         Pair("num_slide", step),
