@@ -1,4 +1,4 @@
-// Facade: concurrency is an invented package for kotlinx.coroutines' builders, scopes and dispatchers,
+// Facade: concurrency is an invented package for kotlinx.coroutines' builders and scopes,
 // called in the continuation-passing form of the shrunk state machines.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -44,10 +43,4 @@ object Coroutines {
     fun scope(block: Function2<CoroutineScope, Continuation<Any?>, Any?>, continuation: Continuation<*>): Any? =
         suspend { coroutineScope(block as suspend CoroutineScope.() -> Any?) }
             .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
-}
-
-/** Dispatchers: background is IO (the view models' loads). */
-object DispatcherPool {
-    @JvmField
-    val background: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
 }

@@ -68,7 +68,7 @@ import concurrency.Coroutines
 /* Left out of the build (Chucker internals):
 import concurrency.Dispatcher
 */
-import concurrency.DispatcherPool
+import kotlinx.coroutines.Dispatchers
 /* Left out of the build (Chucker internals):
 import concurrency.ExecutorDispatcher
 */
@@ -615,7 +615,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 val stream = StreamContext.onDispatcher(CartRepository(lambda), source.dispatcher)
                 // The feed load is launched on the background pool and is not awaited, so the body
                 // goes on to collect app events at the same time.
-                Coroutines.launch(viewModel.viewModelScope, DispatcherPool.background, FeedLoadLambda(stream, null, viewModel, enabled), 2)
+                Coroutines.launch(viewModel.viewModelScope, Dispatchers.IO, FeedLoadLambda(stream, null, viewModel, enabled), 2)
                 val events = viewModel.appEvents.events
                 val collector = StateCollector(viewModel, 0)
                 resumeState = 2
@@ -816,7 +816,7 @@ class MultiStateSuspendLambda : SuspendBlock, TwoArgFunction {
                 val source = viewModel.rechargeSource
                 val lambda = TaskLambda(source, null, 14)
                 val stream = StreamContext.onDispatcher(CartRepository(lambda), source.dispatcher)
-                Coroutines.launch(viewModel.viewModelScope, DispatcherPool.background, LoadLambda(stream, null, viewModel, availability), 2)
+                Coroutines.launch(viewModel.viewModelScope, Dispatchers.IO, LoadLambda(stream, null, viewModel, availability), 2)
                 return outcome
             }
             11 -> {
