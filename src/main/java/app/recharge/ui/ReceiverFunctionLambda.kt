@@ -12,7 +12,7 @@ import analytics.AnalyticsTracker
 /* Left out of the build with kind 1 (another version's passive continue):
 import cart.CartRequest
 */
-import concurrency.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import coroutines.CoroutineLauncher
 /* Left out of the build (Compose ui internals): the names of the kind left out below.
 import draw.SpacingContent
@@ -86,7 +86,7 @@ class ReceiverFunctionLambda(
                     val flow = FlowUtils.flowOn(BlockFlow(paypalFlow), repository.dispatcher)
                     CoroutineLauncher.launch(
                         r.viewModelScope,
-                        AppDispatchers.background,
+                        Dispatchers.IO,
                         BalanceCollectLambda(flow, null, r, 1),
                         2
                     )
