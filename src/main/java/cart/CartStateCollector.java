@@ -6,12 +6,10 @@ import app.balance.ConfigSuccess;
 import app.balance.RequestFailureResult;
 import kotlin.Unit;
 import coroutines.CoroutineBuildersKt;
-import app.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import dispatch.IoDispatcher;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.scheduling.DispatcherHolder;
 
 import es.valrelor.juegosonce.mobile.features.cart.ui.CartViewModel;
 
@@ -31,8 +29,6 @@ public final class CartStateCollector implements FlowCollector {
         // Success runs UpdateCartStateAction on the IO dispatcher and a request failure runs
         // ResumeSuspendLambda there; any other result type is ignored.
         if (it instanceof ConfigSuccess) {
-            // reading the holder makes sure Dispatchers is initialized
-            DispatcherHolder holder = Dispatchers.holder;
             Object value = CoroutineBuildersKt.withContext(IoDispatcher.dispatcher, new UpdateCartStateAction(it, null, viewModel, amount), continuation);
             // The suspend marker is returned so the caller suspends; otherwise emission completes
             // with Unit.
@@ -41,7 +37,6 @@ public final class CartStateCollector implements FlowCollector {
             }
         } else {
             if ((it instanceof RequestFailureResult)) {
-                DispatcherHolder holder = Dispatchers.holder;
                 Object value2 = CoroutineBuildersKt.withContext(IoDispatcher.dispatcher, new ResumeSuspendLambda(it, null, viewModel, 8), continuation);
                 // The suspend marker is returned so the caller suspends; otherwise emission
                 // completes with Unit.
