@@ -1,4 +1,4 @@
-// Facade: coroutines is an invented package for kotlinx.coroutines' builders, dispatchers and scopes;
+// Facade: coroutines is an invented package for kotlinx.coroutines' builders and scopes;
 // these are the names that have no real class of the same name (the others are imported as the real ones).
 @file:Suppress("UNCHECKED_CAST")
 
@@ -47,12 +47,6 @@ object Launchers {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int): Job =
         launchDefault(scope, context, block, mask)
-}
-
-/** Dispatchers: DEFAULT is Default. */
-object Dispatchers {
-    @JvmField
-    val DEFAULT: scheduling.DefaultScheduler = scheduling.DefaultScheduler
 }
 
 /** CoroutineScopeKt.cancel(scope, cause). */

@@ -9,13 +9,10 @@ import app.balance.RequestFailureResult;
 import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineBuildersKt;
-import coroutines.Dispatchers;
 
 import dispatch.IoDispatcher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import scheduling.DefaultScheduler;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -55,8 +52,6 @@ public final class ScannerCollector implements FlowCollector {
                     ConfigResult configResult = (ConfigResult) value;
                     Object outcome;
                     if (configResult instanceof ConfigSuccess) {
-                        // Unused; the work runs on the IO dispatcher below.
-                        DefaultScheduler scheduler = Dispatchers.DEFAULT;
                         // If withContext suspends, the suspended marker must be returned so the
                         // caller waits.
                         outcome = CoroutineBuildersKt.withContext(IoDispatcher.dispatcher, new ScanEventHandler(configResult, null, viewModel, 0), continuation);
@@ -68,7 +63,6 @@ public final class ScannerCollector implements FlowCollector {
                         if (!(configResult instanceof RequestFailureResult)) {
                             return unit;
                         }
-                        DefaultScheduler scheduler = Dispatchers.DEFAULT;
                         outcome = CoroutineBuildersKt.withContext(IoDispatcher.dispatcher, new ScanEventHandler(configResult, null, viewModel, 1), continuation);
                         if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return unit;
