@@ -7,7 +7,7 @@ import app.balance.RequestFailureResult;
 import kotlin.Unit;
 import coroutines.CoroutineBuildersKt;
 import kotlin.coroutines.Continuation;
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -29,7 +29,7 @@ public final class CartStateCollector implements FlowCollector {
         // Success runs UpdateCartStateAction on the IO dispatcher and a request failure runs
         // ResumeSuspendLambda there; any other result type is ignored.
         if (it instanceof ConfigSuccess) {
-            Object value = CoroutineBuildersKt.withContext(IoDispatcher.dispatcher, new UpdateCartStateAction(it, null, viewModel, amount), continuation);
+            Object value = CoroutineBuildersKt.withContext(Dispatchers.getIO(), new UpdateCartStateAction(it, null, viewModel, amount), continuation);
             // The suspend marker is returned so the caller suspends; otherwise emission completes
             // with Unit.
             if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -37,7 +37,7 @@ public final class CartStateCollector implements FlowCollector {
             }
         } else {
             if ((it instanceof RequestFailureResult)) {
-                Object value2 = CoroutineBuildersKt.withContext(IoDispatcher.dispatcher, new ResumeSuspendLambda(it, null, viewModel, 8), continuation);
+                Object value2 = CoroutineBuildersKt.withContext(Dispatchers.getIO(), new ResumeSuspendLambda(it, null, viewModel, 8), continuation);
                 // The suspend marker is returned so the caller suspends; otherwise emission
                 // completes with Unit.
                 if (value2 == CoroutineSingletons.COROUTINE_SUSPENDED) {

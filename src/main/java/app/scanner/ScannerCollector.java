@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineBuildersKt;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -54,7 +54,7 @@ public final class ScannerCollector implements FlowCollector {
                     if (configResult instanceof ConfigSuccess) {
                         // If withContext suspends, the suspended marker must be returned so the
                         // caller waits.
-                        outcome = CoroutineBuildersKt.withContext(IoDispatcher.dispatcher, new ScanEventHandler(configResult, null, viewModel, 0), continuation);
+                        outcome = CoroutineBuildersKt.withContext(Dispatchers.getIO(), new ScanEventHandler(configResult, null, viewModel, 0), continuation);
                         if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return unit;
                         }
@@ -63,7 +63,7 @@ public final class ScannerCollector implements FlowCollector {
                         if (!(configResult instanceof RequestFailureResult)) {
                             return unit;
                         }
-                        outcome = CoroutineBuildersKt.withContext(IoDispatcher.dispatcher, new ScanEventHandler(configResult, null, viewModel, 1), continuation);
+                        outcome = CoroutineBuildersKt.withContext(Dispatchers.getIO(), new ScanEventHandler(configResult, null, viewModel, 1), continuation);
                         if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return unit;
                         }

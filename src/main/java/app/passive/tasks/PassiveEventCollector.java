@@ -10,7 +10,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import async.CoroutineBuildersKt;
 import async.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
-import dispatch.IoDispatcher;
 import scheduling.DispatcherHolder;
 
 /**
@@ -36,14 +35,14 @@ public final class PassiveEventCollector implements FlowCollector {
                 RequestResult requestResult = (RequestResult) value;
                 if (requestResult instanceof ConfigSuccess) {
                     DispatcherHolder holder = Dispatchers.Default;
-                    Object dispatchResult = CoroutineBuildersKt.withContext(IoDispatcher.INSTANCE,
+                    Object dispatchResult = CoroutineBuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
                             new PassiveConfigLambda(requestResult, null, viewModel, message, 0), continuation);
                     // If the handler suspended, the suspension marker must go back to the caller;
                     // otherwise Unit is returned.
                     return dispatchResult == CoroutineSingletons.COROUTINE_SUSPENDED ? dispatchResult : result;
                 } else if (requestResult instanceof RequestFailureResult) {
                     DispatcherHolder holder2 = Dispatchers.Default;
-                    Object dispatchResult2 = CoroutineBuildersKt.withContext(IoDispatcher.INSTANCE,
+                    Object dispatchResult2 = CoroutineBuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
                             new PassiveLoadLambda(requestResult, null, viewModel, 0), continuation);
                     return dispatchResult2 == CoroutineSingletons.COROUTINE_SUSPENDED ? dispatchResult2 : result;
                 }
@@ -55,12 +54,12 @@ public final class PassiveEventCollector implements FlowCollector {
                 RequestResult requestResult2 = (RequestResult) value;
                 if (requestResult2 instanceof ConfigSuccess) {
                     DispatcherHolder holder3 = Dispatchers.Default;
-                    Object dispatchResult3 = CoroutineBuildersKt.withContext(IoDispatcher.INSTANCE,
+                    Object dispatchResult3 = CoroutineBuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
                             new PassiveConfigLambda(requestResult2, null, viewModel, message, 1), continuation);
                     return dispatchResult3 == CoroutineSingletons.COROUTINE_SUSPENDED ? dispatchResult3 : result;
                 } else if (requestResult2 instanceof RequestFailureResult) {
                     DispatcherHolder holder4 = Dispatchers.Default;
-                    Object dispatchResult4 = CoroutineBuildersKt.withContext(IoDispatcher.INSTANCE,
+                    Object dispatchResult4 = CoroutineBuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
                             new PassiveLoadLambda(requestResult2, null, viewModel, 1), continuation);
                     return dispatchResult4 == CoroutineSingletons.COROUTINE_SUSPENDED ? dispatchResult4 : result;
                 }
