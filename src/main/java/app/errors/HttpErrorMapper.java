@@ -32,7 +32,7 @@ public final class HttpErrorMapper implements ErrorMapper {
     public static ApiError toApiError(int i, ResponseBody httpResponse) {
         try {
             if (httpResponse != null) {
-                ErrorCodeResponse response = (ErrorCodeResponse) ((Moshi) parser.getValue()).adapter(ErrorCodeResponse.class).fromJson(httpResponse.string());
+                ErrorCodeResponse response = ((Moshi) parser.getValue()).adapter(ErrorCodeResponse.class).fromJson(httpResponse.string());
                 String errorCode;
                 if (response == null || (errorCode = response.getErrorCode()) == null) {
                     errorCode = "";
@@ -85,7 +85,7 @@ public final class HttpErrorMapper implements ErrorMapper {
         } else {
             try {
                 if (httpResponse != null) {
-                    ErrorResponse errorResponse = (ErrorResponse) ((Moshi) parser.getValue()).adapter(ErrorResponse.class).fromJson(httpResponse.string());
+                    ErrorResponse errorResponse = ((Moshi) parser.getValue()).adapter(ErrorResponse.class).fromJson(httpResponse.string());
                     // A body that parses to null yields code 0 with message "".
                     int code = errorResponse != null ? errorResponse.getCode() : 0;
                     if (errorResponse == null || (message = errorResponse.getMessage()) == null) {
