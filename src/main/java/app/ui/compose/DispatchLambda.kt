@@ -144,8 +144,8 @@ class DispatchLambda(
                 state.onSelect(-1)
                 state.onDismiss()
                 val scope1 = first as CoroutineScope
-                val session = third as FeedRepository
-                scope1.launch(block = TooltipTask(session, null, 0))
+                val feedRepository = third as FeedRepository
+                scope1.launch(block = TooltipTask(feedRepository, null, 0))
                 Unit
             }
             2 -> {
@@ -217,9 +217,9 @@ class DispatchLambda(
             }
             6 -> {
                 val scope = first as CoroutineScope
-                val viewModel = second as PrizeState
-                val game = third as Session
-                scope.launch(block = PrizeTask(viewModel, game, null, 16))
+                val prizeState = second as PrizeState
+                val session = third as Session
+                scope.launch(block = PrizeTask(prizeState, session, null, 16))
                 Unit
             }
             /* Left out of the build (Compose foundation internals): case 7 starts CoroutineTask 12, foundation's settle-after-join step (a job joined, then a scroll settled; app/scroll/ScrollNames.kt).
@@ -278,20 +278,20 @@ class DispatchLambda(
             }
             11 -> {
                 val state = first as RechargeUiState
-                val route = second as RechargeWebViewModel
-                val action = third as NavHostController
+                val viewModel = second as RechargeWebViewModel
+                val navController = third as NavHostController
                 // Back closes the dialog first when it is shown, and only pops the back stack once
                 // the dialog is hidden.
                 if (state.isDialogVisible) {
-                    route.uiState.value = route.getUiState().copy(isDialogVisible = false)
-                } else action.popBackStack()
+                    viewModel.uiState.value = viewModel.getUiState().copy(isDialogVisible = false)
+                } else navController.popBackStack()
                 Unit
             }
             12 -> {
                 val scope = first as CoroutineScope
-                val notifier = second as Session
+                val session = second as Session
                 val showSnackbarMessage = third as () -> Unit
-                scope.launch(block = RechargeTask(notifier, showSnackbarMessage, null))
+                scope.launch(block = RechargeTask(session, showSnackbarMessage, null))
                 Unit
             }
             13 -> {
@@ -313,12 +313,12 @@ class DispatchLambda(
             }
             14 -> {
                 val state = first as PurchaseUiState
-                val analytics = second as () -> Unit
+                val onIdle = second as () -> Unit
                 val showSnackbarMessage = third as () -> Unit
                 // Idle runs the first callback, Success does nothing, and every other state shows
                 // the snackbar.
                 when (state.purchaseStateResult) {
-                    Idle -> analytics()
+                    Idle -> onIdle()
                     is ElectronicReferenceState -> Unit
                     else -> showSnackbarMessage()
                 }
@@ -347,28 +347,28 @@ class DispatchLambda(
             }
             */
             16 -> {
-                val user = first as c2_2?
-                val session = second as () -> Unit
-                val newUser = third as MutableState<Step>
-                (user as j1_2?)?.a()
+                val keyboard = first as c2_2?
+                val onNext = second as () -> Unit
+                val step = third as MutableState<Step>
+                (keyboard as j1_2?)?.a()
                 // The callback runs before the step moves to TWO.
-                session()
-                newUser.value = Step.TWO
+                onNext()
+                step.value = Step.TWO
                 Unit
             }
             17 -> {
                 val viewModel = second as PassiveViewModel
                 val session = viewModel.sessionRepository
                 val isLogged = if (session.user != null) true else false
-                val user = viewModel.getUiState()
+                val uiState = viewModel.getUiState()
                 val profile = session.user
                 // A missing profile counts as inactive, so no extra banner is shown.
-                val isArrayFormat = if (profile != null) (if (profile.isActive) 1 else 0) else 0
-                val newUser = profile?.email ?: ""
-                val reset = viewModel.getUiState().selection
+                val isActive = if (profile != null) (if (profile.isActive) 1 else 0) else 0
+                val email = profile?.email ?: ""
+                val selection = viewModel.getUiState().selection
                 // The shared selection is changed in place and then put into a copy of the state.
-                reset.isLoggedIn = isLogged
-                viewModel.setUiState(user.copy(selection = reset, isSelected = isLogged, userEmail = newUser, hasExtraBanner = isArrayFormat != 0))
+                selection.isLoggedIn = isLogged
+                viewModel.setUiState(uiState.copy(selection = selection, isSelected = isLogged, userEmail = email, hasExtraBanner = isActive != 0))
                 viewModel.dismissDialog(viewModel.getUiState().selection.numbers.joinToString("", transform = PassiveFormatters.toText))
                 // Status PO or PR takes precedence over auto-exclusion when choosing the error
                 // state.
@@ -389,17 +389,17 @@ class DispatchLambda(
                 Unit
             }
             19 -> {
-                val dataType = first as PassiveGameContentScreenConfig
-                val coroutineScope = second as Context
-                val bkgColor = third as PassiveGameContentScreenLayoutParams
-                val userIdentifier = dataType.isDatePickerExpanded
+                val config = first as PassiveGameContentScreenConfig
+                val context = second as Context
+                val layoutParams = third as PassiveGameContentScreenLayoutParams
+                val isExpanded = config.isDatePickerExpanded
                 // The announcement and focus only run when this toggle expands the picker.
-                userIdentifier.value = !userIdentifier.value
-                if (!userIdentifier.value) {
+                isExpanded.value = !isExpanded.value
+                if (!isExpanded.value) {
                     Unit
                 } else {
-                    CompatUtils.announce(coroutineScope, "Selector de fecha expandido. Selecciona una fecha")
-                    bkgColor.scope.launch(block = FocusTask(bkgColor, null, 4))
+                    CompatUtils.announce(context, "Selector de fecha expandido. Selecciona una fecha")
+                    layoutParams.scope.launch(block = FocusTask(layoutParams, null, 4))
                 }
                 Unit
             }
@@ -451,42 +451,42 @@ class DispatchLambda(
                 Unit
             }
             24 -> {
-                val game1 = first as GameNavigator
-                val nonNonStdGame = second as GameInfo
-                val canStartTransition = third as String
-                game1.invoke(GameNavModel(nonNonStdGame, gameName = canStartTransition))
+                val navigator = first as GameNavigator
+                val game = second as GameInfo
+                val gameName = third as String
+                navigator.invoke(GameNavModel(game, gameName = gameName))
                 Unit
             }
             25 -> {
-                val config = first as Function1<Any, Unit>
-                val coroutineScope = second as ResultItem
-                val bkgColor = third as List<*>
-                config.invoke(ResultModel(coroutineScope, bkgColor))
+                val onSelect = first as Function1<Any, Unit>
+                val result = second as ResultItem
+                val groups = third as List<*>
+                onSelect.invoke(ResultModel(result, groups))
                 Unit
             }
             26 -> {
-                val nameBuilder = first as Function1<Int, Unit>
-                val dispatcher = second as State<Number>
-                val constraints = third as w2.q_2
+                val onChange = first as Function1<Int, Unit>
+                val current = second as State<Number>
+                val focusRequester = third as w2.q_2
                 // The value flips between 0 and 1: 0 becomes 1, and any non-zero value becomes 0.
-                nameBuilder.invoke(if (dispatcher.value.toInt() == 0) 1 else 0)
-                w2.q_2.b(constraints)
+                onChange.invoke(if (current.value.toInt() == 0) 1 else 0)
+                w2.q_2.b(focusRequester)
                 // Returns true rather than Unit.
                 true
             }
             27 -> {
-                val user = third as ArrayList<*>
-                val name = second as Function2<Int, String, Unit>
+                val results = third as ArrayList<*>
+                val openWeb = second as Function2<Int, String, Unit>
                 val cmsItem = first as ResultItem
                 // Without an extra banner the item's own url is used; otherwise the first list
                 // entry is used only if it has a banner too. An empty list throws.
                 if (!cmsItem.hasExtraBanner()) {
-                    name(R.string.tabbar_results, cmsItem.buildDrawUrl(""))
+                    openWeb(R.string.tabbar_results, cmsItem.buildDrawUrl(""))
                 } else {
-                    val bannerItem = user.first() as ResultItem
-                    if (bannerItem.hasExtraBanner()) name(
+                    val bannerItem = results.first() as ResultItem
+                    if (bannerItem.hasExtraBanner()) openWeb(
                         R.string.tabbar_results,
-                        (user.first() as ResultItem).buildDrawUrl("")
+                        (results.first() as ResultItem).buildDrawUrl("")
                     )
                     else Unit
                 }
@@ -496,14 +496,14 @@ class DispatchLambda(
                 val cmsItem = second as ResultItem
                 val dispatch = first as Function1<Any, Unit>
                 dispatch(OnClickPlayNow(cmsItem.getTitle(), cmsItem.isNonStandard()))
-                val nameJsonRes = cmsItem.link.value
+                val link = cmsItem.link.value
                 val context2 = third as Context
                 val opener = ContextAction(context2, 8)
                 val patterns = LinkUtils.patterns
                 // The click is dispatched before the link check, so it is reported even when a
                 // null or empty link opens nothing.
-                if (nameJsonRes != null && nameJsonRes.length > 0) {
-                    opener.invoke(nameJsonRes)
+                if (link != null && link.length > 0) {
+                    opener.invoke(link)
                 }
                 Unit
             }
