@@ -56,7 +56,7 @@ class DateFieldContent private constructor(
                 val boxMeasure = BoxLayout.measurePolicy(arrangement, alignment, current, idx)
                 val composer2 = current as ComposerImpl
                 val key = java.lang.Long.hashCode(composer2.compositeKeyHashCode)
-                val density = composer2.currentCompositionLocalMap
+                val locals = composer2.currentCompositionLocalMap
                 val boxModifier = ComposedModifiers.materialize(current, modifier)
                 val factory = ComposerFactory.nodeFactory
                 // startNode must be followed by exactly one of createNode when inserting or
@@ -68,7 +68,7 @@ class DateFieldContent private constructor(
                     composer2.useNode()
                 }
                 ComposeUtils.set(current, boxMeasure, ComposerFactory.setMeasurePolicy)
-                ComposeUtils.set(current, density, ComposerFactory.setLocals)
+                ComposeUtils.set(current, locals, ComposerFactory.setLocals)
                 val setKey = ComposerFactory.setCompositeKeyHash
                 // The key hash is written only on insertion or when the remembered value differs,
                 // avoiding a write on every recomposition.
@@ -80,7 +80,7 @@ class DateFieldContent private constructor(
                 // date stay grouped on the left.
                 val rowMeasure = BoxLayout.measurePolicy(LayoutArrangement.start, alignment, current, 48)
                 val rowKey = java.lang.Long.hashCode(composer2.compositeKeyHashCode)
-                val rowDensity = composer2.currentCompositionLocalMap
+                val rowLocals = composer2.currentCompositionLocalMap
                 val rowModifier = ComposedModifiers.materialize(current, defaultModifier)
                 composer2.startNode()
                 if (composer2.inserting) {
@@ -89,7 +89,7 @@ class DateFieldContent private constructor(
                     composer2.useNode()
                 }
                 ComposeUtils.set(current, rowMeasure, ComposerFactory.setMeasurePolicy)
-                ComposeUtils.set(current, rowDensity, ComposerFactory.setLocals)
+                ComposeUtils.set(current, rowLocals, ComposerFactory.setLocals)
                 if (composer2.inserting || composer2.rememberedValue() != rowKey) {
                     ComposeCompat.setKeyHash(rowKey, composer2, rowKey, setKey)
                 }
@@ -152,10 +152,10 @@ class DateFieldContent private constructor(
             (p1 as Number).toInt()
             // In mode 1 the date and callback slots hold the click and change functions, not a
             // Date and a FontSpec.
-            val calendarModifier = date as Function0<*>
-            val dateExtras = callback as Function1<*, *>
-            val spacer = ComposeUtils.updateChangedFlags(1)
-            ComposeScreens.showDateField(calendarModifier, dateExtras, spacing, composer, spacer)
+            val onClick = date as Function0<*>
+            val onChange = callback as Function1<*, *>
+            val changed = ComposeUtils.updateChangedFlags(1)
+            ComposeScreens.showDateField(onClick, onChange, spacing, composer, changed)
             Unit
         }
     }
