@@ -77,9 +77,8 @@ class MainActivity : Hilt_MainActivity() {
         // Only the change password path is kept; other deep link paths leave deepLinkIntent
         // unchanged.
         if(data?.path==getString(R.string.deeplink_path_changepass)) deepLinkIntent.value = intent
-        val authViewModel = mainViewModel
-        authViewModel.viewModelScope.launch {
-            authViewModel.authServiceInitState.onStart(this@MainActivity)
+        mainViewModel.viewModelScope.launch {
+            mainViewModel.authServiceInitState.onStart(this@MainActivity)
         }
         setContent {
             JuegosOnceMaterialTheme(
@@ -93,7 +92,6 @@ class MainActivity : Hilt_MainActivity() {
                 )
             }
         }
-        val deepLinkViewModel = mainViewModel
         lifecycleScope.launch {
             // snapshotFlow re-emits whenever pendingState changes, so each new non-null Intent
             // triggers one deep link handling; null values are skipped.
@@ -102,13 +100,12 @@ class MainActivity : Hilt_MainActivity() {
             snapshotFlow { deepLinkIntent.value ?: pendingState.value }.collect { pendingIntent ->
                 pendingIntent?.let {
                     // INITIAL_STATE is 0, so toUri is called with no flags.
-                    deepLinkViewModel.handleDeepLink(it.toUri(INITIAL_STATE), deepLinkViewModel.hasToShowCancellation())
+                    mainViewModel.handleDeepLink(it.toUri(INITIAL_STATE), mainViewModel.hasToShowCancellation())
                 }
             }
         }
-        val languageViewModel = mainViewModel
-        languageViewModel.viewModelScope.launch {
-            languageViewModel.languageState.onStart(lifecycle, lifecycleScope)
+        mainViewModel.viewModelScope.launch {
+            mainViewModel.languageState.onStart(lifecycle, lifecycleScope)
         }
 
     }
