@@ -230,8 +230,6 @@ class StepRegisterOneViewModel (
                 && doesNotContainBirthDate
                 && !pass.hasSpace() && pass.isNotEmpty()
 
-        val minCharactersOk = hasValidLength
-        val validDataOk = hasValidData
         val validTypeCharactersOk = isValidPassword(pass)
 
         val errorPass = if (hasValidLength && hasValidData && isValidPassword(pass)) {
@@ -243,8 +241,8 @@ class StepRegisterOneViewModel (
         // The checklist flags are stored apart from errorPass so each rule can be shown on its
         // own.
         setUiState(getUiState().copy(
-            numCharsOk = minCharactersOk,
-            noPrivateDataOk = validDataOk,
+            numCharsOk = hasValidLength,
+            noPrivateDataOk = hasValidData,
             typeCharsOk = validTypeCharactersOk,
             passHasUppercase = pass.hasUppercase(),
             passHasLowercase = pass.hasLowercase(),
