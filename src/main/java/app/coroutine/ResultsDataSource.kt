@@ -31,13 +31,10 @@ class ResultsDataSource(
      */
     var cache = ResultsCache()
 
-    // Loads the results for the request and keeps the mapped details
+    // Loads the results for the request and maps the details; the caller decides what is kept
     private fun getResultsFlow(request: ResultsRequest) = RequestFlow {
-        // Runs inside RequestFlow; results is replaced only after mapping succeeds, so a failed
-        // call keeps the previous list.
         apiService.getResultsDetail(request)
             .toResultDetails(dataSource, request.products)
-            .also { results = it }
     }
 
     // The result chosen on the results screen (with its groups); the result detail screen reads it
@@ -81,12 +78,8 @@ class ResultsDataSource(
      */
     fun resultsFlow(date: String): Flow<ResultModel> {
         val selected = getResults()
-        val request = ResultsRequest(date, emptyList())
         // One date's details stay with this flow; the loaded results of the results screen are kept.
-        return RequestFlow {
-            apiService.getResultsDetail(request)
-                .toResultDetails(dataSource, request.products)
-        }.mapNotNull { details ->
+        return getResultsFlow(ResultsRequest(date, emptyList())).mapNotNull { details ->
             details.filterIsInstance<ResultItem>()
                 .firstOrNull { it.gameCode == selected.result.gameCode }
                 ?.let { ResultModel(it, selected.groups) }
