@@ -51,7 +51,7 @@ class ConsentStorage(
 
     override fun getTcf(): StorageTCF {
         val jsonRaw = _sharedPrefs.prefs.getString(
-            "",
+            "tcf",
             null
         ) ?: ""
 
