@@ -98,7 +98,7 @@ class ConsentStorage(
     }
 
     override fun updateSettings(settings: SettingsData, storageServices: List<ServiceData>) {
-        val previous = _settings
+        val previous = getSettings()
         val previousPurposes = previous?.e ?: ""
         if (previousPurposes.isNotBlank() && settings.versionParts.isNotEmpty()) {
             val currentPurposes = settings.version.split(*charArrayOf())
