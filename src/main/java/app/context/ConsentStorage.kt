@@ -101,8 +101,8 @@ class ConsentStorage(
         val previous = getSettings()
         val previousPurposes = previous?.e ?: ""
         if (previousPurposes.isNotBlank() && settings.versionParts.isNotEmpty()) {
-            val currentPurposes = settings.version.split(*charArrayOf())
-            val oldPurposes = previousPurposes.split(*charArrayOf())
+            val currentPurposes = settings.version.split(*charArrayOf('.'))
+            val oldPurposes = previousPurposes.split(*charArrayOf('.'))
 
             val consentReset = (settings.versionParts.contains(0) && currentPurposes[0] != oldPurposes[0]) ||
                 (settings.versionParts.contains(1) && currentPurposes[1] != oldPurposes[1]) ||
