@@ -6,12 +6,14 @@ package app.consent.tcf2
  */
 data class TCFConsentDecision(
     var consent: Boolean? = null,
-    override var id: Int = 0,
+    @get:JvmName("id") var id: Int = 0,
     var legitimateInterestConsent: Boolean? = null
 ) : SelectableWithFlag {
     // consent
-    override fun b() = consent
+    override fun isSelected() = consent
 
     // legitimate interest consent
-    override fun a() = legitimateInterestConsent
+    override fun isEnabled() = legitimateInterestConsent
+
+    override fun getId() = id
 }
