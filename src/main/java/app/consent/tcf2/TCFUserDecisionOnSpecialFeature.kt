@@ -5,9 +5,11 @@ package app.consent.tcf2
  * legitimate-interest accessor.
  */
 data class TCFUserDecisionOnSpecialFeature(
-    override var id: Int,
+    @get:JvmName("id") var id: Int,
     var consent: Boolean? = null
 ) : Selectable {
     // consent
-    override fun b() = consent
+    override fun isSelected() = consent
+
+    override fun getId() = id
 }

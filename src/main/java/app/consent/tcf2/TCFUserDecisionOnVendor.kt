@@ -4,13 +4,15 @@ package app.consent.tcf2
  * Per-vendor decision; a null flag means no answer was given for that legal basis.
  */
 data class TCFUserDecisionOnVendor(
-    override val id: Int,
+    @get:JvmName("id") val id: Int,
     val consent: Boolean?,
     val legitimateInterestConsent: Boolean?
 ) : Selectable, SelectableWithFlag {
     // consent
-    override fun b() = consent
+    override fun isSelected() = consent
 
     // legitimate interest consent
-    override fun a() = legitimateInterestConsent
+    override fun isEnabled() = legitimateInterestConsent
+
+    override fun getId() = id
 }
