@@ -14,7 +14,7 @@ abstract class EtagCache(val logger: Logger2, val etagCacheStorage: ETagStore) {
     @Throws(WrappedException2::class)
     fun readCachedBody(): String = cacheKey().let { cacheKey ->
         etagCacheStorage.readCachedReposnse(key = cacheKey, etag = getEtag())
-            ?: throw WrappedException2("Failed to read from cache, key: $cacheKey")
+            ?: throw WrappedException2("Failed to read from cache, key: $cacheKey", null)
     }
 
     /**
