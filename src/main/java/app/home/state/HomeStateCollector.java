@@ -45,14 +45,26 @@ public final class HomeStateCollector implements FlowCollector {
                 // Kind 0 expects a Number and stores it as the first field of the state.
                 int intValue = ((Number) obj).intValue();
                 MutableStateFlow uiState = homeViewModel.uiState;
-                Object value;
+                UiState value;
                 // Retries the compare-and-set until no concurrent update slipped in between read
-                // and write, so no other field is lost; the mask marks which copy arguments are
-                // defaults.
-                while (!uiState.compareAndSet(value = uiState.getValue(),
-                        UiState.copy$default((UiState) value, intValue, 0, false, null, false, false, 0, false, false, false, false,
-                        false, null, false, false, false, false, false, false, false, false, false, null, false,
-                        false, null, 268435454))) {
+                // and write, so no other field is lost; every other field is copied from the value
+                // read.
+                while (!uiState.compareAndSet(value = (UiState) uiState.getValue(),
+                        value.copy(intValue, value.getCountdown(), value.isUserFirstTime(), value.getGoToGame(),
+                        value.getGameDisabledByConfigOrError(), value.getPlayNowButtonEnable(),
+                        value.getIconNavigationSelectedInTutorial(), value.getNotLogged(),
+                        value.getUserAutoExclude(), value.getSessionExpiration(), value.getShowSessionExpired(),
+                        value.getShowTimeDisclaimer(), value.getAmount(), value.isOnWebView(), value.getRestarted(),
+                        value.getRegisterClosed(), value.getNavToWebRegister(), value.getNavToNativeRegister(),
+                        value.getNativeMenuCart(), value.getClosedGameByComingSoon(),
+                        value.getClosedGameByFinished(), value.getClosedGameByNight(),
+                        value.getClosedGameByTemporal(), value.getResultModelSelected(), value.getLoadScanner(),
+                        value.getShowPermissionDeniedDialog(), value.getSheetType(), value.getRequiredLoginStatus(),
+                        value.getErrorMessage(), value.getError(), value.getConnectionError(),
+                        value.getServerError(), value.getSessionError(), value.getUnavailablePlays(),
+                        value.getShowSelfEvaluation(), value.getShowConsent(), value.getCartProductsCount(),
+                        value.isLoggedIn(), value.isWalletLoading(), value.getRegistroMenuViewEnabled(),
+                        value.getScannerEnabled()))) {
                 }
                 return unit;
             }
@@ -61,18 +73,44 @@ public final class HomeStateCollector implements FlowCollector {
                 boolean booleanValue = (Boolean) obj;
                 MutableStateFlow uiState = homeViewModel.uiState;
                 if (booleanValue) {
-                    Object value;
-                    while (!uiState.compareAndSet(value = uiState.getValue(),
-                            UiState.copy$default((UiState) value, 0, 0, false, null, false, false, 0, false, false, false, true, false,
-                            null, false, false, false, false, false, false, false, false, false, null, false, false,
-                            null, 268434431))) {
+                    UiState value;
+                    while (!uiState.compareAndSet(value = (UiState) uiState.getValue(),
+                            value.copy(value.getNumProducts(), value.getCountdown(), value.isUserFirstTime(),
+                            value.getGoToGame(), value.getGameDisabledByConfigOrError(),
+                            value.getPlayNowButtonEnable(), value.getIconNavigationSelectedInTutorial(),
+                            value.getNotLogged(), value.getUserAutoExclude(), value.getSessionExpiration(), true,
+                            value.getShowTimeDisclaimer(), value.getAmount(), value.isOnWebView(),
+                            value.getRestarted(), value.getRegisterClosed(), value.getNavToWebRegister(),
+                            value.getNavToNativeRegister(), value.getNativeMenuCart(),
+                            value.getClosedGameByComingSoon(), value.getClosedGameByFinished(),
+                            value.getClosedGameByNight(), value.getClosedGameByTemporal(),
+                            value.getResultModelSelected(), value.getLoadScanner(),
+                            value.getShowPermissionDeniedDialog(), value.getSheetType(),
+                            value.getRequiredLoginStatus(), value.getErrorMessage(), value.getError(),
+                            value.getConnectionError(), value.getServerError(), value.getSessionError(),
+                            value.getUnavailablePlays(), value.getShowSelfEvaluation(), value.getShowConsent(),
+                            value.getCartProductsCount(), value.isLoggedIn(), value.isWalletLoading(),
+                            value.getRegistroMenuViewEnabled(), value.getScannerEnabled()))) {
                     }
                 } else {
-                    Object value;
-                    while (!uiState.compareAndSet(value = uiState.getValue(),
-                            UiState.copy$default((UiState) value, 0, 0, false, null, false, false, 0, false, false, false, false,
-                            false, null, false, false, false, false, false, false, false, false, false, null, false,
-                            false, null, 268434431))) {
+                    UiState value;
+                    while (!uiState.compareAndSet(value = (UiState) uiState.getValue(),
+                            value.copy(value.getNumProducts(), value.getCountdown(), value.isUserFirstTime(),
+                            value.getGoToGame(), value.getGameDisabledByConfigOrError(),
+                            value.getPlayNowButtonEnable(), value.getIconNavigationSelectedInTutorial(),
+                            value.getNotLogged(), value.getUserAutoExclude(), value.getSessionExpiration(), false,
+                            value.getShowTimeDisclaimer(), value.getAmount(), value.isOnWebView(),
+                            value.getRestarted(), value.getRegisterClosed(), value.getNavToWebRegister(),
+                            value.getNavToNativeRegister(), value.getNativeMenuCart(),
+                            value.getClosedGameByComingSoon(), value.getClosedGameByFinished(),
+                            value.getClosedGameByNight(), value.getClosedGameByTemporal(),
+                            value.getResultModelSelected(), value.getLoadScanner(),
+                            value.getShowPermissionDeniedDialog(), value.getSheetType(),
+                            value.getRequiredLoginStatus(), value.getErrorMessage(), value.getError(),
+                            value.getConnectionError(), value.getServerError(), value.getSessionError(),
+                            value.getUnavailablePlays(), value.getShowSelfEvaluation(), value.getShowConsent(),
+                            value.getCartProductsCount(), value.isLoggedIn(), value.isWalletLoading(),
+                            value.getRegistroMenuViewEnabled(), value.getScannerEnabled()))) {
                     }
                 }
                 return unit;
