@@ -87,7 +87,7 @@ public final class PassiveViewModelSuspendLambda extends SuspendLambda implement
                     // Starts the sheet coroutine without waiting for it. Here 3 is the
                     // default-arguments mask, meaning the context and start arguments take their
                     // defaults.
-                    CoroutineBuildersKt.launch(this.viewModel.coroutineScope, null, new PassiveSheetCoroutine(this.viewModel, null, 1), 3);
+                    CoroutineBuildersKt.launch(this.viewModel.getCoroutineScope(), null, (scope, continuation) -> new PassiveSheetCoroutine(this.viewModel, 1).run(continuation), 3);
                     PassiveViewModel passiveViewModel = this.viewModel.viewModel;
                     // Copies the current state rather than the captured one. The mask -262145 has
                     // every bit set except bit 18, so every field keeps its value except the one
