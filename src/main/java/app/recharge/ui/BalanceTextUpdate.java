@@ -23,6 +23,7 @@ public final class BalanceTextUpdate extends SuspendLambda implements Function2 
     public final RechargeErrorType state;
 
     public BalanceTextUpdate(RechargeErrorType rechargeErrorType, float balance, r3.c2_2 onComplete, w2.q_2 keyboardState, f2.j1_2 resources, f2.e1_2 amountText, f2.y2_2 keepOpen, Continuation continuation2) {
+        super(2, continuation2);
         this.state = rechargeErrorType;
         this.balance = balance;
         this.onComplete = onComplete;
@@ -30,7 +31,6 @@ public final class BalanceTextUpdate extends SuspendLambda implements Function2 
         this.resources = resources;
         this.amountText = amountText;
         this.keepOpen = keepOpen;
-        super(2, continuation2);
     }
 
     @Override
