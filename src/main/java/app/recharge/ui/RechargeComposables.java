@@ -11,10 +11,10 @@ public abstract class RechargeComposables {
     public static final n2.b_2 thirdLambda;
 
     static {
-        RechargeLabelLambda rechargeLabelLambda = RechargeLabelLambda.CLOSE_BUTTON;
+        RechargeLabelLambda rechargeLabelLambda = RechargeLabelLambda.closeIcon;
         firstLambda = new n2.b_2(580064938, rechargeLabelLambda, false);
-        secondLambda = new n2.b_2(-379687597, RechargeLabelLambda.QUANTITY_LABEL, false);
-        thirdLambda = new n2.b_2(214666394, RechargeLabelLambda.EURO_LABEL, false);
-        fourthLambda = new n2.b_2(282373173, PayPalChip.INSTANCE, false);
+        secondLambda = new n2.b_2(-379687597, RechargeLabelLambda.anotherQuantityLabel, false);
+        thirdLambda = new n2.b_2(214666394, RechargeLabelLambda.currencyLabel, false);
+        fourthLambda = new n2.b_2(282373173, PayPalChipKt.getPayPalChipContent(), false);
     }
 }
