@@ -78,7 +78,7 @@ fun CombinationContent(
                 Row {
                     IconButton(
                         onClick = { scope() },
-                        modifier = Modifier.clearAndSetSemantics(SemanticsLabelSetter.generateLabel),
+                        modifier = Modifier.clearAndSetSemantics(SemanticsLabelSetter.generateLabel { scope() }),
                         content = CombinationIcons.randomIcon
                     )
                     IconButton(

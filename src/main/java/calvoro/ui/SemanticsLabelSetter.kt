@@ -12,13 +12,13 @@ import androidx.compose.ui.semantics.role
  */
 object SemanticsLabelSetter {
     /**
-     * The null action only labels the click; the IconButton's own onClick still runs the generate
-     * lambda.
+     * The block clears the IconButton's own click action, so it carries the generate lambda
+     * [onGenerate] as its action.
      */
-    val generateLabel: SemanticsPropertyReceiver.() -> Unit = {
+    fun generateLabel(onGenerate: () -> Unit): SemanticsPropertyReceiver.() -> Unit = {
         role = Role.Button
         contentDescription = "Generar combinación aleatoria"
-        onClick(label = "Generar combinación aleatoria", action = null)
+        onClick(label = "Generar combinación aleatoria") { onGenerate(); true }
     }
 
     val editLabel: SemanticsPropertyReceiver.() -> Unit = {
