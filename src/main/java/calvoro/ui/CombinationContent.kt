@@ -83,7 +83,7 @@ fun CombinationContent(
                     )
                     IconButton(
                         onClick = { listener() },
-                        modifier = Modifier.clearAndSetSemantics(SemanticsLabelSetter.editLabel),
+                        modifier = Modifier.clearAndSetSemantics(SemanticsLabelSetter.editLabel { listener() }),
                         content = CombinationIcons.editIcon
                     )
                     // This button never responds and carries no semantics override, so it shows an

@@ -21,9 +21,9 @@ object SemanticsLabelSetter {
         onClick(label = "Generar combinación aleatoria") { onGenerate(); true }
     }
 
-    val editLabel: SemanticsPropertyReceiver.() -> Unit = {
+    fun editLabel(onEdit: () -> Unit): SemanticsPropertyReceiver.() -> Unit = {
         role = Role.Button
         contentDescription = "Editar combinación"
-        onClick(label = "Editar combinación", action = null)
+        onClick(label = "Editar combinación") { onEdit(); true }
     }
 }
