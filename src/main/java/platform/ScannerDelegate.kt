@@ -542,11 +542,12 @@ class ScannerDelegate(
                     val event = rechargeData.resultType
                     val analyticsName = event.name
                     val rechargeAmount = rechargeData.amount
-                    // The same route is navigated twice in a row, then FINISHED is sent. Type and
+                    // The same route is navigated twice in a row, the second as single top (it
+                    // replaces the first, not stacked again), then FINISHED is sent. Type and
                     // amount are passed as query parameters.
                     NavController.navigateWithDefaults(purchaseResult, "recarga_finalizada?&recharge_result_type=" + analyticsName + "&recharge_result_amount=" + rechargeAmount, null, 6)
                     val analyticsName2 = event.name
-                    NavController.navigateWithDefaults(purchaseResult, "recarga_finalizada?&recharge_result_type=" + analyticsName2 + "&recharge_result_amount=" + rechargeAmount, null, 6)
+                    NavController.navigateWithDefaults(purchaseResult, "recarga_finalizada?&recharge_result_type=" + analyticsName2 + "&recharge_result_amount=" + rechargeAmount, NavOptions.Builder().setLaunchSingleTop(true).build(), 4)
                     (capture2 as EventSink).invoke(RechargeEvents.FINISHED)
                     Unit
                 }
