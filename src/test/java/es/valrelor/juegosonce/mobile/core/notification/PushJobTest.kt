@@ -5,10 +5,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import backend.StandInBackend
+import com.melvarel.sdk.InAppMessageType
+import com.melvarel.sdk.PushMessage
 import com.melvarel.sdk.r0_2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,5 +91,12 @@ class PushJobTest {
     fun anEncryptedPushWithItsTimesInSecondsStillWaitsForTheKey() {
         service.onMessageReceived(push("""{"id":"44","title":"Bote","creation":1700000000,"encrypt":{"token":"abc"}}"""))
         assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun aMessageKeepsItsNumericType() {
+        val data = Bundle()
+        push("""{"id":"45","title":"Bote","type":0}""").data.forEach { (key, value) -> data.putString(key, value) }
+        assertEquals(InAppMessageType.Alert, PushMessage(data).type)
     }
 }
