@@ -139,9 +139,6 @@ public final class FallbackLocation implements LocationResult, RequestCallback {
                             }
                         }
                     }
-                    // The old contents are dropped even if the JSON below fails to parse, which
-                    // leaves the cache empty.
-                    inAppCache.contents = new HashMap<>();
                     try {
                         JSONArray jsonArray = new JSONArray(json);
                         int length = jsonArray.length();
@@ -158,9 +155,8 @@ public final class FallbackLocation implements LocationResult, RequestCallback {
                                 categoryCounts.put(messagePush.category, 1);
                             }
                             // Only preloaded image items are fetched. An item whose type failed to
-                            // parse has a null type and throws here, which aborts the rest of the
-                            // batch.
-                            if (messagePush.type.equals(InAppMessageType.Image) && messagePush.preload) {
+                            // parse has a null type and is not fetched.
+                            if (InAppMessageType.Image.equals(messagePush.type) && messagePush.preload) {
                                 if (cachedImages.containsKey(messagePush.tag)) {
                                     messagePush.image = (Bitmap) cachedImages.get(messagePush.tag);
                                 } else {
@@ -170,6 +166,8 @@ public final class FallbackLocation implements LocationResult, RequestCallback {
                             i++;
                         }
                         cachedImages.clear();
+                        // The old contents are replaced only once the whole batch has parsed.
+                        inAppCache.contents = new HashMap<>();
                         // The cache is saved only after grouping. Images that download later are
                         // saved again by their callback.
                         inAppCache.groupContents(newContents);
