@@ -340,12 +340,12 @@ class ReferenceInvoke(
             16 -> {
                 val receiver = this.receiver as StepRegisterTwoViewModel
                 (receiver.analytics as AnalyticsTracker).logRegistrationFinished()
-                // The repository is cleared after the navigation flag is set. The delayed finish
-                // then runs on the view model's IO dispatcher.
+                // The repository's messages are emptied after the navigation flag is set; its form
+                // stays for the delayed finish, which runs on the view model's IO dispatcher.
                 receiver.setUiState(receiver.uiState.copy(
                     navigateToResult = true)
                 )
-                receiver.registerRepository.clear()
+                receiver.registerRepository.errorMessages.update(ComposableDefaults.emptyList)
                 CoroutineLauncher.launch(
                     receiver.viewModelScope,
                     receiver.ioDispatcher,

@@ -3,10 +3,13 @@ package es.valrelor.juegosonce.mobile.features.register
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import analytics.AnalyticsConfig
+import analytics.AnalyticsTracker
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.test.core.app.ApplicationProvider
 import app.balance.AnalyticsProvider
 import app.connectivity.ConnectivityRepo
+import app.dispatch.ReferenceInvoke
 import app.errors.ApiService
 import app.flow.CartApi
 import app.network.NetworkResult
@@ -18,6 +21,7 @@ import app.validation.ValidationMessages
 import backend.StandInBackend
 import cartstate.ProductCart
 import com.chuckerteam.chucker.api.ChuckerCollector
+import com.google.firebase.analytics.FirebaseAnalytics
 import datasource.ConnectivityHelper
 import es.valrelor.juegosonce.mobile.R
 import es.valrelor.juegosonce.mobile.features.register.data.CaptchaRequest
@@ -69,6 +73,20 @@ class RegisterStepsTest {
         Handler(Looper.getMainLooper()).asCoroutineDispatcher(), ValidationMessages(context), source,
         SessionTracker(WalletSessionManager(api, source, ProductCart(), scope, Dispatchers.IO, connectivity), source)
     )
+
+    /** Step two with the app's tracker, which its finish handlers (kinds 16, 17) log through. */
+    private fun trackedStepTwo(): StepRegisterTwoViewModel {
+        val sessions = WalletSessionManager(api, source, ProductCart(), scope, Dispatchers.IO, connectivity)
+        return StepRegisterTwoViewModel(
+            repository, PreferenceRepository(api, connectivity),
+            AnalyticsTracker(sessions, FirebaseAnalytics.getInstance(context), AnalyticsConfig(source, scope), emptyList()),
+            Dispatchers.IO, Handler(Looper.getMainLooper()).asCoroutineDispatcher(), ValidationMessages(context), source,
+            SessionTracker(sessions, source)
+        )
+    }
+
+    private fun StepRegisterTwoViewModel.handler(kind: Int) =
+        ReferenceInvoke(0, this, StepRegisterTwoViewModel::class.java, "onFinishRegisterClick", "onFinishRegisterClick()V", 0, kind)
 
     @After
     fun stop() = backend.stop()
@@ -132,10 +150,21 @@ class RegisterStepsTest {
         assertEquals("87654321X", repository.store.form.username)
         assertEquals("Clave.2024", repository.store.form.password)
 
-        // Clearing the stored form (as the finish does) empties the first step too.
+        // Clearing the stored form (as leaving the register screen does) empties the first step too.
         repository.clear()
         assertTrue(waitFor { one.getUiState().name.isEmpty() })
         assertEquals("87654321X", repository.store.form.username)
+    }
+
+    @Test
+    fun theFinishHandlerSendsTheStoredFormAndKeepsItsCredentialsForTheLogin() {
+        stepOne().fill("87654321X", "lucia@example.com")
+        assertTrue(waitFor { repository.inputState.personalData.dni == "87654321X" })
+        val two = trackedStepTwo()
+        two.fill()
+        two.handler(16).invoke()
+        assertTrue(waitFor { two.getUiState().userWasRegistered })
+        assertEquals("Clave.2024", repository.store.form.password)
     }
 
     @Test
