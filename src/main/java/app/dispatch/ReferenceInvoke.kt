@@ -365,7 +365,7 @@ class ReferenceInvoke(
                 receiver.onCheckboxThreeChanged(state.acceptSendPersonalData)
                 val acceptLegalConditions2 = state.acceptLegalConditions
                 receiver.onCheckboxTwoChanged(state.acceptLegalConditions)
-                receiver.onCheckboxOneChanged(state.acceptCommercialContact)
+                receiver.onCheckboxOneChanged(state.acceptSendPersonalData)
                 receiver.onMobilePhoneChanged(state.mobilePhone)
                 receiver.onFiscalRegionChanged(state.fiscalRegion)
                 receiver.onCountryChanged(state.country)

@@ -168,6 +168,16 @@ class RegisterStepsTest {
     }
 
     @Test
+    fun theFinishCheckKeepsThePersonalDataConsentWithoutCommercialContact() {
+        val two = trackedStepTwo()
+        // Both needed consents given, commercial contact left off.
+        two.fill()
+        two.handler(17).invoke()
+        assertTrue(two.getUiState().acceptSendPersonalData)
+        assertTrue(two.getUiState().validationErrors.isEmpty())
+    }
+
+    @Test
     fun refusedUnreachableAndAcceptedRegistrationsAnswerApart() = runBlocking {
         // Each request carries a sign-up token of its own: the server takes a token once.
         var tokens = 0
