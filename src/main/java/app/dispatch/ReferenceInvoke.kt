@@ -383,9 +383,9 @@ class ReferenceInvoke(
                     checked.mobilePhoneError != null || !checked.acceptSendPersonalData ||
                     !checked.acceptLegalConditions
                 ) {
-                    // On any failure the stored registration data is cleared and a message list is
-                    // built in screen order.
-                    receiver.registerRepository.clear()
+                    // On any failure the stored messages are emptied (the stored form stays for the
+                    // resubmit) and a message list is built in screen order.
+                    receiver.registerRepository.errorMessages.update(ComposableDefaults.emptyList)
                     val shouldClearValidationErrors2 =
                             !acceptLegalConditions2 || !acceptSendPersonalData
                     val previous = receiver.uiState

@@ -168,6 +168,21 @@ class RegisterStepsTest {
     }
 
     @Test
+    fun aStepTwoCorrectedAfterAFailedCheckStillSendsStepOne() {
+        stepOne().fill("87654321X", "lucia@example.com")
+        assertTrue(waitFor { repository.inputState.personalData.dni == "87654321X" })
+        val two = trackedStepTwo()
+        two.fill()
+        two.onNumberChanged("")
+        two.handler(17).invoke()
+        assertFalse(two.getUiState().validationErrors.isEmpty())
+        two.onNumberChanged("12")
+        two.handler(16).invoke()
+        assertTrue(waitFor { two.getUiState().userWasRegistered })
+        assertEquals("lucia@example.com", backend.users.getValue("87654321X").email)
+    }
+
+    @Test
     fun theFinishCheckKeepsThePersonalDataConsentWithoutCommercialContact() {
         val two = trackedStepTwo()
         // Both needed consents given, commercial contact left off.
