@@ -4,6 +4,7 @@ import app.consent2.ConsentHelper
 import app.consent.model.PurposeRestriction
 import app.consent.model.PurposeRestrictionVector
 import app.consent.model.RestrictionType
+import app.consent.model.RestrictionTypeCompanion
 import app.consent.model.TcfConstants
 import app.consent.model.TcfSection
 import app.consent.sequence.SVMItemMap
@@ -207,7 +208,7 @@ object TcStringDecoder {
                             startIndex += 2
 
                             val purposeRestriction =
-                                PurposeRestriction(purposeId, RestrictionType.fromValue(restrictionType))
+                                PurposeRestriction(purposeId, RestrictionTypeCompanion.fromValue(restrictionType))
 
 
                             // number of entries

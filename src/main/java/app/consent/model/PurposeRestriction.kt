@@ -40,7 +40,7 @@ class PurposeRestriction() {
 
             return PurposeRestriction(
                 purposeId = components[0].toInt(),
-                restrictionType = RestrictionType.fromValue(components[1].toInt()),
+                restrictionType = RestrictionTypeCompanion.fromValue(components[1].toInt()),
             )
         }
     }
