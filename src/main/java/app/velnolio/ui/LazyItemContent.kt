@@ -62,11 +62,11 @@ internal class LazyItemContent(
                 val composerImpl = composer as u_2
                 if (composerImpl.R(flags and 1, shouldCompose)) {
                     val section = items[index] as VelnolioSectionModel
-                    val name = section.name
-                    val description = section.description
-                    val imageUrl = section.imageUrl
-                    val available = section.available
-                    val id = section.id
+                    val name = section.product
+                    val description = section.prize
+                    val imageUrl = section.img
+                    val available = section.new
+                    val id = section.cost
                     composerImpl.b0(-1238578996)
                     // The click wrapper is rebuilt when the callback or the section changes.
                     // Reusing it otherwise keeps rascaCard stable across recompositions.
@@ -101,11 +101,11 @@ internal class LazyItemContent(
                 val composerImpl = composer as u_2
                 if (composerImpl.R(flags and 1, shouldCompose)) {
                     val section = items[index] as VelnolioSectionModel
-                    val name = section.name
-                    val description = section.description
-                    val imageUrl = section.imageUrl
-                    val available = section.available
-                    val id = section.id
+                    val name = section.product
+                    val description = section.prize
+                    val imageUrl = section.img
+                    val available = section.new
+                    val id = section.cost
                     composerImpl.b0(-202440714)
                     val inputsChanged = composerImpl.h(onClick) or composerImpl.f(section)
                     var remembered = composerImpl.O()
