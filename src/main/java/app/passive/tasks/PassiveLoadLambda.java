@@ -91,7 +91,7 @@ public final class PassiveLoadLambda extends SuspendLambda implements Function2 
                         state.getLastCelebrationDone(), state.getLastBookingCode(), state.getResultType(),
                         state.getDescriptionVisible(), state.getPrizesVisible(), state.getDateChanged(),
                         state.getUserEmail(), state.getHasExtraBanner()));
-                PassiveViewModel.dismissDialog(this.viewModel);
+                this.viewModel.dismissDialog();
                 return unit;
             default:
                 CoroutineSingletons defaultValue = CoroutineSingletons.COROUTINE_SUSPENDED;
