@@ -1,6 +1,8 @@
 package secondlayer
 
 import actions.ConsentActions
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import buttons.ConsentStateHolder
 import collectionutil.IterableCopies
@@ -381,6 +383,16 @@ public class SecondLayerController(
             footerContent
         ) {
             this.onCopyControllerId()
+        }
+    }
+
+    // Copies the controller id to the clipboard. A missing clipboard service or a rejected clip is
+    // ignored, so copying never takes down the caller.
+    private fun onCopyControllerId() {
+        try {
+            val clipboard = this.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("Controller ID", this.controllerId))
+        } catch (e: Throwable) {
         }
     }
 
