@@ -108,14 +108,14 @@ fun NewPassScreen(navController: NavController, flow: SingletonPair, token: Stri
         Button(
             onClick = {
                 // The change's job ends the loading set here (ResetPasswordJob modes 0 to 3).
-                model._uiState.update { it.copy(loading = true) }
+                model._uiState.update { it.copy(loading = true, fail = false) }
                 model.onAction(state.newPass, NewPassActions.UPDATE_PASSWORD)
-                // A provisional password's change (mode 0) ends only that loading: the user, signed
-                // in since the login, then goes on to the home as a login that went through does
-                // (FlowUtils.loginScreenHelper).
+                // A provisional password's change ends only that loading (mode 0), or sets fail with
+                // it when refused (mode 1): once it went through, the user, signed in since the
+                // login, goes on to the home as a login that went through does
+                // (FlowUtils.loginScreenHelper); a refused one stays on this screen.
                 if (flow == SingletonPair.PROVISIONAL) scope.launch {
-                    model._uiState.first { !it.loading }
-                    CustomTabsLauncher.navigateHome(navController)
+                    if (!model._uiState.first { !it.loading }.fail) CustomTabsLauncher.navigateHome(navController)
                 }
             },
             enabled = submitEnabled,

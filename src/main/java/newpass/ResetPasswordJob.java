@@ -96,7 +96,8 @@ public final class ResetPasswordJob extends SuspendLambda implements Function2<O
             }
             case 1: {
                 // Failure branch: the launch comes before the state update, so it runs even if the
-                // retry loop spins.
+                // retry loop spins. The loading ends with the fail flag set, which tells the
+                // provisional screen that the password was not changed.
                 CoroutineSingletons var = CoroutineSingletons.COROUTINE_SUSPENDED;
                 a0.f_2.H0(var1);
                 RequestFailureResult requestFailureResult = (RequestFailureResult) result;
@@ -105,7 +106,7 @@ public final class ResetPasswordJob extends SuspendLambda implements Function2<O
                 Object var4;
                 while (!uiState.compareAndSet(var4 = uiState.getValue(),
                         NewPassUiState.copy$default((NewPassUiState) var4, false, false, false, false, false, false, false, false,
-                        null, null, null, null, false, null, 98302))) {
+                        null, null, null, null, true, null, 90110))) {
                 }
                 return kt;
             }

@@ -160,6 +160,39 @@ class LoginFlowTest {
     }
 
     @Test
+    fun refusedTemporaryPasswordChangeStaysOnItsScreen() {
+        val user = backend.addUser("73914825R", "Temporal1", "lola@example.com").apply { mustChangePassword = true }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openLoginForm()
+            val fields = compose.onAllNodes(hasSetTextAction())
+            fields[0].performTextInput("73914825R")
+            fields[1].performTextInput("Temporal1")
+            compose.onNodeWithText("Acceder").performClick()
+            waitForText("Nueva contraseña")
+            waitForLoginFormGone()
+            compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+            // The server no longer knows the session (nor its renewal): it refuses the change.
+            backend.sessions.clear()
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("Cambio.2025")
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput("Cambio.2025")
+            compose.onNodeWithText("Cambiar contraseña").performScrollTo().performClick()
+            // The refusal ends the loading: the form is back, and the user is not sent home.
+            var route: String? = null
+            compose.waitUntil(10_000) {
+                ShadowLooper.idleMainLooper()
+                scenario.onActivity { route = StartedApp.findRootNavController(it, "main")?.currentDestination?.route }
+                route?.startsWith("nueva_contrasena") != true ||
+                    compose.onAllNodes(hasText("Cambiar contraseña")).fetchSemanticsNodes().isNotEmpty()
+            }
+            ShadowLooper.idleMainLooper()
+            compose.waitForIdle()
+            scenario.onActivity { route = StartedApp.findRootNavController(it, "main")?.currentDestination?.route }
+            assertTrue(route, route!!.startsWith("nueva_contrasena"))
+            assertEquals("Temporal1", user.password)
+        }
+    }
+
+    @Test
     fun biometricLogin() {
         // A user who signed in with biometrics before: the document and password stored, the flag set.
         val store = (component.dataSourceWrapper.get() as DataSource).cartState()
