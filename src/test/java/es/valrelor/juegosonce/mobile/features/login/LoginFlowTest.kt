@@ -80,6 +80,21 @@ class LoginFlowTest {
     private fun waitForLoginFormGone() =
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("DNI/NIE")).fetchSemanticsNodes().isEmpty() }
 
+    /**
+     * Signs in with the temporary password of 73914825R: the new-password screen (its provisional
+     * flow) opens with its two fields.
+     */
+    private fun openTemporaryPasswordChange() {
+        openLoginForm()
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("73914825R")
+        fields[1].performTextInput("Temporal1")
+        compose.onNodeWithText("Acceder").performClick()
+        waitForText("Nueva contraseña")
+        waitForLoginFormGone()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+    }
+
     @Test
     fun passwordLogin() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
@@ -136,16 +151,8 @@ class LoginFlowTest {
     fun temporaryPasswordLeadsToItsChange() {
         val user = backend.addUser("73914825R", "Temporal1", "lola@example.com").apply { mustChangePassword = true }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            openLoginForm()
-            val fields = compose.onAllNodes(hasSetTextAction())
-            fields[0].performTextInput("73914825R")
-            fields[1].performTextInput("Temporal1")
-            compose.onNodeWithText("Acceder").performClick()
-            // The answer's temporary password: the new-password screen (its provisional flow) opens.
-            waitForText("Nueva contraseña")
-            waitForLoginFormGone()
+            openTemporaryPasswordChange()
             // The new one, twice: the change goes through and the app goes on to the signed-in home.
-            compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
             compose.onAllNodes(hasSetTextAction())[0].performTextInput("Cambio.2025")
             compose.onAllNodes(hasSetTextAction())[1].performTextInput("Cambio.2025")
             compose.onNodeWithText("Cambiar contraseña").performScrollTo().performClick()
@@ -163,14 +170,7 @@ class LoginFlowTest {
     fun refusedTemporaryPasswordChangeStaysOnItsScreen() {
         val user = backend.addUser("73914825R", "Temporal1", "lola@example.com").apply { mustChangePassword = true }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            openLoginForm()
-            val fields = compose.onAllNodes(hasSetTextAction())
-            fields[0].performTextInput("73914825R")
-            fields[1].performTextInput("Temporal1")
-            compose.onNodeWithText("Acceder").performClick()
-            waitForText("Nueva contraseña")
-            waitForLoginFormGone()
-            compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+            openTemporaryPasswordChange()
             // The server no longer knows the session (nor its renewal): it refuses the change.
             backend.sessions.clear()
             compose.onAllNodes(hasSetTextAction())[0].performTextInput("Cambio.2025")
