@@ -171,11 +171,13 @@ class LoginFlowTest {
         val user = backend.addUser("73914825R", "Temporal1", "lola@example.com").apply { mustChangePassword = true }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openTemporaryPasswordChange()
-            // The server no longer knows the session (nor its renewal): it refuses the change.
-            backend.sessions.clear()
+            // The server is gone: the change fails (an expired session would log out to the profile instead).
+            backend.stop()
             compose.onAllNodes(hasSetTextAction())[0].performTextInput("Cambio.2025")
             compose.onAllNodes(hasSetTextAction())[1].performTextInput("Cambio.2025")
             compose.onNodeWithText("Cambiar contraseña").performScrollTo().performClick()
+            // The form gives way to the loading before its end is awaited.
+            compose.waitForIdle()
             // The refusal ends the loading: the form is back, and the user is not sent home.
             var route: String? = null
             compose.waitUntil(10_000) {
